@@ -1,0 +1,17 @@
+package com.torlerel.ballui.activity;
+
+import com.torlerel.ball.image.Callback;
+import com.torlerel.ballui.task.LogoutTask;
+
+final class ExitConfirmListener implements Callback {
+	final MainActivity activity;
+
+	ExitConfirmListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void execute() {
+		new LogoutTask(new GameOutCallback(this)).start2();
+	}
+}

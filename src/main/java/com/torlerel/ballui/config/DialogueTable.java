@@ -1,0 +1,65 @@
+package com.torlerel.ballui.config;
+
+import com.torlerel.ball.data.BaseTable;
+import com.torlerel.ball.util.StringUtils;
+import com.torlerel.ballui.data.DialogueRow;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Holds rows from prop_dialogue.csv. After load() the same rows can also be looked up in
+ * groupedRows by group id.
+ */
+public final class DialogueTable extends BaseTable {
+	// rows grouped by their group id
+	HashMap groupedRows = new HashMap();
+
+	@Override
+	public final Object parseRow(String line) {
+		DialogueRow row = new DialogueRow();
+		// Columns are read in this fixed order: speaker, group id, round, seq, flag, text, voice,
+		// emotion. A non-numeric value in a numeric column throws NumberFormatException.
+		StringBuilder builder = new StringBuilder(line);
+		row.setSpeaker(StringUtils.readToken(builder));
+		row.setGroupId(Integer.valueOf(StringUtils.readToken(builder)).intValue());
+		row.setRound(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
+		row.setSeq(Short.valueOf(StringUtils.readToken(builder)).shortValue());
+		row.setFlag(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
+		row.setText(StringUtils.readToken(builder));
+		row.setVoice(StringUtils.readToken(builder));
+		row.setEmotion(StringUtils.readToken(builder));
+		return row;
+	}
+
+	@Override
+	public final String getFileName() {
+		return "prop_dialogue.csv";
+	}
+
+	@Override
+	public final Object toKey(Object item) {
+		DialogueRow row = (DialogueRow) item;
+		// Example: group 3, round 2, seq 5 gives 30 + 20000 + 5 = 20035.
+		return Integer.valueOf(row.getGroupId() * 10 + row.getRound() * 10000 + row.getSeq() * 1);
+	}
+
+	@Override
+	public final void load() {
+		// The base load must run first, so that rows is filled before it is grouped.
+		super.load();
+		for (DialogueRow row : (Collection<DialogueRow>) this.rows.values()) {
+			List group = (List) this.groupedRows.get(Integer.valueOf(row.getGroupId()));
+			// A group's list is created the first time its id is seen.
+			if (group == null) {
+				group = new ArrayList();
+				this.groupedRows.put(Integer.valueOf(row.getGroupId()), group);
+			}
+
+			group.add(row);
+		}
+
+	}
+}

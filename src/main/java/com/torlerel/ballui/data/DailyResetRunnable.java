@@ -1,0 +1,15 @@
+package com.torlerel.ballui.data;
+
+final class DailyResetRunnable implements Runnable {
+	final DailyResetTask task;
+	DailyResetRunnable(DailyResetTask task) {
+		super();
+		this.task = task;
+	}
+
+	@Override
+	public final void run() {
+		// Each run starts a new DailyResetRequest for the same scheduler.
+		new DailyResetRequest(this.task.scheduler).start();
+	}
+}

@@ -1,0 +1,27 @@
+package com.torlerel.ballui.message;
+
+import com.torlerel.ball.image.ResultCallback;
+import com.torlerel.ball.packet.Packet;
+import com.torlerel.ballui.data.PacketDecoder;
+import com.torlerel.ballui.data.ScreenSlots;
+
+public final class EmptyReply extends Packet {
+   private ScreenSlots data;
+
+   public EmptyReply(ScreenSlots data, ResultCallback callback) {
+      super(callback);
+      this.data = data;
+   }
+
+   @Override
+   public final void parse(byte[] bytes, int offset) {
+      // The header's body length bounds the slot decoding. Results go into the ScreenSlots passed
+      // to the constructor.
+      PacketDecoder.decodeSlots(bytes, 0, this.data, getHeader().getLength());
+   }
+
+   @Override
+   public final short getCommandId() {
+      return 972;
+   }
+}

@@ -1,0 +1,31 @@
+package com.torlerel.ballui.message;
+
+import com.torlerel.ball.packet.Request;
+
+import java.io.OutputStream;
+
+//获取页面列表请求数据
+public final class ListPagesRequest extends Request
+{
+	//获取指令标识
+	@Override
+	protected final short getCommand()
+	{
+		// The body is empty.
+		return 0x3b4;
+	}
+	
+	//写入请求数据
+	@Override
+	protected final void writeBody(OutputStream buffer)
+	{
+	}
+	
+	//获取请求数据长度
+	@Override
+	protected final short getBodySize()
+	{
+		// Zero must match the empty writeBody.
+		return 0;
+	}
+}

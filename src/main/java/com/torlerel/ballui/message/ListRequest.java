@@ -1,0 +1,43 @@
+package com.torlerel.ballui.message;
+
+import com.torlerel.ball.packet.Request;
+import com.torlerel.ball.util.ByteIo;
+
+import java.io.OutputStream;
+
+//获取列表请求数据
+public final class ListRequest extends Request
+{
+	//参数值
+	private int value;
+
+	//初始化请求数据
+	public ListRequest(int value)
+	{
+		this.value = value;
+	}
+
+	//获取指令标识
+	@Override
+	protected final short getCommand()
+	{
+		return 0x2f8;
+	}
+
+	//写入请求数据
+	@Override
+	protected final void writeBody(OutputStream os)
+	{
+		// One 4-byte int. This must agree with getBodySize.
+		ByteIo.writeInt(os, value);
+	}	
+	
+	//获取请求数据长度
+	@Override
+	protected final short getBodySize()
+	{
+		// A 4-byte body.
+		return 4;
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.torlerel.ballui.message;
+
+import java.io.OutputStream;
+
+import com.torlerel.ball.packet.Request;
+import com.torlerel.ball.util.ByteIo;
+
+/**
+ * Command 1423 request whose body is a single short.
+ */
+public final class ShortRequest1423 extends Request {
+    private short value;
+    
+    public ShortRequest1423(short v){
+    	this.value = v;
+    }
+
+    @Override
+    protected short getCommandId(){
+    	return 1423;
+    }
+
+    @Override
+    protected void writeBody(OutputStream out){
+        ByteIo.writeShort(out,this.value);
+    }
+
+    @Override
+    protected short getBodyLength(){
+        // Must equal what writeBody emits: one short, 2 bytes.
+        return (2);
+    }
+
+}

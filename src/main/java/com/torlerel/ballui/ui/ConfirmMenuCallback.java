@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui;
+
+import com.torlerel.ball.image.Callback;
+
+final class ConfirmMenuCallback implements Callback {
+
+	final LoadDataFailedRunnable outer;
+	
+	ConfirmMenuCallback(LoadDataFailedRunnable c) {
+		outer = c;
+	}
+	
+	@Override
+	public final void invoke() {
+		outer.outer.home.showMenu();
+	}
+}

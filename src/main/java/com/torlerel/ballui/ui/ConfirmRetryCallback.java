@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui;
+
+import com.torlerel.ball.image.Callback;
+
+final class ConfirmRetryCallback implements Callback {
+
+	final LoadDataFailedRunnable outer;
+	
+	ConfirmRetryCallback(LoadDataFailedRunnable c) {
+		outer = c;
+	}
+	
+	@Override
+	public final void invoke() {
+		outer.outer.start2();
+	}
+}

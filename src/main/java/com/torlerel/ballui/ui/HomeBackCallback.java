@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui;
+
+import com.torlerel.ball.image.Callback;
+
+final class HomeBackCallback implements Callback {
+
+	final HomeAlertCallback outer;
+	
+	HomeBackCallback(HomeAlertCallback c) {
+		outer = c;
+	}
+	
+	@Override
+	public final void invoke() {
+		outer.home.controller.goBack();
+	}
+}

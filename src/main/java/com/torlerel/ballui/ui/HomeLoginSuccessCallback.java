@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui;
+
+import com.torlerel.ball.image.Callback;
+
+final class HomeLoginSuccessCallback implements Callback {
+
+	final Home home;
+	
+	HomeLoginSuccessCallback(Home home) {
+		this.home = home;
+	}
+
+	@Override
+	public final void invoke() {
+		home.loginSuccess();
+	}
+}

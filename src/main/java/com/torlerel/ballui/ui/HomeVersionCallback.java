@@ -1,0 +1,18 @@
+package com.torlerel.ballui.ui;
+
+import com.torlerel.ball.image.Callback;
+
+final class HomeVersionCallback implements Callback {
+
+	final Home home;
+	
+	HomeVersionCallback(Home home) {
+		this.home = home;
+	}
+
+	@Override
+	public final void invoke() {
+		home.checkVer();
+	}
+	
+}

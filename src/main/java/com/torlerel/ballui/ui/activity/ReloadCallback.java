@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui.activity;
+
+import com.torlerel.ball.image.Callback;
+
+final class ReloadCallback implements Callback {
+    final ClaimMonthCardTask owner;
+
+    ReloadCallback(ClaimMonthCardTask task) {
+        owner = task;
+    }
+
+    @Override
+    public final void onDone() {
+        owner.panel.adapter.setClaimable(false);
+        owner.panel.refresh(owner.panel.adapter);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui.dialog;
+
+import com.torlerel.ball.image.Callback;
+
+final class ChallengeDismissListener implements Callback {
+  final ChallengeAlert owner;
+
+  ChallengeDismissListener(ChallengeAlert instance) {
+    this.owner = instance;
+  }
+
+  @Override
+  public final void onConfirm() {
+    // Closes the challenge dialog when the prelude load reports back.
+    owner.dismiss();
+  }
+}

@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui.dialog;
+
+import com.torlerel.ball.image.Callback;
+
+final class LoginCloseCallback implements Callback {
+	final LoginAlert loginAlert;
+
+	LoginCloseCallback(LoginAlert login) {
+		loginAlert = login;
+	}
+
+	@Override
+	public void onComplete() {
+		// 重新打开登录框
+		loginAlert.controller.openLoginAlert();
+	}
+}

@@ -1,0 +1,21 @@
+package com.torlerel.ballui.ui.dialog;
+
+import com.torlerel.ball.util.ViewUtils;
+
+final class NameSetter implements Runnable {
+	final CreateRoleAlert owner;
+	private String text;
+
+	NameSetter(CreateRoleAlert creater) {
+		owner = creater;
+	}
+
+	@Override
+	public final void run() {
+		ViewUtils.show(owner.diceButton);
+		ViewUtils.hide(owner.diceImage);
+		// text must be non-null here because run calls length() on it.
+		owner.nicknameInput.setText(text);
+		owner.nicknameInput.setSelection(text.length());
+	}
+}

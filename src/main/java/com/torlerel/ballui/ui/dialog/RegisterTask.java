@@ -1,0 +1,62 @@
+package com.torlerel.ballui.ui.dialog;
+
+import android.telephony.TelephonyManager;
+
+import com.torlerel.ball.config.GameConfig;
+import com.torlerel.ball.error.ServiceException;
+import com.torlerel.ball.task.BaseRequestTask;
+import com.torlerel.ball.util.PrefsUtil;
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.data.Pair2;
+import com.torlerel.ballui.message.HttpApiHelper;
+import com.torlerel.ballui.util.ServerConfigs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class RegisterTask extends BaseRequestTask {
+    private JSONObject response;
+    private String account;
+    private String password;
+    final LoginAlert controller;
+
+    public RegisterTask(LoginAlert controller) {
+        this.controller = controller;
+        // Account and password are derived from the device id.
+        String deviceId = ((TelephonyManager) GameConfig.getGameHost().getSystemService("phone")).getDeviceId();
+        this.account = "lc" + deviceId.substring(6);
+        this.password = deviceId.substring(5);
+    }
+
+    @Override
+    protected final void doRequest() throws ServiceException {
+        Map parameters = new HashMap();
+        parameters.put("acct", this.account);
+        parameters.put("pass", this.password);
+        parameters.put("platform", GameConfig.channel);
+        parameters.put("sid", String.valueOf(ServerConfigs.loadServerInfo().getServerId()));
+        this.response = HttpApiHelper.fetchJsonWithParams(((Pair2) GameState.cache.get("regist")).getSecond(), parameters);
+    }
+
+    @Override
+    protected final void onFinish() {
+        PrefsUtil.putString("torlerel_basketball_account",
+                this.account);
+        PrefsUtil.putString("torlerel_basketball_password",
+                this.password);
+        new LoginTask(this.controller, this.account, this.password).start2();
+    }
+
+    @Override
+    protected final String getTitle() {
+        return this.controller.resStr(R.string.register_failure);
+    }
+
+    @Override
+    protected final String getLoadingText() {
+        return this.controller.resStr(R.string.register_ing);
+    }
+}

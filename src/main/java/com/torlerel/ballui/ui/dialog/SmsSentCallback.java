@@ -1,0 +1,23 @@
+package com.torlerel.ballui.ui.dialog;
+
+import com.torlerel.ball.image.Callback;
+
+final class SmsSentCallback
+  implements Callback
+{
+  final SendVerifyCodeTask task;
+  
+  SmsSentCallback(SendVerifyCodeTask paramSendVerifyCodeTask)
+  {
+    this.task = paramSendVerifyCodeTask;
+  }
+  
+  /**
+   * Hands a BindSuccessCallback, which fills the code field, to ImageTask.
+   */
+  public final void onComplete()
+  {
+    Object localObject = new BindSuccessCallback(this);
+    new ImageTask((Callback)localObject).getPlaceholder();
+  }
+}

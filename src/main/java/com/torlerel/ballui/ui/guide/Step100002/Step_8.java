@@ -1,0 +1,27 @@
+package com.torlerel.ballui.ui.guide.Step100002;
+
+import com.torlerel.ball.ui.window.GuideWindow;
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.ui.dialog.TaskListAlert;
+
+public class Step_8 extends GuideWindow {
+    private TaskListAlert popup;
+
+    @Override
+    protected final String getTipText() {
+        return resStr(R.string.step_02_8);
+    }
+
+    @Override
+    protected final void onShow() {
+        // Needs the TaskListAlert opened by the task bar. loadMore() is called twice, once to
+        // highlight and once to click.
+        popup = (TaskListAlert) controller.getCurPopupUI();
+        showHighlight(popup.loadMore(), 0, -280, -25);
+    }
+
+    @Override
+    protected final void onStepDone() {
+        popup.loadMore().performClick();
+    }
+}

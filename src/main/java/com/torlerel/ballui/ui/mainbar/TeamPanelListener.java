@@ -1,0 +1,17 @@
+package com.torlerel.ballui.ui.mainbar;
+
+import com.torlerel.ball.image.Callback;
+
+final class TeamPanelListener implements Callback {
+    final FormatBarView panel;
+
+    TeamPanelListener(FormatBarView formatBarView) {
+        this.panel = formatBarView;
+    }
+
+    @Override
+    public final void onComplete() {
+        FormatBarView formatBarView = this.panel;
+        FormatBarView.onNoticeFinished();
+    }
+}

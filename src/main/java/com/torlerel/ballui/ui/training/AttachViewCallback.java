@@ -1,0 +1,26 @@
+package com.torlerel.ballui.ui.training;
+
+import android.view.ViewGroup;
+
+import com.torlerel.ball.image.Callback;
+import com.torlerel.ballui.ui.activity.GoldExchangePanel;
+
+ final class AttachViewCallback implements Callback {
+  final TabMainWindow owner;
+
+  AttachViewCallback(TabMainWindow window) {
+    this.owner = window;
+  }
+
+  @Override
+  public final void call() {
+    this.owner.rightPanel = new GoldExchangePanel(
+		4, this.owner.panelListener);
+
+    this.owner.contentLayer.addView(
+		this.owner.rightPanel.getRootView(),
+		new ViewGroup.LayoutParams(-1, -1));
+
+    this.owner.rightPanel.refreshList();
+  }
+}

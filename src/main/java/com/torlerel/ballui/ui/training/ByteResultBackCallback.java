@@ -1,0 +1,16 @@
+package com.torlerel.ballui.ui.training;
+
+import com.torlerel.ball.image.Callback;
+
+final class ByteResultBackCallback implements Callback {
+    final ByteResultShowCallback resultCallback;
+
+    ByteResultBackCallback(ByteResultShowCallback cb) {
+        resultCallback = cb;
+    }
+
+    @Override
+    public final void onDone() {
+        resultCallback.window.controller.goBack();
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlerel.ballui.ui.training;
+
+import com.torlerel.ball.image.Callback;
+
+ final class ExitLeagueCallback implements Callback {
+  final LeaguePanel owner;
+
+  ExitLeagueCallback(LeaguePanel panel) {
+    this.owner = panel;
+  }
+
+  @Override
+  public final void call() {
+    new ExitLeagueTask(this.owner).execute();
+  }
+}

@@ -1,0 +1,22 @@
+package com.torlerel.ballui.ui.training;
+
+import com.torlerel.ball.image.Callback;
+import com.torlerel.ballui.data.GameState;
+
+final class RefreshCostListener implements Callback {
+	RefreshCostListener(DailyTaskWindow window) {
+		this.window = window;
+	}
+	final DailyTaskWindow window;
+	@Override
+	public final void onConfirm() {
+		// Diamonds are checked again on confirm. Too few opens the pay window instead of
+		// refreshing.
+		if (GameState.client.getDiamondCount() < window.refreshCost) {
+			window.controller.openPayAlertWindow();
+		} else {
+			(new DailyTaskCommand(window, (short) 851))
+					.start2();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.torlerel.ballui.ui.training;
+
+import com.torlerel.ball.error.ServiceException;
+import com.torlerel.ball.image.Callback;
+
+ final class RefreshLeagueCallback implements Callback {
+  final LeaguePanel owner;
+
+  RefreshLeagueCallback(LeaguePanel panel) {
+    this.owner = panel;
+  }
+
+  @Override
+  public final void call() {
+    try {
+      this.owner.updateInfo();
+    } catch (ServiceException e) {
+      e.printStackTrace();
+    }
+  }
+}

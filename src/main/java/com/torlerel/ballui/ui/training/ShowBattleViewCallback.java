@@ -1,0 +1,22 @@
+package com.torlerel.ballui.ui.training;
+
+import android.view.ViewGroup;
+
+import com.torlerel.ball.image.Callback;
+import com.torlerel.ballui.ui.activity.GoldExchangePanel;
+
+final class ShowBattleViewCallback implements Callback {
+    final TabMainWindow panel;
+
+    ShowBattleViewCallback(TabMainWindow p) {
+        panel = p;
+    }
+
+    @Override
+    public final void onDone() {
+        panel.leftPanel = new GoldExchangePanel(1, panel.panelListener);
+        panel.contentLayer.addView(panel.leftPanel.getRootView(),
+                new ViewGroup.LayoutParams(-1, -1));
+        panel.leftPanel.refreshList();
+    }
+}

@@ -1,0 +1,20 @@
+package com.torlerel.ballui.ui.training;
+
+import android.view.ViewGroup;
+
+import com.torlerel.ball.image.Callback;
+import com.torlerel.ballui.ui.activity.LaborPanel;
+
+final class ShowPanelListener implements Callback {
+	ShowPanelListener(TabMainWindow window) {
+		this.owner = window;
+	}
+
+	final TabMainWindow owner;
+
+	@Override
+	public final void call() {
+		LaborPanel mainPanel = new LaborPanel();
+		this.owner.contentLayer.addView(mainPanel.getRootView(), new ViewGroup.LayoutParams(-1, -1));
+	}
+}

@@ -1,0 +1,55 @@
+package com.torlerel.ballui.ui.training;
+
+import com.torlerel.ball.error.ServiceException;
+import com.torlerel.ball.host.GameHost;
+import com.torlerel.ball.config.GameConfig;
+import com.torlerel.ball.task.RequestTask;
+import com.torlerel.ball.util.StringUtils;
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.config.ConfigRegistry;
+import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.protocol.MessageSender;
+
+/**
+ * Sends the worship request. On success it alerts, then marks the boss's target done in the data
+ * cache.
+ */
+final class WorshipTask extends RequestTask {
+
+	final LeagueBossWindow owner;
+
+	WorshipTask(LeagueBossWindow window) {
+		owner = window;
+	}
+
+	@Override
+	protected final void doRequest() throws ServiceException {
+		MessageSender.getInstance().requestWorship(this);
+	}
+
+	@Override
+	protected final void onFinish() {
+		GameHost host = owner.helper;
+		LeagueBossWindow window = owner;
+		host.alert(StringUtils.getStringRes(R.string.cult_success));
+		// Requires bossData to be set and its boss id to be present in bossTable. That entry's
+		// target id is the one marked done.
+		short bossId = owner.bossData.getBossId();
+		int targetId = ConfigRegistry.bossTable.getPropById(bossId).getTargetId();
+		GameState.client.getDataCache().markDone(targetId);
+	}
+
+	/**
+	 * Texts come from the global game host, not from the owner page.
+	 */
+	@Override
+	protected final String getTitle() {
+		return GameConfig.getGameHost().getUIContext().getString(R.string.load_data_failed);
+	}
+
+	@Override
+	protected final String getLoadingText() {
+		return GameConfig.getGameHost().getUIContext().getString(R.string.loading_data);
+	}
+
+}

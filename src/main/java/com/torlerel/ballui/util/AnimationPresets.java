@@ -1,0 +1,78 @@
+package com.torlerel.ballui.util;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.torlerel.ball.config.GameConfig;
+
+public final class AnimationPresets
+{
+	public static Animation slideFromTop;
+	public static Animation slideFromBottom;
+	public static Animation slideFromLeft;
+	public static Animation slideFromRight;
+	public static Animation slideOutToTop;
+	public static Animation slideOutToBottom;
+	public static AnimationDrawable goldFrames;
+
+	public static void playAnimation(View view, int type) {
+		if (view != null) {
+			switch (type) {
+			case 1001:
+				slideFromLeft.reset();
+				slideFromLeft.start();
+				view.setAnimation(slideFromLeft);
+				// falls through
+			case 1002:
+				slideFromRight.reset();
+				slideFromRight.start();
+				view.setAnimation(slideFromRight);
+				break;
+			case 1005:
+				break;
+			case 1006:
+				slideFromBottom.reset();
+				slideFromBottom.start();
+				view.setAnimation(slideFromBottom);
+				return;
+			default:
+				return;
+			}
+			slideFromTop.reset();
+			slideFromTop.start();
+			view.setAnimation(slideFromTop);
+		}
+	}
+
+	static
+	{
+		float f = 0.0F;
+		slideFromTop = new TranslateAnimation(1, f, 1, f, 1, -1.0F, 1, f);
+		slideFromTop.setDuration(300L);
+
+		slideFromBottom = new TranslateAnimation(1, f, 1, f, 1, 1.0F, 1, f);
+		slideFromBottom.setDuration(300L);
+
+		slideFromLeft = new TranslateAnimation(1, -1.0F, 1, f, 1, f, 1, f);
+		slideFromLeft.setDuration(300L);
+
+		slideFromRight = new TranslateAnimation(1, 1.0F, 1, f, 1, f, 1, f);
+		slideFromRight.setDuration(300L);
+
+		slideOutToTop = new TranslateAnimation(1, f, 1, -1.0F, 1, f, 1, f);
+		slideOutToTop.setDuration(300L);
+
+		slideOutToBottom = new TranslateAnimation(1, f, 1, 1.0F, 1, f, 1, f);
+		slideOutToBottom.setDuration(300L);
+
+		goldFrames = new AnimationDrawable();
+		for (int i = 1; i < 6; i++) {
+			Drawable frame = GameConfig.getGameHost().getDrawable(new StringBuilder().append("anim_gold").append(i).append(".png").toString());
+			goldFrames.addFrame(frame, 50);
+		}
+		goldFrames.setOneShot(false);
+	}
+}
