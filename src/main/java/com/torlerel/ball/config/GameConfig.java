@@ -316,7 +316,7 @@ public final class GameConfig {
 			// success returns; after three failures ServiceException is thrown.
 			while (0 < tryTime--) {
 				try {
-					is = HttpClient.openStream(getResBaseUrl() + configProps.getProperty("configUrl"));
+					is = HttpClient.doHttpGetinStream(getResBaseUrl() + configProps.getProperty("configUrl"));
 					extractZip(is);
 					// 完成跳出，否则重试
 					return;

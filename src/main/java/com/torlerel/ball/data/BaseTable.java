@@ -19,7 +19,7 @@ public abstract class BaseTable
 	static
 	{
 		// Runs on first use of any table class, so GameConfig must already hold its FileAccess.
-		fileAccess = GameConfig.getInstance().getFileAccess();
+		fileAccess = GameConfig.getGameHost().getFileAccess();
 	}
 	protected HashMap rows;
 

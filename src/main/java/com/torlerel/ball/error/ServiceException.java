@@ -45,7 +45,7 @@ public final class ServiceException extends Exception {
 		if (this.code == -100) {
 			return this.message;
 		}
-		return ErrorMessages.table.messageFor(code);
+		return ErrorMessages.table.getErrorMessage(code);
 	}
 
 	/**

@@ -44,7 +44,7 @@ public final class ImageLoader
 		{
 			try
 			{
-				byte[] data = HttpClient.fetchBytes(baseUrl + imageName);//执行下载，返回下载结果	
+				byte[] data = HttpClient.doHttpGet(baseUrl + imageName);//执行下载，返回下载结果	
 				if(data!= null && data.length != 0)
 				{
 					fileAccess.saveFile(data, imageName);//保存图片

@@ -41,7 +41,7 @@ public final class PrefsHelper
 		// instance.
 		if (prefs == null)
 		{
-			getPrefs(GameConfig.getInstance().getUIContext());
+			getPrefs(GameConfig.getGameHost().getUIContext());
 		}
 		// A missing key reads as null.
 		return prefs.getString(name, null);
@@ -49,7 +49,7 @@ public final class PrefsHelper
 	
 	public static void saveDownloadPercent(long percent)
 	{
-		Context context = GameConfig.getInstance().getUIContext();
+		Context context = GameConfig.getGameHost().getUIContext();
 		// Writes to its own named file, not the default preferences, so getInt cannot read this
 		// value back.
 		SharedPreferences prefs = context.getSharedPreferences("com.torlerel.ball.sharedPreferences", 0);
@@ -62,7 +62,7 @@ public final class PrefsHelper
 	{
 		if (prefs == null)
 		{
-			getPrefs(GameConfig.getInstance().getUIContext());
+			getPrefs(GameConfig.getGameHost().getUIContext());
 		}
 		prefs.edit().putInt(name, value).commit();
 	}
@@ -71,7 +71,7 @@ public final class PrefsHelper
 	{
 		if (prefs == null)
 		{
-			getPrefs(GameConfig.getInstance().getUIContext());
+			getPrefs(GameConfig.getGameHost().getUIContext());
 		}
 		prefs.edit().putString(name, value).commit();
 	}
@@ -80,7 +80,7 @@ public final class PrefsHelper
 	{
 		if (prefs == null)
 		{
-			getPrefs(GameConfig.getInstance().getUIContext());
+			getPrefs(GameConfig.getGameHost().getUIContext());
 		}
 		// A missing key reads as 0.
 		return prefs.getInt(name, 0);

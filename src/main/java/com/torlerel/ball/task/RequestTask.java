@@ -39,7 +39,7 @@ public abstract class RequestTask implements ResultCallback{
 	}
 
 	protected void showLoading() {
-		GameConfig.getGameHost().getLoading().show(getLoadingText());
+		GameConfig.getGameHost().getLoading().showCountdown(getLoadingText());
 	}
 
 	protected void hideLoading() {

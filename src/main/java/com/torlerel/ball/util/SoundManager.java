@@ -27,24 +27,24 @@ public final class SoundManager {
 		soundIds = new HashMap();
 		// Keys are raw resource ids and values are the ids SoundPool hands back; playSound looks
 		// sounds up by resource id, never by pool id.
-		soundIds.put(AudioResIds.effect1, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect1, 1));
-		soundIds.put(AudioResIds.effect2, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect2, 1));
-		soundIds.put(AudioResIds.effect3, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect3, 1));
-		soundIds.put(AudioResIds.effect4, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect4, 1));
-		soundIds.put(AudioResIds.effect5, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect5, 1));
-		soundIds.put(AudioResIds.effect6, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect6, 1));
-		soundIds.put(AudioResIds.effect7, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect7, 1));
-		soundIds.put(AudioResIds.effect8, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect8, 1));
-		soundIds.put(AudioResIds.effect9, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect9, 1));
-		soundIds.put(AudioResIds.effect10, soundPool.load(GameConfig.getInstance().getUIContext(), AudioResIds.effect10, 1));
+		soundIds.put(AudioResIds.effect1, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect1, 1));
+		soundIds.put(AudioResIds.effect2, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect2, 1));
+		soundIds.put(AudioResIds.effect3, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect3, 1));
+		soundIds.put(AudioResIds.effect4, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect4, 1));
+		soundIds.put(AudioResIds.effect5, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect5, 1));
+		soundIds.put(AudioResIds.effect6, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect6, 1));
+		soundIds.put(AudioResIds.effect7, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect7, 1));
+		soundIds.put(AudioResIds.effect8, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect8, 1));
+		soundIds.put(AudioResIds.effect9, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect9, 1));
+		soundIds.put(AudioResIds.effect10, soundPool.load(GameConfig.getGameHost().getUIContext(), AudioResIds.effect10, 1));
 		
 		// 背景音乐 
-		musicPlayer = MediaPlayer.create(GameConfig.getInstance().getUIContext(), AudioResIds.backgroundMusic);
+		musicPlayer = MediaPlayer.create(GameConfig.getGameHost().getUIContext(), AudioResIds.backgroundMusic);
 		// Music and ambient tracks both loop at one fifth of full volume.
 		musicPlayer.setVolume(0.2f, 0.2f);
 		musicPlayer.setLooping(true);
 		
-		ambientPlayer = MediaPlayer.create(GameConfig.getInstance().getUIContext(), AudioResIds.ambientMusic);
+		ambientPlayer = MediaPlayer.create(GameConfig.getGameHost().getUIContext(), AudioResIds.ambientMusic);
 		ambientPlayer.setVolume(0.2f, 0.2f);
 		ambientPlayer.setLooping(true);
 	}
@@ -57,7 +57,7 @@ public final class SoundManager {
 		if (DeviceCache.isActionMusicOn() && soundIds.containsKey(soundId)) {
 			int id = ((Integer) soundIds.get(soundId)).intValue();
 	
-			AudioManager mgr = (AudioManager) GameConfig.getInstance().getSystemService(Context.AUDIO_SERVICE);
+			AudioManager mgr = (AudioManager) GameConfig.getGameHost().getSystemService(Context.AUDIO_SERVICE);
 			// Effect volume follows the music stream, e.g. stream level 6 of 15 plays at 0.4.
 			float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 			float streamVolumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);

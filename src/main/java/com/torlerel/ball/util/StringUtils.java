@@ -198,6 +198,6 @@ public final class StringUtils {
 	}
 	
 	public static String getStringRes(int textRs){
-		return GameConfig.getInstance().getUIContext().getResources().getString(textRs);
+		return GameConfig.getGameHost().getUIContext().getResources().getString(textRs);
 	}
 }

@@ -88,9 +88,9 @@ public final class ViewUtils {
 					subStr = subStr.substring(1, subStr.length());
 				}
 				String replace = "#" + subStr + "#";
-				int id = GameConfig.getInstance().findResId(subStr);
+				int id = GameConfig.getGameHost().findResId(subStr);
 				Drawable drawable = null;
-				drawable = GameConfig.getInstance().getDrawable(id);
+				drawable = GameConfig.getGameHost().getDrawable(id);
 				if (drawable != null) {
 					int mMaxWidth = drawable.getIntrinsicWidth();
 					int mMaxHeight = drawable.getIntrinsicHeight();
@@ -221,17 +221,17 @@ public final class ViewUtils {
 		if (null != img) {
 			if (img instanceof Integer) {
 				int resId = ((Integer) img).intValue();
-				target.setBackgroundDrawable(GameConfig.getInstance().getDrawable(resId));
+				target.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(resId));
 			}
 			if (img instanceof String) {
-				target.setBackgroundDrawable(GameConfig.getInstance().getDrawable(
+				target.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(
 						(String) img));
 			}
 			if (img instanceof Drawable) {
 				target.setBackgroundDrawable((Drawable) img);
 			}
 			if (img instanceof Bitmap) {
-				target.setBackgroundDrawable(new BitmapDrawable(GameConfig.getInstance()
+				target.setBackgroundDrawable(new BitmapDrawable(GameConfig.getGameHost()
 						.getResources(), (Bitmap) img));
 			}
 		}
@@ -285,7 +285,7 @@ public final class ViewUtils {
 	 * calls do nothing.
 	 */
 	public static void addToLayout(View view, int layoutId) {
-		ViewGroup layout = (ViewGroup) GameConfig.getInstance().findViewById(layoutId);
+		ViewGroup layout = (ViewGroup) GameConfig.getGameHost().findViewById(layoutId);
 		if (layout.indexOfChild(view) == -1) {
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 					android.view.ViewGroup.LayoutParams.FILL_PARENT,
@@ -296,7 +296,7 @@ public final class ViewUtils {
 
 	public static void removeFromLayout(View view, int layoutId) {
 		if (view != null) {
-			ViewGroup layout = (ViewGroup) GameConfig.getInstance().findViewById(layoutId);
+			ViewGroup layout = (ViewGroup) GameConfig.getGameHost().findViewById(layoutId);
 			layout.removeView(view);
 		}
 	}

@@ -11,7 +11,7 @@ final class ExitConfirmListener implements Callback {
 	}
 
 	@Override
-	public final void execute() {
+	public final void onCallback() {
 		new LogoutTask(new GameOutCallback(this)).start2();
 	}
 }

@@ -12,7 +12,7 @@ final class GameOutCallback implements Callback {
 	}
 
 	@Override
-	public final void execute() {
+	public final void onCallback() {
 		Log.e("out", "GameOut");
 		this.parent.activity.dailyResetStopTimer();
 		this.parent.activity.destroySdk();

@@ -27,7 +27,7 @@ public final class ActionRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		return 0x2cf;
 	}
@@ -44,7 +44,7 @@ public final class ActionRequest extends Request
 
 	//获取游戏操作请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// 4 + 4 + 2 = 10.
 		return 10;

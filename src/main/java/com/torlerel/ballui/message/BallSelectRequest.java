@@ -15,7 +15,7 @@ public final class BallSelectRequest extends Request {
 		this.ballId = ballId;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 985;
 	}
 	@Override
@@ -23,7 +23,7 @@ public final class BallSelectRequest extends Request {
 		ByteIo.writeInt(out, ballId);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 4;
 	}
 }

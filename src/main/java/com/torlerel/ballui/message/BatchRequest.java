@@ -28,7 +28,7 @@ public final class BatchRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		return 0x2cc;
 	}
@@ -50,7 +50,7 @@ public final class BatchRequest extends Request
 	
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// Three ints plus 4 bytes per item. Three items give 12 + 12 = 24.
 		return (short) (items.size() * 4 + 12);

@@ -17,7 +17,7 @@ public final class ChatSendRequest extends Request {
 		this.message = message;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 721;
 	}
 	@Override
@@ -26,7 +26,7 @@ public final class ChatSendRequest extends Request {
 		ByteIo.writeString(out, message);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short) (4 + ByteIo.prefixedStringSize(message));
 	}
 }

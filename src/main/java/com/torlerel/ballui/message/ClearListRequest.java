@@ -12,7 +12,7 @@ public final class ClearListRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       return 0;
    }
 

@@ -27,7 +27,7 @@ public final class ClearRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // One 4-byte target int for command 851.
         return 4;
     }

@@ -36,7 +36,7 @@ public final class ConfigRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // key int (4) + level short (2) + value int (4) = 10 bytes.
         return 10;
     }

@@ -19,7 +19,7 @@ public final class ConfigRequest2 extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		return 0x2d8;
 	}
@@ -34,7 +34,7 @@ public final class ConfigRequest2 extends Request
 	
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// A 4-byte body.
 		return 4;

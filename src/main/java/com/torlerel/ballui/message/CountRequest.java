@@ -13,7 +13,7 @@ public final class CountRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte count is sent as command 1412. Keep this length in step with writeBody.
       return 4;
    }

@@ -9,7 +9,7 @@ public final class DetailRequest extends Request
 {
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		// The body is empty.
 		return 0x594;
@@ -23,7 +23,7 @@ public final class DetailRequest extends Request
 
 	//获取开关请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// Zero must match the empty writeBody.
 		return 0;

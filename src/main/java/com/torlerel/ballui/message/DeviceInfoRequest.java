@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 public class DeviceInfoRequest extends Request {
 	@Override
-	public short getCommand() {   
+	public short getCommandId() {   
 		return 960;
 	}
 	
@@ -185,7 +185,7 @@ public class DeviceInfoRequest extends Request {
 	}
 
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short) (ByteIo.prefixedStringSize(deviceId) +
 				ByteIo.prefixedStringSize(imsi) +
 				ByteIo.prefixedStringSize(lineNumber) +

@@ -13,7 +13,7 @@ public final class DoubleIdRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // Both copies of the id count toward the length: two 4-byte ints make 8 bytes. Writing it
       // once would no longer match.
       return 8;

@@ -14,7 +14,7 @@ public final class ExchangeRequest extends Request {
 		this.exchangeCount = exchangeCount;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 0x0264;   //612
 	}
 	@Override
@@ -23,7 +23,7 @@ public final class ExchangeRequest extends Request {
 		ByteIo.writeInt(out, exchangeCount);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 8;
 	}
 }

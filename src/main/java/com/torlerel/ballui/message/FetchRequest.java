@@ -27,7 +27,7 @@ public final class FetchRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // One 4-byte page id for command 850.
         return 4;
     }

@@ -13,7 +13,7 @@ public final class FlagRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte flag is sent as command 973. FlagReply decodes the returned items.
       return 4;
    }

@@ -17,7 +17,7 @@ public final class FriendAddRequest extends Request {
 		this.note = note;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 980;
 	}
 	@Override
@@ -26,7 +26,7 @@ public final class FriendAddRequest extends Request {
 		ByteIo.writeString(out, note);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short)(2 + ByteIo.prefixedStringSize(note));
 	}
 }

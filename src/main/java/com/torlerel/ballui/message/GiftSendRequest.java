@@ -19,7 +19,7 @@ public final class GiftSendRequest extends Request {
 		this.amount = amount;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 686;
 	}
 	@Override
@@ -29,7 +29,7 @@ public final class GiftSendRequest extends Request {
 		ByteIo.writeInt(out, amount);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 10;
 	}
 }

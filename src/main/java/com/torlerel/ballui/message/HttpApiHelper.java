@@ -72,7 +72,7 @@ public final class HttpApiHelper {
 	public static JSONObject fetchJson(String url) throws ServiceException {
 		JSONObject json = null;
 		try {
-			String jsonString = HttpClient.fetchText(url);
+			String jsonString = HttpClient.doHttpGetPageHelper(url);
 			if (jsonString == null)
 				throw new ServiceException("亲，拉取数据失败");
 			json = new JSONObject(jsonString);
@@ -90,7 +90,7 @@ public final class HttpApiHelper {
 	public static JSONObject fetchJsonWithParams(String url, Map params) throws ServiceException{
 		JSONObject json = null;
 		try {
-			String jsonString = HttpClient.fetchText(url+buildQueryString(params));
+			String jsonString = HttpClient.doHttpGetPageHelper(url+buildQueryString(params));
 			if (jsonString == null)
 				throw new ServiceException("亲，拉取数据失败");
 			json = new JSONObject(jsonString);
@@ -134,7 +134,7 @@ public final class HttpApiHelper {
 			// ServerID is the level of the stored server info.
 			url = (new StringBuilder(String.valueOf(url)).append("?UID=").append(roleId).append("&ItemID=").append(itemId).append("&ServerID=").append(
 					ServerConfigs.loadServerInfo().getLevel() ).toString());
-			String jsonString = HttpClient.fetchText(url);
+			String jsonString = HttpClient.doHttpGetPageHelper(url);
 			json = new JSONObject(jsonString);
 			// A nonzero result is a refusal, and resultstr becomes the exception message.
 			if(json.getInt("result")!=0){
@@ -175,7 +175,7 @@ public final class HttpApiHelper {
 	public static JSONObject postJson(String url,Map params) throws ServiceException {
 		JSONObject json = null;
 		try {
-			String jsonString = HttpClient.post(url, buildQueryString(params));
+			String jsonString = HttpClient.doHttpPost(url, buildQueryString(params));
 			if (jsonString == null)
 				throw new ServiceException("亲，拉取数据失败");
 			json = new JSONObject(jsonString);

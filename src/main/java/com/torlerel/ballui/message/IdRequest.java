@@ -13,7 +13,7 @@ public final class IdRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte id is sent as command 1432. IdReply decodes the answer.
       return 4;
    }

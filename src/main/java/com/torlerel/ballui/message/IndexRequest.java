@@ -27,7 +27,7 @@ public final class IndexRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // One 4-byte index int; the size must match writeBody for command 761.
         return 4;
     }

@@ -13,7 +13,7 @@ public final class IndexRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte index is sent as command 1427. IndexReply decodes the returned items.
       return 4;
    }

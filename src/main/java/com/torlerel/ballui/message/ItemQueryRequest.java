@@ -30,7 +30,7 @@ public final class ItemQueryRequest extends Request {
      * Body is the single 4-byte item id written by writeBody; change both together.
      */
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         return 4;
     }
 }

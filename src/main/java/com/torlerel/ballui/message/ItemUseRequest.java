@@ -15,7 +15,7 @@ public final class ItemUseRequest extends Request {
 		this.itemId = itemId;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 844;
 	}
 	@Override
@@ -23,7 +23,7 @@ public final class ItemUseRequest extends Request {
 		ByteIo.writeInt(out, itemId);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 4;
 	}
 }

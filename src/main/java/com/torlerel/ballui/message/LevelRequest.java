@@ -13,7 +13,7 @@ public final class LevelRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte level is sent as command 730. LevelReply reads nothing back.
       return 4;
    }

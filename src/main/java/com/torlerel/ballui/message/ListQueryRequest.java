@@ -20,7 +20,7 @@ public final class ListQueryRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // Size zero must match the empty writeBody for command 1422.
         return 0;
     }

@@ -19,7 +19,7 @@ public final class ListRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // id, count and the size each take 4 bytes, plus 4 bytes per id. For example, 3 ids give 24
       // bytes. The short cast wraps beyond 8188 ids.
       return (short)(this.ids.size() * 4 + 4 + 4 + 4);

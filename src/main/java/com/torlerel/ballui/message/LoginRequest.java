@@ -39,7 +39,7 @@ public final class LoginRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		// Matches LoginResponse.getCommandId, so both sides of the login exchange use one command
 		// id.
@@ -60,7 +60,7 @@ public final class LoginRequest extends Request
 
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// Three prefixed strings plus two 4-byte ints (8). The cast to short means the total must
 		// stay within 32767.

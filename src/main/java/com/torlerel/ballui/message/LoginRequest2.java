@@ -17,7 +17,7 @@ public final class LoginRequest2 extends Request {
 		password = PrefsUtil.getString("torlerel_basketball_password");
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 0x0200;
 	}
 	@Override
@@ -28,7 +28,7 @@ public final class LoginRequest2 extends Request {
 	}
 	@Override
 	// 得到 body size总长度
-	protected final short getBodySize() {
+	protected final short getBodyLength() {
 		return (short)(4 + ByteIo.prefixedStringSize(password));
 	}
 }

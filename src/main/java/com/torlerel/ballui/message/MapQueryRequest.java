@@ -20,7 +20,7 @@ public final class MapQueryRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // Empty body for 1411; the reply arrives as a map through MapQueryResponse.
         return 0;
     }

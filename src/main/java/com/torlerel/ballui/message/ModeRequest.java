@@ -19,7 +19,7 @@ public final class ModeRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		// Same id as ModeResponse.
 		return 0x2c9;
@@ -34,7 +34,7 @@ public final class ModeRequest extends Request
 	
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// One 4-byte int, matching writeBody.
 		return 4;

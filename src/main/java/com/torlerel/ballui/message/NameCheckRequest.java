@@ -13,7 +13,7 @@ public final class NameCheckRequest extends Request {
 		this.nickname = nickname;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 0x02d6;
 	}
 	@Override
@@ -21,7 +21,7 @@ public final class NameCheckRequest extends Request {
 		ByteIo.writeString(out, nickname);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short)ByteIo.prefixedStringSize(nickname);
 	}
 }

@@ -31,7 +31,7 @@ public final class NameRequest extends Request {
      * 32767.
      */
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         return (short) ByteIo.prefixedStringSize(playerName);
     }
 }

@@ -19,7 +19,7 @@ public final class NameRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // The fixed part is int id, short id2 and int amount, so 4 + 2 + 4 = 10 bytes. The name
       // follows in ByteIo's prefixed form.
       return (short)(10 + ByteIo.prefixedStringSize(this.name));

@@ -16,7 +16,7 @@ public final class PageRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       return 4;
    }
 

@@ -15,7 +15,7 @@ public final class PairRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // Two 2-byte shorts make 4 bytes. Swapping the writes back would change the message, not its
       // length.
       return 4;

@@ -33,7 +33,7 @@ public final class RangeRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // Two 4-byte ints, min then max, make the 8-byte body.
         return 8;
     }

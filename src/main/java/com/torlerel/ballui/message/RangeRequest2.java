@@ -15,7 +15,7 @@ public final class RangeRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // Two 4-byte ints make 8 bytes. start is written before end, whatever order the fields are
       // declared in.
       return 8;

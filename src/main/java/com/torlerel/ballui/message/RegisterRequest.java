@@ -18,7 +18,7 @@ public final class RegisterRequest extends Request {
 		this.regionId = regionId;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 0x02d7;
 	}
 	@Override
@@ -28,7 +28,7 @@ public final class RegisterRequest extends Request {
 		ByteIo.writeShort(out, regionId);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short)(ByteIo.prefixedStringSize(account)
 				+ ByteIo.prefixedStringSize(password)
 				+ 2);

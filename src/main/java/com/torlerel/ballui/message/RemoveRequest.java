@@ -27,7 +27,7 @@ public final class RemoveRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // One 4-byte id for command 934; must match what writeBody emits.
         return 4;
     }

@@ -30,7 +30,7 @@ public final class ReorderRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // position int (4) + direction byte (1) = 5 bytes, in writeBody's order.
         return 5;
     }

@@ -17,7 +17,7 @@ public final class ReportRequest extends Request {
 		this.targetId = targetId;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 0x02c8;   //712
 	}
 	@Override
@@ -27,7 +27,7 @@ public final class ReportRequest extends Request {
 		ByteIo.writeInt(out, targetId);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return (short)(4 + ByteIo.prefixedStringSize(reportText) + 4);
 	}
 }

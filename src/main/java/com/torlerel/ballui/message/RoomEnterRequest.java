@@ -15,7 +15,7 @@ public final class RoomEnterRequest extends Request {
 		this.roomId = roomId;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 720;
 	}
 	@Override
@@ -23,7 +23,7 @@ public final class RoomEnterRequest extends Request {
 		ByteIo.writeInt(out, roomId);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 4;
 	}
 }

@@ -17,7 +17,7 @@ public final class RoomInfoRequest extends Request {
 		this.pageIndex = pageIndex;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 841;
 	}
 	@Override
@@ -26,7 +26,7 @@ public final class RoomInfoRequest extends Request {
 		ByteIo.writeInt(out, pageIndex);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 8;
 	}
 }

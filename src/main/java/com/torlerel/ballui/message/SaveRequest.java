@@ -9,7 +9,7 @@ public final class SaveRequest extends Request
 {
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		// The body is empty.
 		return 0x3d0;
@@ -23,7 +23,7 @@ public final class SaveRequest extends Request
 	
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// Zero must match the empty writeBody.
 		return 0;

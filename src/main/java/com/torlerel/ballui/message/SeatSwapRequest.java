@@ -17,7 +17,7 @@ public final class SeatSwapRequest extends Request {
 		this.toSeat = toSeat;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 843;
 	}
 	@Override
@@ -26,7 +26,7 @@ public final class SeatSwapRequest extends Request {
 		ByteIo.writeInt(out, toSeat);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 8;
 	}
 }

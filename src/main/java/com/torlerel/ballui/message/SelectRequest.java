@@ -27,7 +27,7 @@ public final class SelectRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // Body is the 4-byte selection int for command 540.
         return 4;
     }

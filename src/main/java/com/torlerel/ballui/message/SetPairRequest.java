@@ -15,7 +15,7 @@ public final class SetPairRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // Two 4-byte ints make 8 bytes. writeBody sends first and then second.
       return 8;
    }

@@ -13,7 +13,7 @@ public final class ShortRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 2-byte short is sent as command 1424. MapReply decodes the answer.
       return 2;
    }

@@ -27,7 +27,7 @@ public final class SlotRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // One 4-byte lookup id for command 854.
         return 4;
     }

@@ -13,7 +13,7 @@ public final class SlotRequest2 extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // One 4-byte slot is sent as command 1415. Keep this length equal to what writeBody writes.
       return 4;
    }

@@ -23,7 +23,7 @@ public final class SnapshotRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         return 0;
     }
 }

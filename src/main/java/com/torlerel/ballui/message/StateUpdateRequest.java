@@ -34,7 +34,7 @@ public final class StateUpdateRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // sessionId int (4) + version short (2) + amount int (4) = 10 bytes, in writeBody's order.
         return 10;
     }

@@ -9,7 +9,7 @@ import com.torlerel.ball.packet.Request;
  */
 public final class StatusRequest2 extends Request {
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       return 0;
    }
 

@@ -23,7 +23,7 @@ public final class SubmitRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		// Same id as SubmitResponse.
 		return 0x3d5;
@@ -40,7 +40,7 @@ public final class SubmitRequest extends Request
 
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		return 6;
 	}

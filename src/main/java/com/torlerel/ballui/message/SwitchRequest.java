@@ -24,7 +24,7 @@ public final class SwitchRequest extends Request
 
 	//获取指令标识
 	@Override
-	protected final short getCommand()
+	protected final short getCommandId()
 	{
 		return 0x3cb;
 	}
@@ -39,7 +39,7 @@ public final class SwitchRequest extends Request
 
 	//获取请求数据长度
 	@Override
-	protected final short getBodySize()
+	protected final short getBodyLength()
 	{
 		// A 4-byte index plus a 2-byte short.
 		return 6;

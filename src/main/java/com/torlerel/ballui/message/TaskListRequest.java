@@ -15,7 +15,7 @@ public final class TaskListRequest extends Request {
 		this.taskType = taskType;
 	}
 	@Override
-	protected final short getCommand() {   
+	protected final short getCommandId() {   
 		return 684;
 	}
 	@Override
@@ -23,7 +23,7 @@ public final class TaskListRequest extends Request {
 		ByteIo.writeInt(out, taskType);
 	}
 	@Override
-	protected final short getBodySize() {   
+	protected final short getBodyLength() {   
 		return 4;
 	}
 }

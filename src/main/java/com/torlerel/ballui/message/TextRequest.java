@@ -15,7 +15,7 @@ public final class TextRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // A 4-byte id plus the text in ByteIo's prefixed string form. This must agree with
       // writeBody, which writes the id and then the text.
       return (short)(4 + ByteIo.prefixedStringSize(this.text));

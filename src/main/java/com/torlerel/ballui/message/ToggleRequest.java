@@ -33,7 +33,7 @@ public final class ToggleRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // 4-byte slot + 1-byte mode = 5 bytes.
         return 5;
     }

@@ -36,7 +36,7 @@ public final class TripleRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // 4-byte first + 4-byte second + 1-byte flag = 9 bytes.
         return 9;
     }

@@ -31,7 +31,7 @@ public final class UpdateRequest extends Request {
     }
 
     @Override
-    protected short getBodySize() {
+    protected short getBodyLength() {
         // slot id int (4) + count short (2) = 6 bytes.
         return 6;
     }

@@ -15,7 +15,7 @@ public final class ValueRequest extends Request {
    }
 
    @Override
-   protected final short bodyLength() {
+   protected final short getBodyLength() {
       // A 4-byte id plus a 2-byte code makes 6 bytes. The id goes first, matching the
       // constructor's argument order.
       return 6;

@@ -10,7 +10,7 @@ final class ExitGameCallback implements Callback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onCallback() {
 		service.stopSelf();
 	}
 

@@ -35,7 +35,7 @@ public final class ConfigLoadTask extends RequestTask {
 	protected final void onFinish() {
 		// The callback is optional and is skipped when null.
 		if (this.callback != null) {
-			this.callback.onDone();
+			this.callback.onCallback();
 		}
 
 	}

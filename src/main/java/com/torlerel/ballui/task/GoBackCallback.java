@@ -15,7 +15,7 @@ final class GoBackCallback implements Callback {
 	}
 
 	@Override
-	public final void onDone() {
+	public final void onCallback() {
 		GameConfig.getGameHost().goBack();
 	}
 }

@@ -58,7 +58,7 @@ public final class PreludeLoadTask extends RequestTask {
 			}
 
 			if (this.callback != null) {
-				this.callback.onDone();
+				this.callback.onCallback();
 			}
 		}
 

@@ -64,7 +64,7 @@ public final class RewardTask extends RequestTask {
 			GameState.itemBag.removeMission(result);
 		}
 		if (this.callback != null) {
-			this.callback.call();
+			this.callback.onCallback();
 			
 			// The summary is built only when a callback exists. Entries are joined with commas and
 			// star levels are capped at 5, so a 7-star player reads "5星球员(name)×1".

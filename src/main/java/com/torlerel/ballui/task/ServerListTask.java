@@ -4,7 +4,7 @@ import com.torlerel.ball.storage.PrefsHelper;
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.image.Callback;
 import com.torlerel.ball.net.HttpClient;
-import com.torlerel.ball.task.SafeRequestTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.activity.MainActivity;
@@ -20,7 +20,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ServerListTask extends SafeRequestTask {
+public final class ServerListTask extends SimpleRequestTask {
 	
 	private Callback callback;
 	private List serverList;
@@ -34,7 +34,7 @@ public final class ServerListTask extends SafeRequestTask {
 		// Any fetch or parse failure is printed and swallowed. serverList stays null, so onFinish
 		// shows the error alert instead.
 		try {
-			String serverResponse = new String(HttpClient.fetchBytes(GameConfig.getServerListUrl()), "UTF-8");
+			String serverResponse = new String(HttpClient.doHttpGet(GameConfig.getServerListUrl()), "UTF-8");
 			JSONObject jsonObject = new JSONObject(serverResponse);
 			JSONArray arr = jsonObject.getJSONArray("list");
 			serverList = HttpApiHelper.parseServerList(arr);
@@ -63,7 +63,7 @@ public final class ServerListTask extends SafeRequestTask {
 				}
 			}
 			// Runs only for a non-empty list, and callback must be non-null here.
-			this.callback.call();
+			this.callback.onCallback();
 		}
 	}
 

@@ -36,7 +36,7 @@ public final class ServerUrlTask extends SimpleRequestTask {
 			Map cache = GameState.cache;
 			// The URL is addressUrl + channel + "&version=" + the installed version code. The body
 			// is decoded as UTF-8.
-			String body = new String(HttpClient.fetchBytes(GameConfig.addressUrl + GameConfig.channel + "&version="
+			String body = new String(HttpClient.doHttpGet(GameConfig.addressUrl + GameConfig.channel + "&version="
 					+ getVersionCode()), "UTF-8");
 			HttpApiHelper.parseConfig(cache, new JSONObject(body));
 		} catch (JSONException e) {
@@ -50,7 +50,7 @@ public final class ServerUrlTask extends SimpleRequestTask {
 	@Override
 	protected final void onFinish() {
 		// There is no null check here, so the callback passed in must be non-null.
-		this.callback.onDone();
+		this.callback.onCallback();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public final class ShortTypeLoadTask extends RequestTask {
 	protected final void onFinish() {
 		// The callback is optional and is skipped when null.
 		if (this.callback != null) {
-			this.callback.onDone();
+			this.callback.onCallback();
 		}
 
 	}

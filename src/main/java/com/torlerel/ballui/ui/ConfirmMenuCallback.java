@@ -11,7 +11,7 @@ final class ConfirmMenuCallback implements Callback {
 	}
 	
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		outer.outer.home.showMenu();
 	}
 }

@@ -11,7 +11,7 @@ final class ConfirmRetryCallback implements Callback {
 	}
 	
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		outer.outer.start2();
 	}
 }

@@ -91,7 +91,7 @@ public class Home extends BarHidingWindow {
 		mainLayout = controller.findViewById(R.id.main);
 		((ViewGroup) mainLayout).addView(content);
 		homeLayout = content.findViewById(R.id.home);
-		imageHolder.loadBackground(homeLayout, R.drawable.logo_bg);
+		imageHolder.setBackground(homeLayout, R.drawable.logo_bg);
 		loadingBar = content.findViewById(R.id.loadingBar);
 		loading = content.findViewById(R.id.loading);
 		loadingP = content.findViewById(R.id.loadingP);

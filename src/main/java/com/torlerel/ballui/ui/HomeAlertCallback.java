@@ -11,7 +11,7 @@ final class HomeAlertCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		if(GameConfig.retryCount == 1) {
 			home.controller.alert(GameConfig.userAgent,true,new HomeBackCallback(this));
 		}

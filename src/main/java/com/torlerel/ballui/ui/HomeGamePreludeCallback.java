@@ -12,7 +12,7 @@ final class HomeGamePreludeCallback implements Callback {
 	}
 	
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		new CreateRoleAlert().showWithCallback(new HomePreludeConfirmCallback(this));
 	}
 }

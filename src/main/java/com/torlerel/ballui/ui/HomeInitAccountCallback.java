@@ -10,7 +10,7 @@ final class HomeInitAccountCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		outer.outer.home.initAccount();
 	}
 }

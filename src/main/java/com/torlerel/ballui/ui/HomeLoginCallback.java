@@ -12,7 +12,7 @@ final class HomeLoginCallback implements Callback {
 
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		home.login();
 	}
 }

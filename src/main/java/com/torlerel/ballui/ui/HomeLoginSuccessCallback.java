@@ -11,7 +11,7 @@ final class HomeLoginSuccessCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		home.loginSuccess();
 	}
 }

@@ -11,7 +11,7 @@ final class HomePreludeConfirmCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		outer.home.controller.openGamePreludeAlert(new HomeInitAccountCallback(this));
 	}
 }

@@ -12,7 +12,7 @@ final class HomeServerListCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		new LoadCachedListTask(new HomeServerLoadCallback(this)).start2();
 	}
 

@@ -11,7 +11,7 @@ final class HomeServerLoadCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		outer.home.loadServer();
 	}
 }

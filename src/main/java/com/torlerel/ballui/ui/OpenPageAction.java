@@ -9,7 +9,7 @@ final class OpenPageAction implements Callback {
 	}
 
 	@Override
-	public final void execute() {
+	public final void onCallback() {
 		// Each click builds a new DailyTaskWindow instead of reusing an earlier one.
 		new DailyTaskWindow().doOpen();
 	}

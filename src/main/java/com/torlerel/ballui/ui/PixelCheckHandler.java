@@ -41,7 +41,7 @@ final class PixelCheckHandler extends Handler {
         }
         // Share of fully transparent pixels decides when the layer counts as erased
         if(!thread.view.completed && (float) ((double) c / total) > thread.view.brushSize) {
-        	thread.view.listener.invoke();
+        	thread.view.listener.onCallback();
         	thread.view.clearAll();
         }
 		

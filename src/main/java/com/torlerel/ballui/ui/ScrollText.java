@@ -79,7 +79,7 @@ public class ScrollText extends TextView implements View.OnClickListener {
 	    		running = false;
 	    		this.invalidate();
 	    		if(listener != null) {
-	    			listener.invoke();
+	    			listener.onCallback();
 	    		}
 	    		return;
 	    	}

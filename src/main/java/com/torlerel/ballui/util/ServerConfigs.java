@@ -112,10 +112,10 @@ public final class ServerConfigs
 
 	public static void saveServerInfo(LabeledValue serverInfo)
 	{
-		PrefsHelper.putInt("serverId", serverInfo.getLevel());
-		PrefsHelper.putString("address", serverInfo.getTitle());
-		PrefsHelper.putInt("port", serverInfo.getValue());
-		PrefsHelper.putString("server_name", serverInfo.getText());
+		PrefsHelper.putInt2("serverId", serverInfo.getLevel());
+		PrefsHelper.putString2("address", serverInfo.getTitle());
+		PrefsHelper.putInt2("port", serverInfo.getValue());
+		PrefsHelper.putString2("server_name", serverInfo.getText());
 	}
 
 	public static List parseUnderscoreEntries(StringBuilder builder)

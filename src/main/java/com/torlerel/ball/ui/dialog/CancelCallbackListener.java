@@ -18,7 +18,7 @@ final class CancelCallbackListener implements DialogInterface.OnCancelListener {
 	 * is installed only with a non-null callback.
 	 */
 	public final void onCancel(DialogInterface dialog) {
-		this.callback.invoke();
+		this.callback.onCallback();
 		owner.dialog.setOnCancelListener(null);
 	}
 }

@@ -20,7 +20,7 @@ final class ConfirmCancelListener implements DialogInterface.OnCancelListener {
 	 */
 	public final void onCancel(DialogInterface dialog) {
 		if (owner.cancelCallback != null) {
-			this.owner.cancelCallback.invoke();
+			this.owner.cancelCallback.onCallback();
 		}
 		this.owner.okCallback = null;
 		this.owner.cancelCallback = null;

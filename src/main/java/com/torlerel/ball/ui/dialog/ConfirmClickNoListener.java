@@ -14,7 +14,7 @@ final class ConfirmClickNoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		owner.dismiss();
 		if (this.owner.cancelCallback != null) {
-			this.owner.cancelCallback.invoke();
+			this.owner.cancelCallback.onCallback();
 		}
 		this.owner.okCallback = null;
 		this.owner.cancelCallback = null;

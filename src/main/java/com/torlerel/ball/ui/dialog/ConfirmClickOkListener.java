@@ -16,7 +16,7 @@ final class ConfirmClickOkListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		this.owner.dismiss();
 		if (this.owner.okCallback != null) {
-			this.owner.okCallback.invoke();
+			this.owner.okCallback.onCallback();
 		}
 		this.owner.okCallback = null;
 		this.owner.cancelCallback = null;

@@ -14,7 +14,7 @@ final class ConfirmDialogCancelListener implements DialogInterface.OnCancelListe
 	 */
 	public final void onCancel(DialogInterface dialog) {
 		if (owner.cancelCallback != null) {
-			this.owner.cancelCallback.invoke();
+			this.owner.cancelCallback.onCallback();
 		}
 		this.owner.okCallback = null;
 		this.owner.cancelCallback = null;

@@ -15,7 +15,7 @@ final class ConfirmOkDismissListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		this.owner.okDismiss();
 		if (this.owner.okCallback != null) {
-			this.owner.okCallback.invoke();
+			this.owner.okCallback.onCallback();
 		}
 		this.owner.okCallback = null;
 		this.owner.cancelCallback = null;

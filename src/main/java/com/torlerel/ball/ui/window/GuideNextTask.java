@@ -1,6 +1,6 @@
 package com.torlerel.ball.ui.window;
 
-import com.torlerel.ball.cache.step.Circle4StepMgr;
+import com.torlerel.ball.cache.CacheRegistry;
 import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.paging.StepRow;
 import com.torlerel.ball.util.ViewUtils;
@@ -25,8 +25,8 @@ final class GuideNextTask implements Runnable {
 		try {
 			// With stepId 0, nothing follows and the container is left as it is.
 			if (id != 0) {
-				StepRow step = (StepRow) Circle4StepMgr.getById(guide.stepId);
-				short[] windowIds = step.getStepIds();
+				StepRow step = (StepRow) CacheRegistry.guideTable.getRow(guide.stepId);
+				short[] windowIds = step.getValues();
 				int index = -1;
 				for (int i = 0; i < windowIds.length; i++) {
 					// This window's place in the sequence is found by class name. For example, id

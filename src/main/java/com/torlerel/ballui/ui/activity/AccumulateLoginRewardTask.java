@@ -53,7 +53,7 @@ final class AccumulateLoginRewardTask extends RequestTask {
 		(new GiftAlertDialog()).showCards(rewards, "累积登录奖励", null);
 
 		if (this.page.callback != null)
-			page.callback.execute();
+			page.callback.onCallback();
 	}
 
 	@Override

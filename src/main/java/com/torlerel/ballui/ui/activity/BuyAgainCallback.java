@@ -11,7 +11,7 @@ final class BuyAgainCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         new ScratchDoubleDialog().showReward(owner.scratchData, owner.resetListener);
     }
 }

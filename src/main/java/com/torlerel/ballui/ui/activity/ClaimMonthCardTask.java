@@ -36,7 +36,7 @@ final class ClaimMonthCardTask extends RequestTask {
 		// the optional callback.
 		GameState.shopData.getMonthCardState().setEnabled(false);
 		if (this.panel.callback != null)
-			this.panel.callback.onDone();
+			this.panel.callback.onCallback();
 	}
 
 	@Override

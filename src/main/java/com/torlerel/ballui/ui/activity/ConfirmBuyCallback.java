@@ -12,7 +12,7 @@ final class ConfirmBuyCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         owner.buyConfirm = false;
         new ScratchBuyTask(owner, showAfter).start2();
     }

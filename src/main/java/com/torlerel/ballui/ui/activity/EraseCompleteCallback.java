@@ -10,7 +10,7 @@ final class EraseCompleteCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         owner.eraseDoneCount++;
         if (owner.eraseDoneCount == 2) {
             owner.rootView.post(new EraseResetTask(this));

@@ -70,7 +70,7 @@ public final class FreePhysicalPanel extends BasePage{
 	
 	public final void onHide() {
 		// Stops the once-per-second clock started in the constructor.
-		timer.cancel();
+		timer.cancelTimer();
 		clockTask = null;
 		clockRunnable = null;
 	}

@@ -13,7 +13,7 @@ final class FundRaisingCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCallback() {
         new FundRaisingTask(this.fundRaising).start2();
     }
 }

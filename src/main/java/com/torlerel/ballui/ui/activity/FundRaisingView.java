@@ -80,7 +80,7 @@ public final class FundRaisingView implements View.OnClickListener {
         // GoldAnimTask passes the last frame and calls updateButtonState.
         view.animIndex = 0;
         view.fundRaisingButton.setEnabled(false);
-        SoundManager.play(R.raw.sfx_play);
+        SoundManager.playSound(R.raw.sfx_play);
         view.updateInfo();
         // The timer is built only once. Later calls reuse the running task and depend on animIndex
         // being reset above. release() clears both fields, so the next call builds new ones.
@@ -89,7 +89,7 @@ public final class FundRaisingView implements View.OnClickListener {
             view.timerTask = new FundRaisingRefreshTask(view);
             view.animTask = new GoldAnimTask(view);
             // Starts at once with no delay and repeats every animInterval ms.
-            view.timer.schedule(view.timerTask, 0L, view.animInterval);
+            view.timer.scheduleRepeating(view.timerTask, 0L, view.animInterval);
         }
     }
 

@@ -19,7 +19,7 @@ final class GobackListCallback implements ResultCallback {
         new GiftAlertDialog().show((List) args[0], "", null);
         owner.adapter.notifyDataSetChanged();
         if (owner.listener != null) {
-            owner.listener.onDone();
+            owner.listener.onCallback();
         }
     }
 }

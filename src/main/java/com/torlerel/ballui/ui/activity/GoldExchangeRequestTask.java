@@ -59,7 +59,7 @@ final class GoldExchangeRequestTask extends RequestTask {
 						R.string.gold_exchange_success));
 		// callback is optional; null skips the notification.
 		if (this.panel.callback != null) {
-			this.panel.callback.onDone();
+			this.panel.callback.onCallback();
 		}
 	}
 

@@ -14,7 +14,7 @@ final class LotteryFreeCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         this.panel.refreshStar3Count();
     }
 }

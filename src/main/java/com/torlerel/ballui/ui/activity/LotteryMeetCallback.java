@@ -13,7 +13,7 @@ final class LotteryMeetCallback implements Callback {
 	}
 
 	@Override
-	public final void onDone() {
+	public final void onCallback() {
 		this.panel.helper.openMeetWindow();
 	}
 }

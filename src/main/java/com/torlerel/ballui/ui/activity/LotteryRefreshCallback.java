@@ -15,11 +15,11 @@ final class LotteryRefreshCallback implements Callback {
 	}
 
 	@Override
-	public final void onDone() {
+	public final void onCallback() {
 		GameState.shopData.getQuotaCounter().increment();
 		this.panel.refreshStar3Count();
 		if (this.panel.callback != null) {
-			this.panel.callback.onDone();
+			this.panel.callback.onCallback();
 		}
 	}
 }

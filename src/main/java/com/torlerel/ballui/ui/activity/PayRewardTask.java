@@ -43,7 +43,7 @@ final class PayRewardTask extends RequestTask {
 		// Refreshed after both keys are set, so the item redraws with its new state.
 		page.adapter.notifyDataSetChanged();
         if (page.callback != null)
-            page.callback.execute();
+            page.callback.onCallback();
 	}
 
 	@Override

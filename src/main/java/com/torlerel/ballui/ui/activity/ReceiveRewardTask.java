@@ -36,7 +36,7 @@ final class ReceiveRewardTask extends RequestTask {
         owner.adapter.notifyDataSetChanged();
         GameConfig.getGameHost().alert(owner.activity.getResources().getString(R.string.receive_success));
         if (owner.callback != null) {
-            owner.callback.onDone();
+            owner.callback.onCallback();
         }
     }
 

@@ -10,7 +10,7 @@ final class ReloadCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         owner.panel.adapter.setClaimable(false);
         owner.panel.refresh(owner.panel.adapter);
     }

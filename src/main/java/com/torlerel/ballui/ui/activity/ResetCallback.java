@@ -10,7 +10,7 @@ final class ResetCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         owner.reset();
     }
 }

@@ -47,7 +47,7 @@ final class UpgradePackageBuyTask extends RequestTask {
 
 		// 回调
 		if (page.callback != null)
-			page.callback.execute();
+			page.callback.onCallback();
 	}
 
 	@Override

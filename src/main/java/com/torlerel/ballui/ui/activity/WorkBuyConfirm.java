@@ -18,7 +18,7 @@ final class WorkBuyConfirm implements Callback {
     }
 
     @Override
-    public final void execute() {
+    public final void onCallback() {
         // Compares gold with getId() as the cost. Too little gold opens the pay window instead of
         // starting work.
         if (GameState.client.getGold() < item.getId())

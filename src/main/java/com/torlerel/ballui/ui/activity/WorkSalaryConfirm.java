@@ -14,7 +14,7 @@ final class WorkSalaryConfirm implements Callback {
     }
 
     @Override
-    public final void execute() {
+    public final void onCallback() {
         // Ending early costs ItemIds.tertiaryItemId gold, the same value shown in the confirm
         // text.
         if (GameState.client.getGold() < ItemIds.tertiaryItemId) {

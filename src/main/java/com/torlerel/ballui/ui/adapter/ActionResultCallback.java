@@ -14,7 +14,7 @@ final class ActionResultCallback implements
 	}
 
 	@Override
-	public final void execute() {
+	public final void onCallback() {
 		// Only mode 3 removes the member from the cache. Other modes simply redraw the list.
 		if (parent.parent.adapter.mode == 3)
 			GameState.cacheManager.removeMember(member.getLevel());

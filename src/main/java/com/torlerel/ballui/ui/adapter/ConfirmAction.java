@@ -21,7 +21,7 @@ final class ConfirmAction implements
 	}
 
 	@Override
-	public final void execute() {
+	public final void onCallback() {
 		(new LoadPageTask(action, parent.adapter.mode, member.getLevel(),
 				new ActionResultCallback(this, member))).start();
 	}

@@ -18,7 +18,7 @@ final class ItemDismissCallback implements Callback {
     }
 
     @Override
-    public final void execute() {
+    public final void onCallback() {
         GameState.cacheManager.removeApply((int)item.getId());
         this.adapter.adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (adapter.listener != null) {
-			adapter.listener.onAction();
+			adapter.listener.onCallback();
 		}
 		ItemDetail2 item = (ItemDetail2) v.getTag();
 		ActionDispatcher.dispatchAction(item.getType());

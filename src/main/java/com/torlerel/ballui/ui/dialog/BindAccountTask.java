@@ -27,7 +27,7 @@ final class BindAccountTask
     GameState.client.setPhone(this.owner.phone);
     // callback is called without a null check, so the dialog must be built with one; it runs
     // before dismiss.
-    this.owner.callback.onComplete();
+    this.owner.callback.onCallback();
     this.owner.dismiss();
     this.owner.controller.alert("绑定成功");
   }

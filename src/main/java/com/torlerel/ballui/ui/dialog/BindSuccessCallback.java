@@ -14,7 +14,7 @@ final class BindSuccessCallback
     this.callback = paramSmsSentCallback;
   }
   
-  public final void onComplete()
+  public final void onCallback()
   {
     // Writes GameConfig.challengeLevel into the dialog's verification field, reached through the
     // task's owner.

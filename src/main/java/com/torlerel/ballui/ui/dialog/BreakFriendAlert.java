@@ -47,7 +47,7 @@ public final class BreakFriendAlert extends BaseDialog implements OnClickListene
   public final void onClick(View v) {
     // Confirm does not dismiss; closing after confirmation is up to the callback.
     if (v.getId() == R.id.btnConfirm) {
-      callback.onConfirm();
+      callback.onCallback();
     } else if (v.getId() == R.id.btnCancel) {
       dismiss();
     }

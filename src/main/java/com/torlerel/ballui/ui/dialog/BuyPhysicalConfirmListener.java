@@ -14,7 +14,7 @@ final class BuyPhysicalConfirmListener implements Callback {
   }
 
   @Override
-  public final void onConfirm() {
+  public final void onCallback() {
     // Count and balance are checked again at confirm time; a price type other than 1003 or 1001
     // never sends a request.
     if (owner.buyCount > 0

@@ -10,7 +10,7 @@ final class ChallengeDismissListener implements Callback {
   }
 
   @Override
-  public final void onConfirm() {
+  public final void onCallback() {
     // Closes the challenge dialog when the prelude load reports back.
     owner.dismiss();
   }

@@ -43,7 +43,7 @@ public final class ClaimBingoRewardTask
     // nothing in.
     this.owner.rewardData.getMembers().clear();
     if (this.owner.callback != null) {
-      this.owner.callback.onComplete();
+      this.owner.callback.onCallback();
     }
   }
   

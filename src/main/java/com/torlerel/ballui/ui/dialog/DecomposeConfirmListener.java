@@ -14,7 +14,7 @@ final class DecomposeConfirmListener implements Callback {
   }
 
   @Override
-  public final void onConfirm() {
+  public final void onCallback() {
     new LoadItemTask(
       owner.card,
       new DecomposeResultListener(this)).execute();

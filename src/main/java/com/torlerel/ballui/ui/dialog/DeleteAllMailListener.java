@@ -15,7 +15,7 @@ final class DeleteAllMailListener implements Callback {
 	}
 
 	@Override
-	public void invoke() {
+	public void onCallback() {
 		List list = new ArrayList();
 		for ( TitledEntries notice: GameState.notices) {
 			if (notice.getStatus() == 0

@@ -14,7 +14,7 @@ final class DeleteFriendCallback implements Callback {
 	}
 
 	@Override
-	public final void onConfirm() {
+	public final void onCallback() {
 		new DeleteFriendTask(dialog, dialog.userId).start2();
 	}
 }

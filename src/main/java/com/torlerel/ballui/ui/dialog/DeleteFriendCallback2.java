@@ -11,7 +11,7 @@ final class DeleteFriendCallback2 implements Callback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void onCallback() {
 		// The selection is read when the delete is confirmed, not when the alert was opened.
 		new DeleteFriendTask2(window, window.selectedFriend.getId()).start2();
 	}

@@ -10,7 +10,7 @@ final class DeleteMailListener implements Callback {
 	}
 
 	@Override
-	public void invoke() {
+	public void onCallback() {
 		new DeleteMailTask(owner, owner.selectedMail.getId()).start2();
 	}
 }

@@ -15,7 +15,7 @@ final class DetailRebateCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCallback() {
         // Shows the rebate dialog once the activity data load has completed.
         new RebateAlert().showAlert();
     }

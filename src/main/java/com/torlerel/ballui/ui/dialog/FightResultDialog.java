@@ -73,7 +73,7 @@ public final class FightResultDialog extends BaseDialog {
 		// With fewer than two teams there is no result to show, so the close callback runs at once
 		// and no dialog opens.
 		if (teams.size() < 2 && this.callback != null) {
-			this.callback.onAction();
+			this.callback.onCallback();
 		} else {
 			// Team 0 is the player's side and cerCom is added to its score only; a tie counts as a
 			// loss. For example, 3 + 1 against 4 gives 4 > 4, which is false, so the player loses.
@@ -242,13 +242,13 @@ public final class FightResultDialog extends BaseDialog {
 	 */
 	@Override
 	protected void doOnDismiss() {
-		callback.onAction();
+		callback.onCallback();
 		PlayerProfile pp = GameState.client;
 		if (GameState.playerData.getVipLevel() != 5) {
 			controller.openUpgradeTip();
 		}
 		if (onDismissCallback != null) {
-			onDismissCallback.onAction();
+			onDismissCallback.onCallback();
 		}
 		onDismissCallback = null;
 		if (!playerWon) {

@@ -40,7 +40,7 @@ final class InviteUserTask extends RequestTask {
 		GameState.playerData.reset();
 		GameState.playerData.reload(ownerAlert.league.getLabel());
 		if (onSuccess != null)
-			onSuccess.onComplete();
+			onSuccess.onCallback();
 	}
 
 	@Override

@@ -132,11 +132,11 @@ public final class LeagueManageAlert extends ListDialog implements
 
 	@Override
 	protected void appendResults() {
-		List content = loader.getItems();
+		List content = loader.getPages();
 		if (content != null && content.size() != 0)
 			adapter.setItems(content);
 		loader.setCount(Math.max(content.size(), loader.getCount()));
-		loader.complete();
+		loader.clearPages();
 		adapter.notifyDataSetChanged();
 		if (adapter.isEmpty()) {
 			ViewUtils.show(rootView.findViewById(R.id.isEmpty));

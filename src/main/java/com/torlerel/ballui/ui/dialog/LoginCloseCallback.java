@@ -10,7 +10,7 @@ final class LoginCloseCallback implements Callback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onCallback() {
 		// 重新打开登录框
 		loginAlert.controller.openLoginAlert();
 	}

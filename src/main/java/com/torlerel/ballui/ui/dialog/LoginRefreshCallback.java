@@ -9,7 +9,7 @@ final class LoginRefreshCallback implements Callback {
     }
 
 	@Override
-	public void onComplete() {
+	public void onCallback() {
 		loginAlert.fillSavedAccount();
 	
 	}

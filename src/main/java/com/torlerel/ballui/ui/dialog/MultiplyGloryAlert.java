@@ -97,7 +97,7 @@ public final class MultiplyGloryAlert
   {
     super.doOnDismiss();
     if ((this.type == 1) && (this.callback != null)) {
-      this.callback.onComplete();
+      this.callback.onCallback();
     }
   }
   

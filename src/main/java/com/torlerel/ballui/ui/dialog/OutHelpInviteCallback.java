@@ -10,9 +10,9 @@ final class OutHelpInviteCallback implements Callback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onCallback() {
 		outHelpAlert.dismiss();
 		if (outHelpAlert.closeListener != null)
-			outHelpAlert.closeListener.onComplete();
+			outHelpAlert.closeListener.onCallback();
 	}
 }

@@ -106,7 +106,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
   @Override
   protected final void doOnDismiss() {
     if (callback != null) {
-      callback.onConfirm();
+      callback.onCallback();
     }
   }
 

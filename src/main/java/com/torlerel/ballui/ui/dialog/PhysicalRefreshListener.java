@@ -11,7 +11,7 @@ final class PhysicalRefreshListener implements Callback {
 	}
 
 	@Override
-	public void invoke() {
+	public void onCallback() {
 		owner.refreshView();
 	}
 }

@@ -73,7 +73,7 @@ public final class PveRankingAlert extends ListDialog {
 
 	@Override
 	protected final void appendResults() {
-		rankings.addAll(loader.getResults());
+		rankings.addAll(loader.getPages());
 		super.appendResults();
 		for (int i = 1; i <= rankings.size(); i++) {
 			if (((Product) rankings.get(i - 1)).getUserId() != GameState.client

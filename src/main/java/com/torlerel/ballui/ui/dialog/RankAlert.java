@@ -81,7 +81,7 @@ public final class RankAlert extends ListDialog {
 
 	@Override
 	protected void appendResults() {
-		List<Trophy2> rankList = new ArrayList(loader.getItems());
+		List<Trophy2> rankList = new ArrayList(loader.getPages());
 
 		super.appendResults();
 		// 加入自己

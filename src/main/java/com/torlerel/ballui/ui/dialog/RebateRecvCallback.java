@@ -15,7 +15,7 @@ final class RebateRecvCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCallback() {
         // Reads the flags again so the button greys out once bit 0 is set.
         owner.owner.updateRecvState();
     }

@@ -21,7 +21,7 @@ final class ReceiveRewardTask extends RequestTask {
 	@Override
 	protected void onFinish() {
 		owner.controller.alert("领取成功");
-		owner.callback.onComplete();
+		owner.callback.onCallback();
 		owner.dismiss();
 	}
 

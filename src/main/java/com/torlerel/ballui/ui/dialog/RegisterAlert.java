@@ -42,7 +42,7 @@ public final class RegisterAlert extends BaseDialog implements View.OnClickListe
 	@Override
 	protected void doOnDismiss() {
 		controller.openLoginAlert();
-		callback.onComplete();
+		callback.onCallback();
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.task.BaseRequestTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ball.util.PrefsUtil;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class RegisterTask extends BaseRequestTask {
+final class RegisterTask extends SimpleRequestTask {
     private JSONObject response;
     private String account;
     private String password;

@@ -2,7 +2,7 @@ package com.torlerel.ballui.ui.dialog;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.task.ApiRequestTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ball.util.PrefsUtil;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class RegisterTask2 extends ApiRequestTask {
+final class RegisterTask2 extends SimpleRequestTask {
 	final RegisterAlert owner;
 	private String account;
 	private String password;

@@ -110,7 +110,7 @@ public final class ServerListDialog extends BaseDialog implements
 
 	@Override
 	protected void doOnDismiss() {
-		this.callback.onComplete();
+		this.callback.onCallback();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class SmsSentCallback
   /**
    * Hands a BindSuccessCallback, which fills the code field, to ImageTask.
    */
-  public final void onComplete()
+  public final void onCallback()
   {
     Object localObject = new BindSuccessCallback(this);
     new ImageTask((Callback)localObject).getPlaceholder();

@@ -1,7 +1,7 @@
 package com.torlerel.ballui.ui.dialog;
 
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.task.ApiRequestTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.Pair2;
 import com.torlerel.ballui.message.HttpApiHelper;
@@ -10,7 +10,7 @@ import com.torlerel.ballui.util.ServerConfigs;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SubmitFeedbackTask extends ApiRequestTask {
+final class SubmitFeedbackTask extends SimpleRequestTask {
 	final FeedbackAlert owner;
 	private String content;
 	private String contact;

@@ -27,7 +27,7 @@ final class TouchAlertDialog extends AlertDialog {
 			if (outer.finished) {
 				outer.touchHint.clearAnimation();
 				outer.dismiss();
-				outer.onDismissCallback.onComplete();
+				outer.onDismissCallback.onCallback();
 			} else {
 				// Set first so that LevelTickTask and the fade listener stop advancing.
 				this.outer.finished = true;

@@ -38,7 +38,7 @@ final class UseMultiplyGloryTask
     // for every type.
     this.owner.dismiss();
     if (this.owner.callback != null) {
-      this.owner.callback.onComplete();
+      this.owner.callback.onCallback();
     }
   }
   

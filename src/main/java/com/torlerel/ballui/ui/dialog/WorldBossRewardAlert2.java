@@ -161,7 +161,7 @@ public final class WorldBossRewardAlert2
   {
     super.doOnDismiss();
     if (this.callback != null) {
-      this.callback.onComplete();
+      this.callback.onCallback();
     }
   }
   

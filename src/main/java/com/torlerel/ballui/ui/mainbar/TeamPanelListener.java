@@ -10,7 +10,7 @@ final class TeamPanelListener implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCallback() {
         FormatBarView formatBarView = this.panel;
         FormatBarView.onNoticeFinished();
     }

@@ -13,7 +13,7 @@ import com.torlerel.ballui.ui.activity.GoldExchangePanel;
   }
 
   @Override
-  public final void call() {
+  public final void onCallback() {
     this.owner.rightPanel = new GoldExchangePanel(
 		4, this.owner.panelListener);
 

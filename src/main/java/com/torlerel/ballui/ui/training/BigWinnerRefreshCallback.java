@@ -11,7 +11,7 @@ final class BigWinnerRefreshCallback implements Callback {
         owner = bigWinnerWindow;
     }
     @Override
-    public final void call() {
+    public final void onCallback() {
         owner.refreshInfo();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torlerel.ball.ui.window.BarHidingWindow;
-import com.torlerel.ball.util.SoundPlayer;
+import com.torlerel.ball.util.SoundManager;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
@@ -176,9 +176,9 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                         ImageView iconView = (ImageView)rewardAnimLayout.findViewById(R.id.img);
                         TextView countView = (TextView)rewardAnimLayout.findViewById(R.id.count);
                         iconView.setImageDrawable(controller.getDrawable(rewardItem.getIcon()));
-                        ViewUtils.setText(countView, (new StringBuilder()).append(StringUtils.formatNumber(rewardItem.getCount(), true)).toString());
+                        ViewUtils.setText(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
                         rewardAnimLayout.startAnimation(rewardAnim);
-                        SoundPlayer.play(R.raw.sfx_play);
+                        SoundManager.playSound(R.raw.sfx_play);
                         // The listener hides the reward layout once the animation ends.
                         rewardAnim.setAnimationListener(new RewardAnimationListener(this));
                     }

@@ -11,7 +11,7 @@ final class BossRefreshCallback implements Callback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onCallback() {
 		owner.owner.refreshHelpInfo();
 	}
 

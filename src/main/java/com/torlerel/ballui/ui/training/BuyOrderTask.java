@@ -2,7 +2,7 @@ package com.torlerel.ballui.ui.training;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.task.HttpTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Asks the pay address for an order. With code 0 it hands the order id and money, together with
  * price, extra and buyId, to controller.startPay.
  */
-public final class BuyOrderTask extends HttpTask {
+public final class BuyOrderTask extends SimpleRequestTask {
   private int buyId;
   private int extra;
   private int price;

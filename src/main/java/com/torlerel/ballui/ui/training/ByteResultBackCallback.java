@@ -10,7 +10,7 @@ final class ByteResultBackCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         resultCallback.window.controller.goBack();
     }
 }

@@ -11,7 +11,7 @@ final class ChallengeConfirmListener implements Callback {
 	final RankMatchWindow owner;
 
 	@Override
-	public final void call() {
+	public final void onCallback() {
 		if (GameState.client.getGold() < 20) {
 			this.owner.controller.openPayAlertWindow();
 		} else {

@@ -114,7 +114,7 @@ public final  class ChallengeWindow  extends BarHidingWindow implements OnClickL
 
 	protected void init() {
 		controller.addContent(contentView);
-		imageHolder.loadBackground(contentView, R.drawable.ball_main_bg1);
+		imageHolder.setBackground(contentView, R.drawable.ball_main_bg1);
 		
 		// Loads only when the list is empty. A window reopened with results keeps them and does
 		// not search again.

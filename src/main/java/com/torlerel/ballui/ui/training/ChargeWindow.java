@@ -125,7 +125,7 @@ public class ChargeWindow extends BarHidingWindow implements OnClickListener {
 	@Override
 	protected void init() {
 		this.controller.addContent(this.window);
-		this.imageHolder.loadBackground(this.window.findViewById(R.id.charge),
+		this.imageHolder.setBackground(this.window.findViewById(R.id.charge),
 				R.drawable.ball_main_bg1);
 	}
 

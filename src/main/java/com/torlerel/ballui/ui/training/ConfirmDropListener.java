@@ -11,7 +11,7 @@ final class ConfirmDropListener implements Callback {
 	}
 	final DailyTaskWindow window;
 	@Override
-	public final void onConfirm() {
+	public final void onCallback() {
 		(new DailyTaskCommand(window, (short) 853,
 				(short) -1)).start2();
 	}

@@ -13,7 +13,7 @@ final class DecomposeCallback implements Callback {
 	}
 
 	@Override
-	public final void call() {
+	public final void onCallback() {
 		owner.startDecompose();
 	}
 }

@@ -10,7 +10,7 @@ import com.torlerel.ball.image.Callback;
   }
 
   @Override
-  public final void call() {
+  public final void onCallback() {
     new ExitLeagueTask(this.owner).execute();
   }
 }

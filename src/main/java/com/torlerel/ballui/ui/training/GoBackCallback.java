@@ -10,7 +10,7 @@ final class GoBackCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         window.controller.goBack();
     }
 }

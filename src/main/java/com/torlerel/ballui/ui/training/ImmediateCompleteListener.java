@@ -9,7 +9,7 @@ final class ImmediateCompleteListener implements Callback {
 	}
 	final DailyTaskWindow window;
 	@Override
-	public final void onConfirm() {
+	public final void onCallback() {
 		// Diamonds are checked again on confirm. Too few opens the pay window and sends no
 		// command.
 		if (GameState.client.getDiamondCount() < window.immediateCost) {

@@ -20,7 +20,7 @@ final class LeagueLoadCallback
     }
 
     @Override
-    public final void onDone()
+    public final void onCallback()
     {
         owner.luckyPanel = new CollectRewardWindow(owner.panelListener);
         TabMainWindow tabmainwindow = owner;

@@ -57,7 +57,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
 
    protected final void init() {
       this.controller.addContent(this.rootView);
-      this.imageHolder.a(this.rootView, R.drawable.ball_main_bg1);
+      this.imageHolder.setBackground(this.rootView, R.drawable.ball_main_bg1);
    }
 
    public final void onClick(View v) {

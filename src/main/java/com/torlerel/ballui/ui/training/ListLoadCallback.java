@@ -9,7 +9,7 @@ final class ListLoadCallback implements Callback {
 		task = cardListLoadTask;
 	}
 
-	public final void onDone() {
+	public final void onCallback() {
 		// The boss window stats are refreshed after the reward alert finishes.
 		task.owner.refreshStats();
 	}

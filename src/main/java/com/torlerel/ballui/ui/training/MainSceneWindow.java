@@ -140,8 +140,8 @@ public final class MainSceneWindow extends BarHidingWindow {
     		  try {
     			  // The class name joins the key and the first id. For example, key 100002 with
     			  // ids[0] 7 loads com.torlerel.ballui.ui.guide.Step100002.Step_7.
-    			  StepRow level = (StepRow) CacheRegistry.guideTable.getEntry(GameConfig.debugLevel);
-    			  short[] ids = level.getIds();
+    			  StepRow level = (StepRow) CacheRegistry.guideTable.getRow(GameConfig.debugLevel);
+    			  short[] ids = level.getValues();
     			  ((GuideWindow) Class.forName("com.torlerel.ballui.ui.guide.Step" + GameConfig.debugLevel + ".Step_" + ids[0]).newInstance()).showDelayed();
     		  } catch (Exception e) {
     			  e.printStackTrace();

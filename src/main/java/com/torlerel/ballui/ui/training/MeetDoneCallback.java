@@ -13,7 +13,7 @@ final class MeetDoneCallback implements Callback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onCallback() {
 		this.meetWindow.showReward(0, (short) 0);
 	}
 }

@@ -16,7 +16,7 @@ final class PackPurchaseCallback
     }
 
     @Override
-    public final void onDone()
+    public final void onCallback()
     {
         parent.page.loadMore();
     }

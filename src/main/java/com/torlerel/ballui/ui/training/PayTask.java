@@ -1,7 +1,7 @@
 package com.torlerel.ballui.ui.training;
 
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.task.HttpTask;
+import com.torlerel.ball.task.SimpleRequestTask;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
@@ -11,7 +11,7 @@ import com.torlerel.ballui.message.HttpApiHelper;
 /**
  * No constructor sets window or item, so both must be assigned before execute.
  */
-public final  class PayTask extends HttpTask {
+public final  class PayTask extends SimpleRequestTask {
 	Object[] payResult;
 	Gear item;
 	ChargeWindow window;

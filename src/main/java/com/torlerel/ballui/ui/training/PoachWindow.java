@@ -62,7 +62,7 @@ public final class PoachWindow extends BarHidingWindow implements OnClickListene
 
    protected final void init() {
       this.controller.addContent(this.rootView);
-      this.imageHolder.a(this.rootView, R.drawable.ball_main_bg1);
+      this.imageHolder.setBackground(this.rootView, R.drawable.ball_main_bg1);
       // Searches automatically only while the list is empty. Otherwise the previous results stay
       // until Refresh is pressed.
       if(this.poachList.isEmpty()) {

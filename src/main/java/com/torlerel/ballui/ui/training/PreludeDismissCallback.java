@@ -10,7 +10,7 @@ final class PreludeDismissCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         this.panel.refreshBadges();
     }
 }

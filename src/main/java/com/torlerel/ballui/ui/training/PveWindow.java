@@ -86,7 +86,7 @@ public final class PveWindow extends ListWindow
         rootView = (ViewGroup)controller.inflate(R.layout.pve_window);
         controller.addContent(rootView);
         new ImageViewTarget("text_profession_life", (ImageView)rootView.findViewById(R.id.topTitle));
-        imageHolder.loadBackground(rootView, R.drawable.ball_main_bg1);
+        imageHolder.setBackground(rootView, R.drawable.ball_main_bg1);
         ViewUtils.setClickListenerById(rootView, R.id.btnMainWnd, this);
         ViewUtils.setClickListenerById(rootView, R.id.btnBack, this);
         ViewUtils.setClickListenerById(rootView, R.id.ranking, this);

@@ -52,7 +52,7 @@ final class RankListLoadTask extends RequestTask {
 	@Override
 	protected final void onFinish() {
 		if (this.callback != null) {
-			this.callback.call();
+			this.callback.onCallback();
 		}
 
 		this.owner.listLayoutParams = new LinearLayout.LayoutParams(-2, -2);

@@ -14,7 +14,7 @@ final class RankWindowOpenListener implements Callback {
 	final RankMatchWindow owner;
 
 	@Override
-	public final void call() {
+	public final void onCallback() {
 		this.owner.doOpen();
 		if (GameConfig.debugLevel != 0) {
 			PlayerProfile client = GameState.client;

@@ -10,7 +10,7 @@ final class RefreshCallback implements Callback {
 		window = trainingWindow;
 	}
 
-	public final void onDone() {
+	public final void onCallback() {
 		// Re-runs refreshStats on this window when whatever holds the callback finishes.
 		window.refreshStats();
 	}

@@ -9,7 +9,7 @@ final class RefreshCostListener implements Callback {
 	}
 	final DailyTaskWindow window;
 	@Override
-	public final void onConfirm() {
+	public final void onCallback() {
 		// Diamonds are checked again on confirm. Too few opens the pay window instead of
 		// refreshing.
 		if (GameState.client.getDiamondCount() < window.refreshCost) {

@@ -11,7 +11,7 @@ import com.torlerel.ball.image.Callback;
   }
 
   @Override
-  public final void call() {
+  public final void onCallback() {
     try {
       this.owner.updateInfo();
     } catch (ServiceException e) {

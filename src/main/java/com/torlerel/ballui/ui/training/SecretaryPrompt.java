@@ -12,7 +12,7 @@ final class SecretaryPrompt implements Callback {
 	final TrainingWindow owner;
 
 	@Override
-	public final void call() {
+	public final void onCallback() {
 		PlayerProfile client = GameState.client;
 		if (GameState.playerData.getLevel() < 40) {
 			owner.controller.openSecretary(10001);

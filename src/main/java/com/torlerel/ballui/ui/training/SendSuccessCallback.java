@@ -14,7 +14,7 @@ final class SendSuccessCallback implements Callback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onCallback() {
 		GameHost host = owner.owner.helper;
 		LeagueListWindow listWindow = owner.owner;
 		host.alert(StringUtils.getStringRes(R.string.sent_success));

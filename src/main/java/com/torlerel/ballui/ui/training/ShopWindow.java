@@ -199,7 +199,7 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
       this.controller.addContent(this.contentRoot);
       new ImageViewTarget("title_shop", (ImageView)this.contentRoot.findViewById(R.id.topTitle));
       this.dataContainer = (ViewGroup)this.contentRoot.findViewById(R.id.dataContent);
-      this.imageHolder.a(this.contentRoot, R.drawable.ball_main_bg1);
+      this.imageHolder.setBackground(this.contentRoot, R.drawable.ball_main_bg1);
       this.gridView = (GridView)this.contentRoot.findViewById(R.id.tableContent);
       this.gridView.setOnItemClickListener(this);
       this.contentRoot.findViewById(R.id.buy).setOnClickListener(this);

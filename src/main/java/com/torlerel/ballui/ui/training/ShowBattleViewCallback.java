@@ -13,7 +13,7 @@ final class ShowBattleViewCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onCallback() {
         panel.leftPanel = new GoldExchangePanel(1, panel.panelListener);
         panel.contentLayer.addView(panel.leftPanel.getRootView(),
                 new ViewGroup.LayoutParams(-1, -1));

@@ -13,7 +13,7 @@ final class ShowPanelListener implements Callback {
 	final TabMainWindow owner;
 
 	@Override
-	public final void call() {
+	public final void onCallback() {
 		LaborPanel mainPanel = new LaborPanel();
 		this.owner.contentLayer.addView(mainPanel.getRootView(), new ViewGroup.LayoutParams(-1, -1));
 	}

@@ -15,7 +15,7 @@ final class ShowPrivilegeTabCallback implements Callback {
      * Runs after tab 2's load and replaces the tab content with a new daily gift page.
      */
     @Override
-    public final void onLoaded() {
+    public final void onCallback() {
         tab.tabContent.removeAllViews();
         VipDailyGiftPage page = new VipDailyGiftPage();
         tab.tabContent.addView(page.getView(), -1, -1);

@@ -15,7 +15,7 @@ final class ShowRechargeTabCallback implements Callback {
      * Runs after tab 1's load and replaces the tab content with a new privilege page.
      */
     @Override
-    public final void onLoaded() {
+    public final void onCallback() {
         tab.tabContent.removeAllViews();
         VipPrivilegePage page = new VipPrivilegePage();
         tab.tabContent.addView(page.getView(), -1, -1);

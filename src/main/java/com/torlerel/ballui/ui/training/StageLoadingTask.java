@@ -34,7 +34,7 @@ final class StageLoadingTask extends RequestTask
         // The callback runs first, because showTab below replaces stageViews and the callback
         // looks up the tapped view there.
         if(callback != null)
-            callback.onDone();
+            callback.onCallback();
         try {
 			// Records the loaded group's id under its category slot, so a later showTab or
 			// getHeroSlot returns this stage.

@@ -22,7 +22,7 @@ final class StageSelectCallback
     }
 
     @Override
-    public final void onDone()
+    public final void onCallback()
     {
         // The highlight is redrawn only when a different stage was tapped. This avoids replaying
         // the wheel sound.

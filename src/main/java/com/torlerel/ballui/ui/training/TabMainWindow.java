@@ -557,7 +557,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
    }
    @Override
    protected final void init() {
-      this.imageHolder.loadBackground(this.rootView, R.drawable.ball_main_bg1);
+      this.imageHolder.setBackground(this.rootView, R.drawable.ball_main_bg1);
       this.controller.addContent(this.rootView);
    }
 

@@ -309,7 +309,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 
 	@Override
 	protected final void init() {
-		imageHolder.loadBackground(root, R.drawable.world_boss_bg);
+		imageHolder.setBackground(root, R.drawable.world_boss_bg);
 		controller.addContent(root);
 		Date serverTime = new Date(GameConfig.getServerTime());
 		Date[] dateArray = PlayerViewHelper.getCurrentTimeWindow();

@@ -13,7 +13,7 @@ final class AdapterRefreshCallback implements Callback {
      * Reattaches the level gift adapter to the list, then makes it redraw from current data.
      */
     @Override
-    public final void onConfirm() {
+    public final void onCallback() {
         owner.contentList.setAdapter(owner.levelGiftAdapter);
         owner.levelGiftAdapter.notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ final class GiftConfirmCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCallback() {
         if (GameState.client.getMoney() < owner.owner.selectedReward.getItems())
             owner.owner.uiContext.openPayAlertWindow();
         else

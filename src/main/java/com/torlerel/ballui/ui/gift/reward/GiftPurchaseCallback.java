@@ -15,7 +15,7 @@ final class GiftPurchaseCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCallback() {
         if (GameState.client.getMoney() < owner.page.selectedReward.getItems())
             owner.page.uiContext.openPayAlertWindow();
         else

@@ -1,0 +1,8 @@
+package com.torlerel.ball.net;
+
+/**
+ * Base of the game's request senders.
+ */
+public abstract class BaseSender
+{
+}
