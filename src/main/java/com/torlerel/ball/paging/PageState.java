@@ -58,6 +58,10 @@ public final class PageState {
 		this.count = count;
 	}
 
+	public int getCount() {
+		return this.count;
+	}
+
 	/**
 	 * With total left at 0, paging counts as finished at once.
 	 */

@@ -48,9 +48,9 @@ public class DeviceInfoRequest extends Request {
 	 * 获取这台机器的信息
 	 */
 	public DeviceInfoRequest(){
-		TelephonyManager tm = (TelephonyManager) GameConfig.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-		WifiManager wm = (WifiManager) GameConfig.getContext().getSystemService(Context.WIFI_SERVICE);
-		ActivityManager am = (ActivityManager) GameConfig.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+		TelephonyManager tm = (TelephonyManager) GameConfig.getGameHost().getSystemService(Context.TELEPHONY_SERVICE);
+		WifiManager wm = (WifiManager) GameConfig.getGameHost().getSystemService(Context.WIFI_SERVICE);
+		ActivityManager am = (ActivityManager) GameConfig.getGameHost().getSystemService(Context.ACTIVITY_SERVICE);
 		
 		// 获取里面的内存信息
     	ActivityManager.MemoryInfo ma = new ActivityManager.MemoryInfo();

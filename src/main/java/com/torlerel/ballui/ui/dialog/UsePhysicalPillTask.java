@@ -28,10 +28,10 @@ final class UsePhysicalPillTask extends RequestTask {
 	protected void onFinish() {
 		TimedCounter counter = GameState.client.getPillUsage();
 		counter.setCount(1 + counter.getCount());
-		counter.setTime(GameConfig.getCurrentTime());
+		counter.setTime(GameConfig.getServerTime());
 		GameState.client.consumePhysicalPill();
 		Counter c = GameState.client.getPhysical();
-		c.setStartTime((int) (GameConfig.getCurrentTime() / 1000L));
+		c.setStartTime((int) (GameConfig.getServerTime() / 1000L));
 		c.setCount(GameState.client.getPhysical().getLimit());
 		owner.refreshView();
 		owner.dismiss();
