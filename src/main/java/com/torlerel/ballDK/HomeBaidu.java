@@ -24,7 +24,7 @@ public class HomeBaidu extends Home {
 					DkBaseUserInfo myInfo = DkPlatform.getInstance().dkGetMyBaseInfo(mainActivity_baidu);
 					String uid = myInfo.getUid();
 					String sessionid = myInfo.getSessionId();
-					new LoginTask(HomeBaidu.this, String.valueOf(uid), sessionid).execute();
+					new LoginTask(HomeBaidu.this, String.valueOf(uid), sessionid).start2();
 					break;
 				// 用户取消登录
 				case 1106:
