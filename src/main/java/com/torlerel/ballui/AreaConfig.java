@@ -10,6 +10,6 @@ public final class AreaConfig {
  public static final String areaId = new StringBuilder(
    "AreaId"
  ).append(
-   GameState.client.getAreaId()
+   GameState.client.getRank()
  ).toString();
 }

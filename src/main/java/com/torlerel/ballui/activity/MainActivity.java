@@ -742,8 +742,8 @@ public class MainActivity extends BaseActivity implements GameHost {
 		if (this.upgradeTip == null) {
 			this.upgradeTip = new LevelUpAlert();
 		}
-		int currLevel = DeviceCache.getLevel(GameState.client.getExp());
-		int currVip = GameState.playerData.getVipLevel();
+		int currLevel = DeviceCache.getLevel(GameState.client.getRank());
+		int currVip = GameState.playerData.getGrade();
 		// The level is derived from client experience and compared with the player's VIP level;
 		// the alert and the bar refreshes happen only when it is lower.
 		if (currLevel < currVip) {

@@ -52,7 +52,7 @@ public final class WorldBossScheduler
 		bossMail.setScore(2);
 		bossMail.setLabel(StringUtils.getStringRes(R.string.worldboss_begin_notice));
 		bossMail.setStatus(0);
-		GameState.mailQueue.add(bossMail);
+		GameState.mailQueue.addMessage(bossMail);
 		GameState.hasNewMail = true;
 		ResultRecord bossFinish = new ResultRecord();
 		bossFinish.setTitle(bossMail.getLabel());

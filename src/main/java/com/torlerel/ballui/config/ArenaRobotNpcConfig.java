@@ -51,7 +51,7 @@ public final class ArenaRobotNpcConfig extends BaseTable {
 			r.setCardId(p.getCount());
 			r.setRarity(p.getTier());
 			// Power is 5 plus the current session value, read at call time.
-			r.setPower(5 + GameState.sessionInfo.getValue());
+			r.setPower(5 + GameState.sessionInfo.getBase());
 			r.setLevel((short)0);
 			l.add(r);
 		}

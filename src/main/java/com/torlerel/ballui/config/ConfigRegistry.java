@@ -99,6 +99,10 @@ public final class ConfigRegistry extends TableRegistry {
     public static PreludeTable awardTable;
     public static BigWinnerConfig bigWinnerConfig;
     public static EventConfigTable eventConfigTable;
+    public static LevelExpTable levelExpTable;
+    public static LuckRankConfig luckRankConfig;
+    public static FundDataTable fundDataTable;
+    public static SoftItemCache friendCache = new SoftItemCache();
 
     /**
      * The id is boxed as Integer to match PropCounterpartConfig.toKey. A Short with the same
@@ -115,10 +119,11 @@ public final class ConfigRegistry extends TableRegistry {
     public static ScreenSlots resolveReferences(ScreenSlots postTableResult) throws ServiceException {
         int len;
         if (postTableResult.itemList != null) {
-            // Each mission gets the skillTable record for its index. The key is boxed as Short,
-            // and a key of another boxed type would not match even with the same number.
+            // Each mission gets the skillTable record for its index. The key is boxed as Integer
+            // to match PropQuestTable.toKey; a key of another boxed type would not match even with
+            // the same number.
             for (int i = 0; i < postTableResult.itemList.size(); i++) {
-                ((Mission) ((MergeSlot) postTableResult.itemList.get(i)).getValue()).setRecord((GameRecord) skillTable.getRow(Short.valueOf(((Mission) ((MergeSlot) postTableResult.itemList.get(i)).getValue()).getIndex())));
+                ((Mission) ((MergeSlot) postTableResult.itemList.get(i)).getValue()).setRecord((GameRecord) skillTable.getRow(Integer.valueOf(((Mission) ((MergeSlot) postTableResult.itemList.get(i)).getValue()).getIndex())));
             }
         }
         if (postTableResult.subtitle != null) {
@@ -162,7 +167,7 @@ public final class ConfigRegistry extends TableRegistry {
                 // example, a stored season 0 becomes the value of entry 1. Passing the same result
                 // through twice shifts it again. The short cast wraps, so 32767 + 1 looks up
                 // -32768.
-                dayChallengeRank.setSeason(sumLoginTable.getEntry((short) (dayChallengeRank.getSeason() + 1)).getValue());
+                dayChallengeRank.setSeason(sumLoginTable.getById((short) (dayChallengeRank.getSeason() + 1)).getTier());
             }
         }
         return postTableResult;
@@ -205,7 +210,7 @@ public final class ConfigRegistry extends TableRegistry {
      * Keep this in step with setMailContent.
      */
     public static void setMailTitle(TitledEntries result) {
-        byte type = result.getType();
+        byte type = result.getKind();
         if (type == 2 || type == 3) {
             result.setCategory(StringUtils.getStringRes(R.string.system_mail));
         } else if (type == 4) {
@@ -251,7 +256,7 @@ public final class ConfigRegistry extends TableRegistry {
     public static Ranking getEntry(int backgroundId) throws ServiceException {
         // -1 means the background currently chosen in settings.
         if (backgroundId == -1) {
-            return (Ranking) entryTable.getRow(Integer.valueOf(GameState.settings.getBackgroundId()));
+            return (Ranking) entryTable.getRow(Integer.valueOf(GameState.settings.getGroupIndex()));
         }
         return (Ranking) entryTable.getRow(Integer.valueOf(backgroundId));
     }
@@ -261,45 +266,45 @@ public final class ConfigRegistry extends TableRegistry {
      * sender name. The other types use "XXX" for the sender or name and "YYY" for the reward text.
      */
     public static void setMailContent(TitledEntries result) {
-        byte type = result.getType();
+        byte type = result.getKind();
         if (type == 2 || type == 3) {
             result.setCategory(StringUtils.getStringRes(R.string.system_mail));
         } else if (type == 4) {
             result.setCategory(StringUtils.getStringRes(R.string.add_friend_mail));
-            result.setTitle(StringUtils.getStringRes(R.string.add_friend_mail_content).replace("[xxx]", result.getSenderName()));
+            result.setTitle(StringUtils.getStringRes(R.string.add_friend_mail_content).replace("[xxx]", result.getName()));
         } else if (type == 5) {
             result.setCategory(StringUtils.getStringRes(R.string.notice_mail));
-            result.setTitle(StringUtils.getStringRes(R.string.add_friend_success_notice).replace("[xxx]", result.getSenderName()));
+            result.setTitle(StringUtils.getStringRes(R.string.add_friend_success_notice).replace("[xxx]", result.getName()));
         } else if (type == 6) {
             result.setCategory(StringUtils.getStringRes(R.string.notice_mail));
-            result.setTitle(StringUtils.getStringRes(R.string.refuse_add_friend_notice).replace("[xxx]", result.getSenderName()));
+            result.setTitle(StringUtils.getStringRes(R.string.refuse_add_friend_notice).replace("[xxx]", result.getName()));
         } else if (type == 7) {
             // For this type the data field holds a reward column, which is rendered through
             // formatRewardText.
-            String rewardText = formatRewardText(result.getData());
+            String rewardText = formatRewardText(result.getDescription());
             result.setCategory(StringUtils.getStringRes(R.string.challenge));
-            result.setTitle(StringUtils.getStringRes(R.string.prompt_challenge_failed).replace("XXX", result.getSenderName()).replace("YYY", rewardText));
+            result.setTitle(StringUtils.getStringRes(R.string.prompt_challenge_failed).replace("XXX", result.getName()).replace("YYY", rewardText));
         } else if (type == 8) {
-            String rewardText2 = formatRewardText(result.getData());
+            String rewardText2 = formatRewardText(result.getDescription());
             result.setCategory(StringUtils.getStringRes(R.string.challenge));
-            result.setTitle(StringUtils.getStringRes(R.string.prompt_challenge_win).replace("XXX", result.getSenderName()).replace("YYY", rewardText2));
+            result.setTitle(StringUtils.getStringRes(R.string.prompt_challenge_win).replace("XXX", result.getName()).replace("YYY", rewardText2));
         } else if (type == 9) {
             result.setCategory(StringUtils.getStringRes(R.string.poaching));
-            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_win).replace("XXX", result.getSenderName()));
+            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_win).replace("XXX", result.getName()));
         } else if (type == 10) {
             result.setCategory(StringUtils.getStringRes(R.string.poaching));
-            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_failed_1).replace("XXX", result.getSenderName()));
+            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_failed_1).replace("XXX", result.getName()));
         } else if (type == 11) {
-            String rewardText3 = formatRewardText(result.getData());
+            String rewardText3 = formatRewardText(result.getDescription());
             result.setCategory(StringUtils.getStringRes(R.string.poaching));
-            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_failed_2).replace("XXX", result.getSenderName()).replace("YYY", rewardText3));
+            result.setTitle(StringUtils.getStringRes(R.string.prompt_poaching_failed_2).replace("XXX", result.getName()).replace("YYY", rewardText3));
         } else if (type == 12) {
-            String rewardText4 = formatRewardText(result.getData());
+            String rewardText4 = formatRewardText(result.getDescription());
             result.setCategory(StringUtils.getStringRes(R.string.mail_pay));
             result.setTitle(StringUtils.getStringRes(R.string.mail_pay_content).replace("XXX", rewardText4));
         } else if (type == 13) {
             // data format: type|id|count|name
-            String[] da = result.getData().split("\\|");
+            String[] da = result.getDescription().split("\\|");
             String name = null;
             RewardItem ri = new RewardItem();
             // With fewer than four parts, name stays null and the reward keeps its default fields.
@@ -313,7 +318,7 @@ public final class ConfigRegistry extends TableRegistry {
             result.setTitle(StringUtils.getStringRes(R.string.mail_kill_boss_content).replace("XXX", name).replace("YYY", String.valueOf(ri.getCount()) + ri.getDisplayName()));
         } else if (type == 14) {
             // Type 14 inserts the raw data string unchanged.
-            result.setTitle(StringUtils.getStringRes(R.string.mail_kill_boss_rank_content).replace("XXX", result.getData()));
+            result.setTitle(StringUtils.getStringRes(R.string.mail_kill_boss_rank_content).replace("XXX", result.getDescription()));
             result.setCategory(StringUtils.getStringRes(R.string.mail_kill_boss_rank_title));
         }
     }

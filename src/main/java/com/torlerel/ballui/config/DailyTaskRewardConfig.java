@@ -20,12 +20,12 @@ public final class DailyTaskRewardConfig extends BaseTable {
         StringBuilder sb = new StringBuilder(line);
         DailyTaskRewardRow row = new DailyTaskRewardRow();
         row.setId(Integer.parseInt(StringUtils.readToken(sb)));
-        row.setMinLevel(Short.parseShort(StringUtils.readToken(sb)));
-        row.setMaxLevel(Short.parseShort(StringUtils.readToken(sb)));
+        row.setMinProgress(Short.parseShort(StringUtils.readToken(sb)));
+        row.setMaxProgress(Short.parseShort(StringUtils.readToken(sb)));
         // The description column comes after the reward entries, so it is read only once they have
         // been consumed.
         row.setRewards(ServerConfigs.parseServerEntries(sb));
-        row.setDescription(StringUtils.readToken(sb));
+        row.setTitle(StringUtils.readToken(sb));
         return row;
     }
 

@@ -23,14 +23,14 @@ public final class DialogueTable extends BaseTable {
 		// Columns are read in this fixed order: speaker, group id, round, seq, flag, text, voice,
 		// emotion. A non-numeric value in a numeric column throws NumberFormatException.
 		StringBuilder builder = new StringBuilder(line);
-		row.setSpeaker(StringUtils.readToken(builder));
-		row.setGroupId(Integer.valueOf(StringUtils.readToken(builder)).intValue());
-		row.setRound(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
-		row.setSeq(Short.valueOf(StringUtils.readToken(builder)).shortValue());
-		row.setFlag(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
+		row.setSpeakerName(StringUtils.readToken(builder));
+		row.setId(Integer.valueOf(StringUtils.readToken(builder)).intValue());
+		row.setKind(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
+		row.setDuration(Short.valueOf(StringUtils.readToken(builder)).shortValue());
+		row.setPriority(Byte.valueOf(StringUtils.readToken(builder)).byteValue());
 		row.setText(StringUtils.readToken(builder));
-		row.setVoice(StringUtils.readToken(builder));
-		row.setEmotion(StringUtils.readToken(builder));
+		row.setVoiceFile(StringUtils.readToken(builder));
+		row.setAnimation(StringUtils.readToken(builder));
 		return row;
 	}
 
@@ -43,7 +43,7 @@ public final class DialogueTable extends BaseTable {
 	public final Object toKey(Object item) {
 		DialogueRow row = (DialogueRow) item;
 		// Example: group 3, round 2, seq 5 gives 30 + 20000 + 5 = 20035.
-		return Integer.valueOf(row.getGroupId() * 10 + row.getRound() * 10000 + row.getSeq() * 1);
+		return Integer.valueOf(row.getId() * 10 + row.getKind() * 10000 + row.getDuration() * 1);
 	}
 
 	@Override
@@ -51,11 +51,11 @@ public final class DialogueTable extends BaseTable {
 		// The base load must run first, so that rows is filled before it is grouped.
 		super.load();
 		for (DialogueRow row : (Collection<DialogueRow>) this.rows.values()) {
-			List group = (List) this.groupedRows.get(Integer.valueOf(row.getGroupId()));
+			List group = (List) this.groupedRows.get(Integer.valueOf(row.getId()));
 			// A group's list is created the first time its id is seen.
 			if (group == null) {
 				group = new ArrayList();
-				this.groupedRows.put(Integer.valueOf(row.getGroupId()), group);
+				this.groupedRows.put(Integer.valueOf(row.getId()), group);
 			}
 
 			group.add(row);

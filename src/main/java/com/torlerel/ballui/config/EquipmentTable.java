@@ -29,7 +29,7 @@ public final class EquipmentTable extends BaseTable {
 	public final Object toKey(Object item) {
 		Equipment equipment = (Equipment) item;
 		// Rows are keyed by equipment id, so getEquipment looks them up with the same Integer key.
-		return Integer.valueOf(equipment.getId());
+		return Integer.valueOf(equipment.getIndex());
 	}
 
 	@Override

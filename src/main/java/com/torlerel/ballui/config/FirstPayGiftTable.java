@@ -16,7 +16,7 @@ public final class FirstPayGiftTable extends BaseTable {
 		StringBuilder builder = new StringBuilder(line);
 		// The first column is the id. Everything after it is parsed as reward entries.
 		row.setId(Integer.parseInt(StringUtils.readToken(builder)));
-		row.setRewards(ServerConfigs.parseServerEntries(builder));
+		row.setItems(ServerConfigs.parseServerEntries(builder));
 		return row;
 	}
 
@@ -37,7 +37,7 @@ public final class FirstPayGiftTable extends BaseTable {
 	public final List getFirstPayGifts() {
 		List gifts = new ArrayList();
 		for (FirstPayGiftRow row : (Collection<FirstPayGiftRow>) this.rows.values()) {
-			gifts.addAll(row.getRewards());
+			gifts.addAll(row.getItems());
 		}
 
 		return gifts;

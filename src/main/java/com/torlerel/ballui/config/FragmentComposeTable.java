@@ -20,12 +20,12 @@ public final class FragmentComposeTable extends BaseTable {
 		FragmentComposeRow row = new FragmentComposeRow();
 		row.setId(Integer.parseInt(StringUtils.readToken(builder)));
 		row.setName(StringUtils.readToken(builder));
-		row.setDesc(StringUtils.readToken(builder));
-		row.setTag(StringUtils.readToken(builder));
+		row.setMaterialA(StringUtils.readToken(builder));
+		row.setMaterialB(StringUtils.readToken(builder));
 		// Only the first parsed entry is kept. List.get(0) throws IndexOutOfBoundsException if the
 		// line yields no entries.
 		RewardItem item = (RewardItem) ServerConfigs.parseServerEntries(builder).get(0);
-		row.setItem(item);
+		row.setReward(item);
 		return row;
 	}
 

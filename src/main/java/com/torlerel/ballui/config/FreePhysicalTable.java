@@ -13,20 +13,20 @@ public final class FreePhysicalTable extends BaseTable {
 		// Columns are slot, level, start time, end time, name.
 		DrinkSlot slot = new DrinkSlot();
 		StringBuilder builder = new StringBuilder(line);
-		slot.setSlot(Integer.parseInt(StringUtils.readToken(builder)));
-		slot.setLevel(Integer.parseInt(StringUtils.readToken(builder)));
+		slot.setIndex(Integer.parseInt(StringUtils.readToken(builder)));
+		slot.setCount(Integer.parseInt(StringUtils.readToken(builder)));
 		// Times are parsed as int and then widened to long, so a value outside int range throws
 		// NumberFormatException.
 		slot.setStartTime((long) Integer.parseInt(StringUtils.readToken(builder)));
 		slot.setEndTime((long) Integer.parseInt(StringUtils.readToken(builder)));
-		slot.setName(StringUtils.readToken(builder));
+		slot.setLabel(StringUtils.readToken(builder));
 		return slot;
 	}
 
 	@Override
 	public final Object toKey(Object item) {
 		// Keyed by slot number.
-		return Integer.valueOf(((DrinkSlot) item).getSlot());
+		return Integer.valueOf(((DrinkSlot) item).getIndex());
 	}
 
 	public final List getFreePhysicals() {

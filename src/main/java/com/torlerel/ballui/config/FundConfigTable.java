@@ -24,13 +24,13 @@ public final class FundConfigTable extends BaseTable {
         Iterator<FundConfigRecord> recordIterator = allRecords.iterator();
         while (recordIterator.hasNext()) {
             FundConfigRecord record = recordIterator.next();
-            if (record.getLevel() > maxLevel) {
-                maxLevel = record.getLevel();
+            if (record.getType() > maxLevel) {
+                maxLevel = record.getType();
             }
-            if (closestLevel == -1 && record.getLevel() >= targetLevel) {
-                closestLevel = record.getLevel();
-            } else if (record.getLevel() >= targetLevel && record.getLevel() < closestLevel) {
-                closestLevel = record.getLevel();
+            if (closestLevel == -1 && record.getType() >= targetLevel) {
+                closestLevel = record.getType();
+            } else if (record.getType() >= targetLevel && record.getType() < closestLevel) {
+                closestLevel = record.getType();
             }
         }
 
@@ -40,16 +40,16 @@ public final class FundConfigTable extends BaseTable {
             Iterator<FundConfigRecord> maxIterator = allRecords.iterator();
             while (maxIterator.hasNext()) {
                 FundConfigRecord record = maxIterator.next();
-                if (record.getLevel() == maxLevel) {
-                    return record.getReward();
+                if (record.getType() == maxLevel) {
+                    return record.getAmount();
                 }
             }
         } else {
             Iterator<FundConfigRecord> findIterator = allRecords.iterator();
             while (findIterator.hasNext()) {
                 FundConfigRecord record = findIterator.next();
-                if (record.getLevel() == closestLevel) {
-                    return record.getReward();
+                if (record.getType() == closestLevel) {
+                    return record.getAmount();
                 }
             }
         }
@@ -60,7 +60,7 @@ public final class FundConfigTable extends BaseTable {
 
     @Override
     public final Object toKey(Object record) {
-        return ((FundConfigRecord) record).getLevel();
+        return ((FundConfigRecord) record).getType();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class FundConfigTable extends BaseTable {
         FundConfigRecord record = new FundConfigRecord();
         StringBuilder sb = new StringBuilder(row);
         // Columns are read in order: level, then reward.
-        record.setLevel(Short.parseShort(StringUtils.readToken(sb)));
-        record.setReward(Integer.parseInt(StringUtils.readToken(sb)));
+        record.setType(Short.parseShort(StringUtils.readToken(sb)));
+        record.setAmount(Integer.parseInt(StringUtils.readToken(sb)));
         return record;
     }
 

@@ -36,8 +36,8 @@ public final class FundDataTable extends BaseTable {
         // Each parseServerEntries call consumes one column. Only the first entry of the primary
         // and secondary columns is kept.
         record.setId(Integer.parseInt(StringUtils.readToken(sb)));
-        record.setPrimaryItem((RewardItem) ServerConfigs.parseServerEntries(sb).get(0));
-        record.setSecondaryItem((RewardItem) ServerConfigs.parseServerEntries(sb).get(0));
+        record.setFirstReward((RewardItem) ServerConfigs.parseServerEntries(sb).get(0));
+        record.setSecondReward((RewardItem) ServerConfigs.parseServerEntries(sb).get(0));
         return record;
     }
 

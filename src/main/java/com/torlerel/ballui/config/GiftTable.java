@@ -22,7 +22,7 @@ public final class GiftTable extends BaseTable {
     @Override
     public final Object toKey(Object record) {
         // The row key comes from getKey(), and getById looks rows up by that key.
-        return ((GiftRecord) record).getKey();
+        return ((GiftRecord) record).getIndex();
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class GiftTable extends BaseTable {
         StringBuilder sb = new StringBuilder(row);
         GiftRecord record = new GiftRecord();
         // Columns are read in order: id, then content.
-        record.setId(Integer.parseInt(StringUtils.readToken(sb)));
-        record.setContent(StringUtils.readToken(sb));
+        record.setIndex(Integer.parseInt(StringUtils.readToken(sb)));
+        record.setTitle(StringUtils.readToken(sb));
         return record;
     }
 

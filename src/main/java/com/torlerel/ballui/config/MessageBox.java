@@ -13,7 +13,7 @@ public final class MessageBox implements Serializable {
     /**
      * Built once at class load from the client id current at that moment.
      */
-    private static final String messageInfoKey = "msgInfo" + GameState.client.getId();
+    private static final String messageInfoKey = "msgInfo" + GameState.client.getRank();
     /**
      * Transient, so it is not serialized.
      */
@@ -24,7 +24,7 @@ public final class MessageBox implements Serializable {
      * Returns null until a message has been added for the current client.
      */
     public final List getMessages() {
-        return (List) this.messagesByPlayer.get(GameState.client.getId());
+        return (List) this.messagesByPlayer.get(GameState.client.getRank());
     }
 
     public final void setPlayerId(int playerId) {
@@ -32,7 +32,7 @@ public final class MessageBox implements Serializable {
     }
 
     public final void addMessage(ScheduleEntry message) {
-        int playerId = GameState.client.getId();
+        int playerId = GameState.client.getRank();
         if (!this.messagesByPlayer.containsKey(playerId)) {
             this.messagesByPlayer.put(playerId, new ArrayList());
         }
@@ -43,7 +43,7 @@ public final class MessageBox implements Serializable {
      * Removes only the first message with the same round.
      */
     public final void removeMessage(ScheduleEntry message) {
-        List<ScheduleEntry> list = (List) this.messagesByPlayer.get(GameState.client.getId());
+        List<ScheduleEntry> list = (List) this.messagesByPlayer.get(GameState.client.getRank());
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getRound() == message.getRound()) {
                 list.remove(i);

@@ -2,7 +2,7 @@ package com.torlerel.ballui.config;
 
 import com.torlerel.ball.data.BaseTable;
 import com.torlerel.ball.util.StringUtils;
-import com.torlerel.ballui.data.Tier;
+import com.torlerel.ballui.data.TierConfig;
 
 import java.util.Iterator;
 
@@ -13,13 +13,13 @@ public final class PoachingConfigTable extends BaseTable {
 
     @Override
     public final Object toKey(Object value) {
-        Tier tier = ((Tier) value);
+        TierConfig tier = ((TierConfig) value);
         return Short.valueOf(tier.getTier());
     }
 
     @Override
     public final Object parseRow(String line) {
-        Tier tier = new Tier();
+        TierConfig tier = new TierConfig();
         StringBuilder builder = new StringBuilder(line);
         tier.setTier(Short.parseShort(StringUtils
                 .readToken(builder)));
@@ -37,11 +37,11 @@ public final class PoachingConfigTable extends BaseTable {
      * Scans every row rather than looking up the key. Returns the first row whose tier equals
      * level, in map iteration order, or null when none does.
      */
-    public final Tier findByLevel(short level) {
+    public final TierConfig findByLevel(short level) {
         Iterator iterator = this.rows.values().iterator();
 
         while (iterator.hasNext()) {
-            Tier tier = (Tier) iterator.next();
+            TierConfig tier = (TierConfig) iterator.next();
             if (tier.getTier() == level) {
                 return tier;
             }

@@ -46,10 +46,10 @@ public final class PropCounterpartConfig extends BaseTable {
         Iterator items = rows.values().iterator();
         while (items.hasNext()) {
             PlayerInfo entry = (PlayerInfo) items.next();
-            List counterparts = (List) this.counterpartsByKey.get(Short.valueOf(entry.getScore()));
+            List counterparts = (List) this.counterpartsByKey.get(Integer.valueOf(entry.getScore()));
             if (counterparts == null) {
                 counterparts = new ArrayList();
-                this.counterpartsByKey.put(Short.valueOf(entry.getScore()), counterparts);
+                this.counterpartsByKey.put(Integer.valueOf(entry.getScore()), counterparts);
             }
             counterparts.add(entry);
         }

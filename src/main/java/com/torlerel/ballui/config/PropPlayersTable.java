@@ -27,7 +27,7 @@ public final class PropPlayersTable extends BaseTable {
 
     @Override
     public final Object toKey(Object record) {
-        return ((PlayerCard) record).getId();
+        return ((PlayerCard) record).getIndex();
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class PropPlayersTable extends BaseTable {
         // first profile entry is kept. Ratings precede the active flag.
         StringBuilder sb = new StringBuilder(row);
         PlayerCard card = new PlayerCard();
-        card.setId(Integer.parseInt(StringUtils.readToken(sb)));
-        card.setTeamName(StringUtils.readToken(sb));
+        card.setIndex(Integer.parseInt(StringUtils.readToken(sb)));
+        card.setTitle(StringUtils.readToken(sb));
         card.setName(StringUtils.readToken(sb));
         card.setHometown(StringUtils.readToken(sb));
         card.setStarLevel(Short.parseShort(StringUtils.readToken(sb)));
         card.setPotentialLevel(Short.parseShort(StringUtils.readToken(sb)));
         card.setPosition(Byte.parseByte(StringUtils.readToken(sb)));
         card.setNationality(StringUtils.readToken(sb));
-        card.setTier(Short.parseShort(StringUtils.readToken(sb)));
+        card.setDurability(Short.parseShort(StringUtils.readToken(sb)));
         card.setStrengthScale(StringUtils.readShortArray(sb));
         card.setSpeedScale(StringUtils.readShortArray(sb));
         card.setShotScale(StringUtils.readShortArray(sb));
@@ -54,7 +54,7 @@ public final class PropPlayersTable extends BaseTable {
         card.setProfile((RewardItem) ServerConfigs.parseServerEntries(sb).get(0));
         card.setRatings(StringUtils.readIntArray(sb));
         // A row is active only when this column is exactly 1.
-        card.setActive(Integer.parseInt(StringUtils.readToken(sb)) == 1);
+        card.setUnlocked(Integer.parseInt(StringUtils.readToken(sb)) == 1);
         return card;
     }
 

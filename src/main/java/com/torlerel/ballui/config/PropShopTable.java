@@ -1,12 +1,12 @@
 package com.torlerel.ballui.config;
 
 import com.torlerel.ball.data.BaseTable;
+import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ballui.data.Category;
 import com.torlerel.ballui.data.Contribution;
 import com.torlerel.ballui.data.GiftRecord;
 import com.torlerel.ballui.data.RewardItem;
-import com.torlerel.ballui.data.ShopType;
 import com.torlerel.ballui.data.Slot;
 import com.torlerel.ballui.util.ServerConfigs;
 
@@ -37,13 +37,13 @@ public final class PropShopTable extends BaseTable {
         // switch in toShopEntries throw NullPointerException.
         switch (Integer.parseInt(StringUtils.readToken(builder))) {
             case 1:
-                slot.setSource(ShopType.POPULAR);
+                slot.setSource(Category.POPULAR);
                 break;
             case 2:
-                slot.setSource(ShopType.GIFT);
+                slot.setSource(Category.GIFT);
                 break;
             case 3:
-                slot.setSource(ShopType.OTHER);
+                slot.setSource(Category.OTHER);
         }
 
         // Only the first entry parsed from this column is kept.
@@ -69,25 +69,25 @@ public final class PropShopTable extends BaseTable {
     }
 
     /**
-     * Builds one Contribution per row, in map iteration order. The owner is looked up in
-     * ConfigRegistry.propTable by slot level.
+     * Builds one Contribution per row, in map iteration order. Its stats are the GiftRecord looked
+     * up in ConfigRegistry.giftTable by slot level; a missing row throws ServiceException.
      */
-    public final List toShopEntries() {
+    public final List toShopEntries() throws ServiceException {
         List entries = new ArrayList();
 
         for (Slot slot : (Collection<Slot>) this.rows.values()) {
             Contribution contribution = new Contribution();
 
-            contribution.setOwner(ConfigRegistry.propTable
-                    .getById(slot.getLevel()));
-            ((GiftRecord) contribution.getStats()).setPrimary(slot.getPrimary());
+            contribution.setStats((GiftRecord) ConfigRegistry.giftTable
+                    .getRow(Integer.valueOf(slot.getLevel())));
+            ((GiftRecord) contribution.getStats()).setRewardItem(slot.getPrimary());
 
-            ((GiftRecord) contribution.getStats()).setSecondary(slot.getSecondary());
+            ((GiftRecord) contribution.getStats()).setIconItem(slot.getSecondary());
 
-            ((GiftRecord) contribution.getStats()).setLabel(slot.getLabel());
-            ((GiftRecord) contribution.getStats()).setHint(slot.getHint());
+            ((GiftRecord) contribution.getStats()).setGiftName(slot.getLabel());
+            ((GiftRecord) contribution.getStats()).setDescription(slot.getHint());
             ((GiftRecord) contribution.getStats())
-                    .setPriority(slot.getPriority());
+                    .setQuality(slot.getPriority());
 
             // Maps each shop source onto the category of the same name.
             switch (slot.getSource()) {

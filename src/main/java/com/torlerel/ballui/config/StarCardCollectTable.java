@@ -46,7 +46,7 @@ public final class StarCardCollectTable extends BaseTable {
     }
 
     /**
-     * Returns a new list sorted with StarCardCollectComparator. The table's rows are not
+     * Returns a new list sorted with PairIndexComparator. The table's rows are not
      * reordered.
      */
     public final List getSortedList() {
@@ -61,7 +61,7 @@ public final class StarCardCollectTable extends BaseTable {
             list.add(pair);
         }
 
-        Collections.sort(list, new StarCardCollectComparator(this));
+        Collections.sort(list, new PairIndexComparator());
         return list;
     }
 }

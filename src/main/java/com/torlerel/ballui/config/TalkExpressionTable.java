@@ -18,7 +18,7 @@ public final class TalkExpressionTable extends BaseTable {
 		// Columns are code, name, path.
 		StringBuilder builder = new StringBuilder(line);
 		EmojiItem item = new EmojiItem();
-		item.setCode(StringUtils.readToken(builder));
+		item.setText(StringUtils.readToken(builder));
 		item.setName(StringUtils.readToken(builder));
 		item.setPath(StringUtils.readToken(builder));
 		return item;
@@ -26,7 +26,7 @@ public final class TalkExpressionTable extends BaseTable {
 
 	@Override
 	public final Object toKey(Object item) {
-		return ((EmojiItem) item).getCode();
+		return ((EmojiItem) item).getText();
 	}
 
 	@Override

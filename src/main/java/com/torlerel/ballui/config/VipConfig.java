@@ -85,7 +85,7 @@ public final class VipConfig extends BaseTable {
     /**
      * Returns a new list of all rows in ascending rank order.
      */
-    public final List getSortedList() {
+    public final List<BattleStats> getSortedList() {
         List<BattleStats> vipConfigs = new ArrayList<BattleStats>();
         for (BattleStats v : (Collection<BattleStats>) this.rows.values()) {
             vipConfigs.add(v);

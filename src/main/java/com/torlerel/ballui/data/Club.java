@@ -22,7 +22,7 @@ public final class Club extends NamedEntry {
      * The current user must be in members; otherwise findMember returns null and getRole throws.
      */
     public final short getSelfRole() {
-        return findMember(GameState.client.getUserId()).getRole();
+        return findMember(GameState.client.getRank()).getRole();
     }
 
     public final void setApplicants(List applicants) {

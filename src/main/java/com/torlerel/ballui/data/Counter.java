@@ -52,10 +52,10 @@ public final class Counter  {
     }
 
     /**
-     * Evaluated once when the class loads, so ConfigRegistry.counterConfig must be ready before
+     * Evaluated once when the class loads, so ConfigRegistry.buyCountConfig must be ready before
      * Counter is first used.
      */
-    public static final RewardItem defaultCell = ConfigRegistry.counterConfig.getDefaultEntry().getReward();
+    public static final RewardItem defaultCell = ConfigRegistry.buyCountConfig.getDefaultBuyCount().getFirst();
     private int count;
     private int bonus;
     private int maxCount;

@@ -10,6 +10,6 @@ final class DailyResetRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Each run starts a new DailyResetRequest for the same scheduler.
-		new DailyResetRequest(this.task.scheduler).start();
+		new DailyResetTask2(this.task.scheduler).start2();
 	}
 }

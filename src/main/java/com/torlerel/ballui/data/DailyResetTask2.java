@@ -23,7 +23,7 @@ public final class DailyResetTask2 extends RequestTask {
     @Override
     protected final void doRequest()
         throws ServiceException {
-        response = MessageSender.getInstance().requestDailyReset(GameState.client.getUserId(), this);
+        response = MessageSender.getInstance().sendSelect(GameState.client.getRank(), this);
     }
 
     /**
@@ -34,14 +34,14 @@ public final class DailyResetTask2 extends RequestTask {
     @Override
     protected final void onFinish() {
         int i = response.getScore();
-        if(response.getStatus() == 1 || i > owner.resetTime) {
+        if(response.getState() == 1 || i > owner.resetTime) {
             DailyResetScheduler scheduler = owner;
-            GameState.client.getDailyList().clear();
+            GameState.client.getPropCounts().clear();
             ShopData shopData = GameState.shopData;
-            TimedCounter counter = GameState.client.getTimedCounter();
+            TimedCounter counter = GameState.client.getDailyTimer();
             counter.setCount(0);
             counter.setTimestamp(GameConfig.getServerTime());
-            GameState.client.setResetTime(i);
+            GameState.client.setExperience(i);
             // next reset one day later
             owner.resetTime = i + 86400;
         }

@@ -28,7 +28,7 @@ public final class Deck {
     public final String getName() { return this.name; }
     public final void setSecondary(RewardItem v) { this.secondary = v; }
     public final void setDescription(String v) { this.description = v; }
-    public final List getItems() { return this.items; }
+    public final List<List<RewardItem>> getItems() { return this.items; }
     public final void setTitle(String v) { this.title = v; }
     public final String getDescription() { return this.description; }
     public final RewardItem getPrimary() { return this.primary; }

@@ -24,6 +24,9 @@ public final class EmojiItem  {
     public final void setText(String s) {
         text = s;
     }
+    public final String getText() {
+        return text;
+    }
 
     private String name;
     private String path;

@@ -159,7 +159,7 @@ public final class Equipment extends GameUnit {
         if (quality == 0)
             return 0.0F;
         return (float) values[quality - 1]
-                * (1.0F + 0.16F * (float) (enhanceLevel - 1));
+                * (1.0F + 0.16F * (float) (durability - 1));
     }
 
     public final String getDetail() {

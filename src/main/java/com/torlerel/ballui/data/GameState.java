@@ -31,7 +31,7 @@ public final class GameState {
 	public static MissionList itemBag;
 	public static Roster2 friendList;
 	public static QueryPage battleData;
-	public static List notices;
+	public static List<TitledEntries> notices;
 	public static Session sessionInfo;
 	public static ShopData shopData;
 	public static List dailyRewards;
@@ -47,7 +47,7 @@ public final class GameState {
 	public static boolean syncing = false;
 
 	public static PlayerProfile client = new PlayerProfile();
-	public static List mailHistory = new ArrayList();
+	public static List<ResultRecord> mailHistory = new ArrayList();
 	public static List activities = new ArrayList();
 	public static MessageBox mailQueue = new MessageBox();
 	public static Progress statusData;
@@ -83,10 +83,10 @@ public final class GameState {
 		itemBag = new MissionList();
 		if (log.itemList != null) {
 			for (i = 0, j = log.itemList.size(); i < j; i++) {
-				itemBag.addMission((Mission) (log.itemList.get(i)).getValue());
+				itemBag.addMission((Mission) ((MergeSlot) log.itemList.get(i)).getValue());
 			}
 		}
-		mailQueue.init(GameState.client.getRank());
+		mailQueue.setPlayerId(GameState.client.getRank());
 		if (log.subtitle != null) {// Squad
 			playerData = (Squad) log.subtitle.getValue();//提取球队及球员装备信息
 		}
@@ -98,7 +98,7 @@ public final class GameState {
 		}
 		if (log.extraList != null) {
 			for (i = 0, j = log.extraList.size(); i < j; i++) {
-				activities.add((ItemDetail) (log.extraList.get(i)).getValue());
+				activities.add((ItemDetail) ((MergeSlot) log.extraList.get(i)).getValue());
 			}
 		}
 		notices = new ArrayList();
@@ -106,7 +106,7 @@ public final class GameState {
 			for (i = 0, j = log.entryList.size(); i < j; i++) {
 				// Inserting at the front reverses arrival order; the sort then sets the final
 				// order.
-				notices.add(0, (TitledEntries) (log.entryList.get(i)).getValue());
+				notices.add(0, (TitledEntries) ((MergeSlot) log.entryList.get(i)).getValue());
 			}
 			Collections.sort(notices, new ItemComparator());
 		}
@@ -116,7 +116,7 @@ public final class GameState {
 		events = new ArrayList();
 		if (log.rowList != null) {
 			for (i = 0, j = log.rowList.size(); i < j; i++) {
-				events.add((Loadout) (log.rowList.get(i)).getValue());//活动数据
+				events.add((Loadout) ((MergeSlot) log.rowList.get(i)).getValue());//活动数据
 			}
 		}
 		if (log.detail != null) {// CardInfo
@@ -167,7 +167,7 @@ public final class GameState {
 				// Updates go into the existing lists, so itemBag and friendList must already be
 				// set by applyServerData.
 				for (i = 0, j = apply.itemList.size(); i < j; i++) {
-					apply.itemList.get(i).applyTo(itemBag.getMissions());
+					((MergeSlot) apply.itemList.get(i)).applyTo(itemBag.getMissions());
 				}
 			}
 
@@ -177,18 +177,18 @@ public final class GameState {
 
 			if (apply.labelList != null) {
 				for (i = 0, j = apply.labelList.size(); i < j; i++) {
-					apply.labelList.get(i).applyTo(friendList.getPlayers());
+					((MergeSlot) apply.labelList.get(i)).applyTo(friendList.getPlayers());
 				}
 			}
 			if (apply.tagList != null) {
 				for (i = 0, j = apply.tagList.size(); i < j; i++) {
-					apply.tagList.get(i).applyTo(friendList.getPlayers());
+					((MergeSlot) apply.tagList.get(i)).applyTo(friendList.getPlayers());
 				}
 			}
 
 			if (apply.flagList != null) {
 				for (int p = 0; p < apply.flagList.size(); p++) {
-					ResultRecord result = (ResultRecord) apply.flagList.get(p).getValue();
+					ResultRecord result = (ResultRecord) ((MergeSlot) apply.flagList.get(p)).getValue();
 					// History is capped at 50 here by dropping the oldest; the hint and caption
 					// branches below append without this check.
 					if (mailHistory.size() >= 50) {
@@ -201,8 +201,8 @@ public final class GameState {
 					// score and the current server's level.
 					for (Iterator iterator = rewardRecords.iterator(); iterator.hasNext();) {
 						RewardRecord rewardRecord = (RewardRecord) iterator.next();
-						if (rewardRecord.getScore() == mailCode) {
-							if(rewardRecord.getType() == 1 && rewardRecord.getServerLevel() == ServerConfigs.loadServerInfo().getLevel()){
+						if (rewardRecord.getId() == mailCode) {
+							if(rewardRecord.getCount() == 1 && rewardRecord.getLevel() == ServerConfigs.loadServerInfo().getLevel()){
 								isFlag = true;
 								break;
 							}
@@ -214,7 +214,7 @@ public final class GameState {
 						mail.setScore(2);
 						mail.setLabel(PlayerViewHelper.replaceIconsWithTags(result.getTitle()));
 						mail.setStatus(3);
-						mailQueue.add(mail);
+						mailQueue.addMessage(mail);
 						hasNewMail = true;
 					}
 				}
@@ -264,19 +264,19 @@ public final class GameState {
 					switch (Integer.parseInt(constraint[0])) {
 					case 1:
 						if (constraint.length >= 4) {
-							msg = StringUtils.getStringRes(R.string.notice_type_1).replace("XXX", constraint[1]).replace("YYY", ConfigRegistry.playerTable.getById(Integer.parseInt(constraint[2])).getDisplayName()).replace("ZZZ", constraint[3]);
+							msg = StringUtils.getStringRes(R.string.notice_type_1).replace("XXX", constraint[1]).replace("YYY", ConfigRegistry.playerTable.getById(Integer.parseInt(constraint[2])).getTitle()).replace("ZZZ", constraint[3]);
 						}
 						break;
 					case 2:
 						if (constraint.length >= 4) {
-							msg = StringUtils.getStringRes(R.string.notice_type_1).replace("XXX", constraint[1]).replace("YYY", ConfigRegistry.equipmentTable.getById(Integer.parseInt(constraint[2]))
-									.getDisplayName()).replace("ZZZ", constraint[3]);
+							msg = StringUtils.getStringRes(R.string.notice_type_1).replace("XXX", constraint[1]).replace("YYY", ConfigRegistry.equipmentTable.getEquipment(Integer.parseInt(constraint[2]))
+									.getTitle()).replace("ZZZ", constraint[3]);
 						}
 						break;
 					case 3:
 						if (constraint.length >= 4) {
 							msg = StringUtils.getStringRes(R.string.notice_type_2).replace("XXX", constraint[1]).replace("YYY", ConfigRegistry.playerTable.getById(Integer.parseInt(constraint[2]))
-									.getDisplayName()).replace("ZZZ", ConfigRegistry.configTable.getById(Integer.parseInt(constraint[3])).getName());
+									.getTitle()).replace("ZZZ", ConfigRegistry.vipGiftConfig.getById(Integer.parseInt(constraint[3])).getName());
 						}
 						break;
 					case 4:
@@ -322,7 +322,7 @@ public final class GameState {
 					}
 					mail.setLabel(msg);
 				}
-				mailQueue.add(mail);
+				mailQueue.addMessage(mail);
 
 				ResultRecord echoRecord = new ResultRecord();
 				echoRecord.setTitle(mail.getLabel());
@@ -333,7 +333,7 @@ public final class GameState {
 			}
 			if (apply.extra != null) {
 				// rankData must have been set at login first.
-				rankData.rank = (Integer)apply.extra.getValue();
+				rankData.count = (Integer)apply.extra.getValue();
 			}
 		}
 	}
@@ -348,7 +348,7 @@ public final class GameState {
 			TitledEntries msg;
 			while (iterator.hasNext()) {
 				msg = (TitledEntries) iterator.next();
-				if (msg.getUnreadCount() == 0) {
+				if (msg.getLevel() == 0) {
 					return true;
 				}
 			}
@@ -391,9 +391,9 @@ public final class GameState {
 		int rewardValue = -1;
 		for (Iterator iterator = rewardRecords.iterator(); iterator.hasNext();) {
 			RewardRecord rewardRecord = (RewardRecord) iterator.next();
-			if (rewardRecord.getScore() == score) {
-				if(rewardRecord.getServerLevel() == ServerConfigs.loadServerInfo().getLevel()){
-					rewardValue = rewardRecord.getType();
+			if (rewardRecord.getId() == score) {
+				if(rewardRecord.getLevel() == ServerConfigs.loadServerInfo().getLevel()){
+					rewardValue = rewardRecord.getCount();
 					break;
 				}
 			}

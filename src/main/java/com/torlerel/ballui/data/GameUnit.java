@@ -90,7 +90,7 @@ public class GameUnit {
         this.cost = cost;
     }
 
-    public final void setQuality(short quality) {
+    public void setQuality(short quality) {
         this.quality = quality;
     }
 
@@ -121,12 +121,15 @@ public class GameUnit {
     public final short getRank() {
         return this.rank;
     }
+    public final short getGrade() {
+        return this.grade;
+    }
 
     public final int getPower() {
         return this.power;
     }
 
-    public final short getQuality() {
+    public short getQuality() {
         return this.quality;
     }
 

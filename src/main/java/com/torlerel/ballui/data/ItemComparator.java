@@ -6,6 +6,6 @@ final class ItemComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj1) {
         // Subtracts obj's key from obj1's, so larger sort keys come first.
-        return (int)(((TitledEntries)obj1).getSortKey() - ((TitledEntries)obj).getSortKey());
+        return (int)(((TitledEntries)obj1).getTimestamp() - ((TitledEntries)obj).getTimestamp());
     }
 }

@@ -62,7 +62,7 @@ public final class ItemComparator2 implements Comparator {
 
                 // Every group is scanned, so an entry counts as grouped if it appears in any of
                 // them.
-                for (ArrayList group : (List<ArrayList>) GameState.playerData.getEquipmentGroups()) {
+                for (ArrayList group : (List<ArrayList>) GameState.playerData.getSlotEquipments()) {
                     if (group.contains(left)) {
                         aInGroup = true;
                     }
@@ -85,14 +85,14 @@ public final class ItemComparator2 implements Comparator {
                     bQuality = eqB.getQuality();
                     // When quality ties, template id and then index decide, always ascending
                     // regardless of the flags.
-                    return aQuality > bQuality ? (this.starDescending ? -1 : 1) : (aQuality < bQuality ? (this.starDescending ? 1 : -1) : (eqA.getTemplateId() < eqB.getTemplateId() ? -1 : (eqA.getTemplateId() > eqB.getTemplateId() ? 1 : (eqA.getIndex() < eqB.getIndex() ? -1 : (eqA.getIndex() > eqB.getIndex() ? 1 : 0)))));
+                    return aQuality > bQuality ? (this.starDescending ? -1 : 1) : (aQuality < bQuality ? (this.starDescending ? 1 : -1) : (eqA.getIndex() < eqB.getIndex() ? -1 : (eqA.getIndex() > eqB.getIndex() ? 1 : (eqA.getIndex() < eqB.getIndex() ? -1 : (eqA.getIndex() > eqB.getIndex() ? 1 : 0)))));
                 }
             } else {
                 PlayerCard cardA = (PlayerCard) left.getStats();
                 PlayerCard cardB = (PlayerCard) right.getStats();
                 // Lineup membership plays the same role for players that equipment groups play
                 // above.
-                List list = GameState.playerData.getLineupPlayers();
+                List list = GameState.playerData.getSlots();
                 if (list.contains(left) && !list.contains(right)) {
                     return this.listFirst ? -1 : 1;
                 } else if (!list.contains(left) && list.contains(right)) {
@@ -104,7 +104,7 @@ public final class ItemComparator2 implements Comparator {
                 } else {
                     aQuality = cardA.getQuality();
                     bQuality = cardB.getQuality();
-                    return aQuality > bQuality ? (this.starDescending ? -1 : 1) : (aQuality < bQuality ? (this.starDescending ? 1 : -1) : (cardA.getTemplateId() < cardB.getTemplateId() ? -1 : (cardA.getTemplateId() > cardB.getTemplateId() ? 1 : (cardA.getIndex() < cardB.getIndex() ? -1 : (cardA.getIndex() > cardB.getIndex() ? 1 : 0)))));
+                    return aQuality > bQuality ? (this.starDescending ? -1 : 1) : (aQuality < bQuality ? (this.starDescending ? 1 : -1) : (cardA.getIndex() < cardB.getIndex() ? -1 : (cardA.getIndex() > cardB.getIndex() ? 1 : (cardA.getIndex() < cardB.getIndex() ? -1 : (cardA.getIndex() > cardB.getIndex() ? 1 : 0)))));
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class ItemDetail {
      */
     public final String getItemName() {
         String temp = null;
-        PlayerCard Playercard = ConfigRegistry.playerTable.get(cardId);
+        PlayerCard Playercard = ConfigRegistry.playerTable.getById(cardId);
         if ( Playercard != null ) {
             temp = Playercard.getName();
         }

@@ -32,7 +32,7 @@ public final class ItemGroup {
             List all = ConfigRegistry.entryTable.getAll();
             // An index of -1 means the selection is not in the table, and the result is an empty
             // list.
-            int index = all.indexOf(GameState.settings.getSelected());
+            int index = all.indexOf(GameState.settings.loadItem());
             if (index != -1) {
                 Ranking current = (Ranking) all.get(index);
                 // The width links must not form a cycle. If they did, this loop would never end.
@@ -53,7 +53,7 @@ public final class ItemGroup {
      * Sorts the list that getByGroup returns in place, highest key first.
      */
     public final List getSortedItems() {
-        List items = ConfigRegistry.entryTable.getByGroup(groupId);
+        List items = ConfigRegistry.entryTable.getByStage(groupId);
         Collections.sort(items, new DescendingComparator(this));
         return items;
     }

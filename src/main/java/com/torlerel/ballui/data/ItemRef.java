@@ -30,9 +30,9 @@ public final class ItemRef {
      * entryTable by its key.
      */
     public final Ranking loadItem() throws ServiceException {
-        OnlineEntry prop = ConfigRegistry.getPropById(itemIndex);
-        Ranking entry = ConfigRegistry.getEntry(prop.getEntryId());
-        return ConfigRegistry.entryTable.getByKey(entry.getKey());
+        PlayerInfo prop = ConfigRegistry.getPropById(itemIndex);
+        Ranking entry = ConfigRegistry.getEntry(prop.getParentId());
+        return ConfigRegistry.entryTable.getById(entry.getKey());
     }
 
     public final void setGroupIndex(int n) {

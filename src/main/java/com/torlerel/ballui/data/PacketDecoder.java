@@ -2,7 +2,7 @@ package com.torlerel.ballui.data;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.util.ByteIo;
-import com.torlerel.ballui.config.registry.PlayerTable;
+import com.torlerel.ballui.config.ConfigRegistry;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -74,7 +74,7 @@ public final class PacketDecoder {
                 skills.add(ByteIo.readShort(blob, p));
                 p += 2;
             }
-            out.skillIds = skills;
+            out.entries = skills;
         }
         int perkCount = ByteIo.readInt(blob, p);
         p += 4;
@@ -84,17 +84,17 @@ public final class PacketDecoder {
                 perks.add(ByteIo.readInt(blob, p));
                 p += 4;
             }
-            out.perkIds = perks;
+            out.extras = perks;
         }
-        out.level = ByteIo.readShort(blob, p);         p += 2;
-        out.exp = ByteIo.readInt(blob, p);             p += 4;
-        out.tier = ByteIo.readShort(blob, p);          p += 2;
-        out.rank = ByteIo.readShort(blob, p);          p += 2;
-        out.star = ByteIo.readShort(blob, p);          p += 2;
-        out.quality = ByteIo.readShort(blob, p);       p += 2;
-        out.grade = ByteIo.readShort(blob, p);         p += 2;
+        out.kind = ByteIo.readShort(blob, p);         p += 2;
+        out.count = ByteIo.readInt(blob, p);             p += 4;
+        out.power = ByteIo.readShort(blob, p);          p += 2;
+        out.speed = ByteIo.readShort(blob, p);          p += 2;
+        out.defense = ByteIo.readShort(blob, p);          p += 2;
+        out.wins = ByteIo.readShort(blob, p);       p += 2;
+        out.losses = ByteIo.readShort(blob, p);         p += 2;
         out.stamina = ByteIo.readShort(blob, p);       p += 2;
-        out.luck = ByteIo.readShort(blob, p);          p += 2;
+        out.remaining = ByteIo.readShort(blob, p);          p += 2;
         return p;
     }
 
@@ -115,7 +115,7 @@ public final class PacketDecoder {
         p += 4;
         int nameLen = ByteIo.readInt(blob, p);
         p += 4;
-        out.setItemName(ByteIo.readString(blob, p, nameLen));
+        out.setName(ByteIo.readString(blob, p, nameLen));
         p += nameLen;
         out.setEquipped(blob[p] == 1);
         return p + 1;
@@ -159,7 +159,7 @@ public final class PacketDecoder {
     public static int readClub(Club out, byte[] blob, int offset) {
         int p = offset;
         out.setId(ByteIo.readLong(blob, p));   p += 8;
-        GameState.client.setClubId(out.getId());
+        GameState.client.setLastOnlineTime(out.getId());
         out.setLeaderId(ByteIo.readInt(blob, p));    p += 4;
         int nameLen = ByteIo.readInt(blob, p);
         p += 4;
@@ -173,12 +173,12 @@ public final class PacketDecoder {
             out.setDescription(ByteIo.readString(blob, p, descLen));
             p += descLen;
         }
-        out.setFounderId(ByteIo.readInt(blob, p));  p += 4;
+        out.setLevel(ByteIo.readInt(blob, p));  p += 4;
         out.setClubLevel(ByteIo.readInt(blob, p));         p += 4;
-        out.setIconId(ByteIo.readShort(blob, p));        p += 2;
+        out.setStar(ByteIo.readShort(blob, p));        p += 2;
         out.setClubRank(ByteIo.readShort(blob, p));       p += 2;
         out.setCapacity(ByteIo.readInt(blob, p));        p += 4;
-        out.setMinLevel(ByteIo.readShort(blob, p));         p += 2;
+        out.setState(ByteIo.readShort(blob, p));         p += 2;
 
         int memberCount = ByteIo.readInt(blob, p);
         p += 4;
@@ -200,16 +200,16 @@ public final class PacketDecoder {
         out.setId(ByteIo.readInt(blob, p));     p += 4;
         int len = ByteIo.readInt(blob, p);
         p += 4;
-        out.setLabel(ByteIo.readString(blob, p, len));
+        out.setName(ByteIo.readString(blob, p, len));
         p += len;
         out.setKind(blob[p]);
         p += 1;
-        out.setFlag(blob[p]);
+        out.setLevel(blob[p]);
         p += 1;
-        out.setCount(ByteIo.readInt(blob, p));           p += 4;
+        out.setScore(ByteIo.readInt(blob, p));           p += 4;
         len = ByteIo.readInt(blob, p);
         p += 4;
-        out.setDetail(ByteIo.readString(blob, p, len));
+        out.setDescription(ByteIo.readString(blob, p, len));
         p += len;
         out.setTimestamp((long) ByteIo.readInt(blob, p));        p += 4;
         return p;
@@ -225,7 +225,7 @@ public final class PacketDecoder {
             out.setName(ByteIo.readString(blob, p, nameLen));
             p += nameLen;
         }
-        out.setRank(ByteIo.readShort(blob, p));       p += 2;
+        out.setLevel(ByteIo.readShort(blob, p));       p += 2;
         out.setBonus(ByteIo.readInt(blob, p));      p += 4;
         return p;
     }
@@ -283,8 +283,8 @@ public final class PacketDecoder {
         p += 4;
 
         if (out.getCode() == 2) {
-            out.setCount(GameState.client.getClubId());
-            out.setUrl(GameState.client.getClubName());
+            out.setCount((int) GameState.client.getLastOnlineTime());
+            out.setUrl(GameState.cacheManager.getName());
         } else {
             out.setCount(0);
             out.setUrl("");
@@ -319,7 +319,7 @@ public final class PacketDecoder {
 
             int gearCount = ByteIo.readInt(blob, p);
             p += 4;
-            List<Contribution> gears = new ArrayList<>();
+            ArrayList<Contribution> gears = new ArrayList<>();
             for (int j = 0; j < gearCount; j++) {
                 Contribution g = new Contribution();
                 p = readContribution(g, blob, p);
@@ -349,7 +349,7 @@ public final class PacketDecoder {
 
         int captainGearCount = ByteIo.readInt(blob, p);
         p += 4;
-        List<Contribution> captainGears = new ArrayList<>();
+        ArrayList<Contribution> captainGears = new ArrayList<>();
         for (int i = 0; i < captainGearCount; i++) {
             Contribution g = new Contribution();
             p = readContribution(g, blob, p);
@@ -586,9 +586,9 @@ public final class PacketDecoder {
                     break;
                 }
                 case 1017: {
-                    GameState.settings.setPrimaryValue(ByteIo.readInt(blob, p));
+                    GameState.settings.setItemIndex(ByteIo.readInt(blob, p));
                     p += 4;
-                    GameState.settings.setSecondaryValue(ByteIo.readInt(blob, p));
+                    GameState.settings.setGroupIndex(ByteIo.readInt(blob, p));
                     p += 4;
                     break;
                 }
@@ -605,7 +605,7 @@ public final class PacketDecoder {
                         switch (entry.getType()) {
                             case 13:
                             case 14:
-                                for (RewardItem r : (List<RewardItem>) GameState.friendList.getRewardItems()) {
+                                for (RewardItem r : (List<RewardItem>) GameState.friendList.getSlots()) {
                                     if (r.getType() == entry.getType() && r.getId() == entry.getId()) {
                                         r.setCount(entry.getCount());
                                     }
@@ -613,7 +613,7 @@ public final class PacketDecoder {
                                 break;
                             case 11:
                             case 12:
-                                for (RewardItem r : (List<RewardItem>) GameState.client.getRewardItems()) {
+                                for (RewardItem r : (List<RewardItem>) GameState.client.getDefaultRewards()) {
                                     if (r.getType() == entry.getType() && r.getId() == entry.getId()) {
                                         r.setCount(entry.getCount());
                                     }
@@ -621,45 +621,45 @@ public final class PacketDecoder {
                                 break;
                             case 1001:
                             case 11001:
-                                GameState.client.setAmount1001(entry.getCount());
+                                GameState.client.setVipLevel(entry.getCount());
                                 break;
                             case 1003:
                             case 11003:
-                                GameState.client.setAmount1003(entry.getCount());
+                                GameState.client.setGold(entry.getCount());
                                 break;
                             case 1002:
-                                GameState.playerData.setAmount1002(entry.getCount());
+                                GameState.playerData.setLevel(entry.getCount());
                                 break;
                             case 501:
-                                GameState.playerData.setAmount501((short) entry.getCount());
+                                GameState.playerData.setGrade((short) entry.getCount());
                                 break;
                             case 505:
-                                GameState.playerData.setAmount505((short) entry.getCount());
+                                GameState.playerData.setTierId((short) entry.getCount());
                                 break;
                             case 502:
-                                GameState.client.getTimedState().setAmount502(entry.getCount());
+                                GameState.client.getInventory().setMaxCount(entry.getCount());
                                 break;
                             case 503:
-                                GameState.client.getTimedState().setAmount503(entry.getCount());
-                                GameState.client.getTimedState().setUpdateTime((int) (GameConfig.getServerTime() / 1000L));
+                                GameState.client.getInventory().setCount(entry.getCount());
+                                GameState.client.getInventory().setBonus((int) (GameConfig.getServerTime() / 1000L));
                                 break;
                             case 504:
-                                GameState.client.setAmount504(entry.getCount());
+                                GameState.client.setLoginDays(entry.getCount());
                                 break;
                             case 1008:
-                                GameState.client.setAmount1008(entry.getCount());
+                                GameState.client.setEnergy(entry.getCount());
                                 break;
                             case 1009:
-                                GameState.client.setAmount1009(entry.getCount());
+                                GameState.client.setDiamonds(entry.getCount());
                                 break;
                             case 1010:
-                                GameState.client.setAmount1010(entry.getCount());
+                                GameState.client.setPvpScore(entry.getCount());
                                 break;
                             case 1011:
-                                GameState.client.setAmount1011(entry.getCount());
+                                GameState.client.setPvpRank(entry.getCount());
                                 break;
                             case 1012:
-                                GameState.client.setAmount1012(entry.getCount());
+                                GameState.client.setPveStage(entry.getCount());
                                 break;
                         }
                     }
@@ -809,8 +809,8 @@ public final class PacketDecoder {
                 case 1609: {
                     int id = ByteIo.readInt(blob, p);
                     p += 4;
-                    if (GameState.client.getClubId() == id) {
-                        GameState.client.setClubId(0L);
+                    if (GameState.client.getLastOnlineTime() == id) {
+                        GameState.client.setLastOnlineTime(0L);
                     }
                     break;
                 }
@@ -822,7 +822,7 @@ public final class PacketDecoder {
                 case 1614: {
                     GameState.cacheManager.setClubLevel(ByteIo.readInt(blob, p));
                     p += 4;
-                    GameState.cacheManager.setMinLevel(ByteIo.readShort(blob, p));
+                    GameState.cacheManager.setState(ByteIo.readShort(blob, p));
                     p += 2;
                     ClubMember target = GameState.cacheManager.findMember(ByteIo.readInt(blob, p));
                     p += 4;
@@ -833,7 +833,7 @@ public final class PacketDecoder {
                     break;
                 }
                 case 1619: {
-                    GameState.cacheManager.setFounderId(ByteIo.readInt(blob, p));
+                    GameState.cacheManager.setLevel(ByteIo.readInt(blob, p));
                     p += 4;
                     int len = ByteIo.readInt(blob, p);
                     p += 4;
@@ -841,7 +841,7 @@ public final class PacketDecoder {
                         GameState.cacheManager.setDescription(ByteIo.readString(blob, p, len));
                         p += len;
                     }
-                    GameState.cacheManager.setIconId(ByteIo.readShort(blob, p));
+                    GameState.cacheManager.setStar(ByteIo.readShort(blob, p));
                     p += 2;
                     GameState.cacheManager.setClubRank(blob[p]);
                     p += 1;
@@ -973,10 +973,10 @@ public final class PacketDecoder {
                 }
                 WorkState state = new WorkState();
                 o.setWorkState(state);
-                state.setPhase(ByteIo.readShort(blob, 0));
-                state.setStep(ByteIo.readShort(blob, 2));
+                state.setStage(ByteIo.readShort(blob, 0));
+                state.setLevel(ByteIo.readShort(blob, 2));
                 state.setProgress(ByteIo.readShort(blob, 4));
-                state.setDeadline(ByteIo.readInt(blob, 6));
+                state.setStartTime(ByteIo.readInt(blob, 6));
                 p = 10;
                 slot.badge.setMode(m);
                 slot.badge.setValue(o);
@@ -993,9 +993,9 @@ public final class PacketDecoder {
                     o = new ShopData();
                 }
                 o.setVersion(ByteIo.readShort(blob, 0));
-                o.setCategory(ByteIo.readShort(blob, 2));
-                o.setExpireTime((long) ByteIo.readInt(blob, 4));
-                o.setSoldOut(blob[8] > 0);
+                o.setCount(ByteIo.readShort(blob, 2));
+                o.setTimestamp((long) ByteIo.readInt(blob, 4));
+                o.setRefreshed(blob[8] > 0);
                 p = 9;
                 slot.badge.setMode(m);
                 slot.badge.setValue(o);
@@ -1043,7 +1043,7 @@ public final class PacketDecoder {
         int count = ByteIo.readInt(blob, 0);
         p += 4;
         if (count > 0) {
-            Map<Integer, Rect2> entries = new HashMap<>();
+            HashMap<Integer, Rect2> entries = new HashMap<>();
             for (int i = 0; i < count; i++) {
                 Rect2 o = new Rect2();
                 o.setMinX(ByteIo.readInt(blob, p));
@@ -1175,7 +1175,7 @@ public final class PacketDecoder {
     /** Strips items with matching ids from the inventory list. */
     private static int removeItems(byte[] blob, int offset) {
         int p = offset + 4;
-        List<Contribution> items = GameState.friendList.getContributions();
+        List<Contribution> items = GameState.friendList.getPlayers();
         List<Contribution> remove = new ArrayList<>();
         int removeCount = ByteIo.readInt(blob, p);
         p += 4;
@@ -1206,7 +1206,7 @@ public final class PacketDecoder {
         List hosts = new ArrayList<>();
         for (int i = 0; i < idCount; i++) {
             hosts.add(
-                    PlayerTable.getPropById(ByteIo.readInt(data, offset)));
+                    ConfigRegistry.playerTable.getById(ByteIo.readInt(data, offset)));
             offset += 4;
         }
         out.setMembers(hosts);

@@ -43,10 +43,10 @@ public final class PlayerCard extends GameUnit {
             result = 1.0f;
         } else {
             result = (float) Math.pow(1.1, level);
-            Progress2 config = ConfigRegistry.superstarConfig.get(level);
+            Progress2 config = ConfigRegistry.superStarConfig.getSuperStar(level);
             // At level 6 or above no next-level entry is read, so only the power term applies.
             if (cumulative > config.getTotal() && level < 6) {
-                Progress2 next = ConfigRegistry.superstarConfig.get((byte) (level + 1));
+                Progress2 next = ConfigRegistry.superStarConfig.getSuperStar((byte) (level + 1));
                 result = (float) (((double) (cumulative - config.getTotal()) * 1.0 / (double) next.getCurrent() * 0.1 + 1.0) * result);
             }
         }

@@ -55,7 +55,7 @@ public final class PlayerInfo {
 			try {
 				int positionId = Integer.valueOf(StringUtils.readToken(builder)).intValue();
 					if (positionId > 0) {
-						PlayerEntry member =ConfigRegistry.playerEntryTable.getById(positionId);
+						PlayerEntry member =ConfigRegistry.npcTable.getById(positionId);
 						if (playerInfo.items == null) 
 							playerInfo.items = new ArrayList();
 						playerInfo.items.add((PlayerEntry) member);
@@ -71,7 +71,7 @@ public final class PlayerInfo {
 				}
 		}
 		playerInfo.cost = Integer.valueOf(StringUtils.readToken(builder)).intValue();
-		playerInfo.detail =ConfigRegistry.itemListTable.getById(Integer.valueOf(StringUtils.readToken(builder)).intValue());
+		playerInfo.detail =ConfigRegistry.pveMatchGiftTable.getById(Integer.valueOf(StringUtils.readToken(builder)).intValue());
 		playerInfo.rewards = ServerConfigs.parseServerEntries(builder);
 		playerInfo.flags = Byte.valueOf(StringUtils.readToken(builder)).byteValue();
 		return playerInfo;
@@ -121,7 +121,7 @@ public final class PlayerInfo {
 			// The position is the index within items, and skipped empty slots do not count, e.g.
 			// if slots 1 and 3 are filled they become 0 and 1.
 			card.setPosition((byte) i);
-			card.setNickname(entry.getName());
+			card.setTitle(entry.getName());
 			card.setHometown(entry.getNickname());
 			contribution.getStats().setCost(entry.getRating());
 			this.dataCache.addSlot(contribution);
@@ -172,13 +172,17 @@ public final class PlayerInfo {
 	public final int getParentId() {
 		return this.parentId;
 	}
+
+	public final int getCost() {
+		return this.cost;
+	}
 	
 	@Override
 	public final int hashCode() {
 		return 31 + this.id;
 	}
 
-	public final List getRewards() {
+	public final List<RewardItem> getRewards() {
 		return this.rewards;
 	}
 

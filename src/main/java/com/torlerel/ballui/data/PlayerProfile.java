@@ -34,6 +34,8 @@ public final class PlayerProfile {
     private long lastOnlineTime;
     private int signInCount;
     private List defaultRewards = null;
+    private String configData;
+    private String notice;
 
     /**
      * Created empty on first access, so this never returns null.
@@ -235,11 +237,19 @@ public final class PlayerProfile {
         return pvpRank;
     }
 
+    public final int getPvpScore() {
+        return pvpScore;
+    }
+
+    public final int getSignInCount() {
+        return signInCount;
+    }
+
     /**
      * Built once and cached: six items pairing types and ids by index, each with count 0. The same
      * list is returned on every call, so changes by a caller persist.
      */
-    public final List getDefaultRewards() {
+    public final List<RewardItem> getDefaultRewards() {
         if (defaultRewards == null) {
             int[] types = {11, 11, 11, 12, 12, 12};
             int[] ids = {1001, 1002, 1003, 2001, 2002, 2003};
@@ -289,5 +299,16 @@ public final class PlayerProfile {
 
     public final long getLastOnlineTime() {
         return lastOnlineTime;
+    }
+
+    public final void setConfigData(String configData) {
+        this.configData = configData;
+    }
+
+    /**
+     * Replaces the notice text the room-enter reply carries.
+     */
+    public final void applyUpdate(String notice) {
+        this.notice = notice;
     }
 }

@@ -80,7 +80,7 @@ public final class Progress2 {
 	/**
 	 * @return rewards
 	 */
-	public final List getRewards() {
+	public final List<RewardItem> getRewards() {
 		return rewards;
 	}
 

@@ -25,6 +25,14 @@ public final class QuotaCounter {
         this.vipLevel = vipLevel;
     }
 
+    public final short getVipLevel() {
+        return this.vipLevel;
+    }
+
+    public final short getUsedCount() {
+        return this.usedCount;
+    }
+
     public final int getFreeTimes() {
         return this.freeTimes;
     }

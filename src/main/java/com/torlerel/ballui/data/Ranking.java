@@ -83,7 +83,7 @@ public final class Ranking {
 			// When key is in the parent chain, the chain starts from the highest-id entry instead
 			// of the current id from settings. A current id of -1 falls back the same way.
 			int targetId = !ItemGroup.getParentChain().contains(key)
-					? GameState.settings.getCurrentId()
+					? GameState.settings.getItemIndex()
 					: -1;
 			if (targetId == -1) {
 				targetId = getBest().getId();
@@ -126,7 +126,7 @@ public final class Ranking {
 	}
 
 	public final List getEntries() {
-		return ConfigRegistry.rankingTable.getByKey(key);
+		return ConfigRegistry.propCounterpartConfig.getCounterparts(key);
 	}
 
 	public final String getTitle() {

@@ -93,7 +93,7 @@ public final class RewardItem {
                 }
             case 13:
             case 14:
-                name = ConfigRegistry.fragmentComposeRows.findById(this.id).getName();
+                name = ConfigRegistry.fragmentComposeTable.getFragmentCompose(this.id).getName();
                 return name;
             // Resource types follow. 1003 and 11003 share the same text.
             case 1001:
@@ -151,7 +151,7 @@ public final class RewardItem {
             case 14:
                 // The icon name comes from the fragment config and is resolved to a resource id by
                 // the game host at runtime.
-                String iconName = ConfigRegistry.fragmentComposeRows.findById(this.id).getIconName();
+                String iconName = ConfigRegistry.fragmentComposeTable.getFragmentCompose(this.id).getMaterialB();
                 resId = GameConfig.getGameHost().findResId(iconName);
                 return resId;
             case 1001:
@@ -264,7 +264,7 @@ public final class RewardItem {
                 resId = R.drawable.equip_agreement;
                 break;
             case 14:
-                String iconName = ConfigRegistry.fragmentComposeRows.findById(this.id).getIconName();
+                String iconName = ConfigRegistry.fragmentComposeTable.getFragmentCompose(this.id).getMaterialB();
                 resId = GameConfig.getGameHost().findResId(iconName);
                 break;
             case 1001:

@@ -32,7 +32,7 @@ public final class SavedTeam
         team.setValues(ServerConfigs.parseServerEntries(sb));
         try {
             int id = Integer.valueOf(StringUtils.readToken(sb));
-            PlayerEntry entry = ConfigRegistry.playerEntryTable.get(id);
+            PlayerEntry entry = ConfigRegistry.npcTable.getById(id);
             team.title = entry.getNickname();
         } catch (ServiceException e) {
             // A failed title lookup discards one more token before the team name is read.
@@ -45,7 +45,7 @@ public final class SavedTeam
             try {
                 int id2 = Integer.valueOf(StringUtils.readToken(sb));
                 if (id2 > 0) {
-                    PlayerEntry entry2 = ConfigRegistry.playerEntryTable.get(id2);
+                    PlayerEntry entry2 = ConfigRegistry.npcTable.getById(id2);
                     // players stays null when none of the twelve ids is positive.
                     if (team.players == null) {
                         team.players = new ArrayList();
@@ -83,10 +83,10 @@ public final class SavedTeam
             PlayerCard card = new PlayerCard();
             // The card template is looked up by the entry's level, and the same level is also set
             // on the new card.
-            PlayerCard source = ConfigRegistry.playerTable.get(entry.getLevel());
+            PlayerCard source = ConfigRegistry.playerTable.getById(entry.getLevel());
             Contribution contribution = new Contribution();
             contribution.setOwner(ItemSource.PLAYER);
-            card.setLevel(entry.getLevel());
+            card.setIndex(entry.getLevel());
             contribution.setStats(card);
             contribution.getStats().onUpdate(source);
             card.setPosition((byte) i);

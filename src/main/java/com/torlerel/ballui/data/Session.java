@@ -25,6 +25,7 @@ public final class Session {
 
     public final int getScore() { return this.score; }
     public final void setBase(int v) { this.base = v; }
+    public final int getBase() { return this.base; }
     public final void setPlayers(List v) { this.players = v; }
     public final void setMode(short v) { this.mode = v; }
     public final int getTotal() { return this.total; }

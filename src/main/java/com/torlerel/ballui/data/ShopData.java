@@ -56,6 +56,9 @@ public final class ShopData {
     public final void setCount(int i) {
         count = i;
     }
+    public final int getCount() {
+        return count;
+    }
 
     public final void setIndexMap(HashMap hashMap1) {
         indexMap = hashMap1;

@@ -17,7 +17,7 @@ public final class Slot {
 	/**
 	 * source stays null until setSource is called.
 	 */
-	private ShopType source;
+	private Category source;
 	private String hint;
 
 	/**
@@ -44,7 +44,7 @@ public final class Slot {
 	/**
 	 * @param source 要设置的 source
 	 */
-	public final void setSource(ShopType source) {
+	public final void setSource(Category source) {
 		this.source = source;
 	}
 
@@ -65,7 +65,7 @@ public final class Slot {
 	/**
 	 * @return source
 	 */
-	public final ShopType getSource() {
+	public final Category getSource() {
 		return source;
 	}
 

@@ -192,7 +192,7 @@ public final class Squad {
      */
     public static String getItemDescription(short id) {
         if (id != 0) {
-            ItemInfo2 info = ConfigRegistry.itemInfoTable.getById(id);
+            ItemInfo2 info = ConfigRegistry.propTeamConfig.getProp(id);
             if (info != null) {
                 return info.getDescription();
             }
@@ -255,7 +255,7 @@ public final class Squad {
                 }
             }
         }
-        float multiplier = PlayerCard.levelMultiplier(card.getLevel(), card.getRank());
+        float multiplier = PlayerCard.levelMultiplier(card.getTier(), card.getCount());
         float strengthTotal = (card.getStrength() * multiplier) + equip3;
         if (card.getSkillIds() != null && card.getSkillIds().size() > 0) {
             Iterator iterator = card.getSkillIds().iterator();
@@ -534,14 +534,14 @@ public final class Squad {
             total.addDeaths(t.deaths);
         }
         // The grade rule adds its weight to hits and misses and its limit to kills and deaths.
-        RangeRule rule = ConfigRegistry.rangeTable.getById(grade);
+        RangeRule rule = ConfigRegistry.levelExpTable.getById(grade);
         total.addHits(rule.getWeight());
         total.addMisses(rule.getWeight());
         total.addKills(rule.getLimit());
         total.addDeaths(rule.getLimit());
         // tierId 0 means no tier bonus; otherwise the tier count goes to all four values.
         if (tierId != 0) {
-            int bonus = ConfigRegistry.vipConfig.getById(tierId).getCount();
+            int bonus = ConfigRegistry.baseExpValueConfig.getById(tierId).getCount();
             total.addHits(bonus);
             total.addMisses(bonus);
             total.addKills(bonus);
@@ -591,16 +591,16 @@ public final class Squad {
                 allIds[j] = ids[j];
             }
             // The base skill id is handled like one more rating; entries equal to 0 are skipped.
-            allIds[ids.length] = card.getBaseSkillId();
+            allIds[ids.length] = card.getCooldown();
             for (int id : allIds) {
                 if (id != 0) {
-                    PlayerConfig config = ConfigRegistry.playerConfigTable.getById(id);
+                    PlayerConfig config = ConfigRegistry.skillConfig.getById(id);
                     // Configs whose isActive is false apply unconditionally; the others apply only
                     // when canUseItem finds all their requirements.
                     if (config != null && (!config.isActive() || canUseItem(contribution, config, null))) {
                         // The value is picked by skill level, so level 1 reads index 0; level 0 or
                         // a level beyond the array throws.
-                        applyEffect(card, config, config.getCooldowns()[card.getSkillLevel() - 1]);
+                        applyEffect(card, config, config.getCooldowns()[card.getGrade() - 1]);
                     }
                 }
             }
@@ -617,12 +617,12 @@ public final class Squad {
                     Equipment equipment = (Equipment) equipContribution.getStats();
                     // Only equipment whose getItemStar result is at least 6 and that lists item
                     // ids adds effects, with the value picked by equipment level.
-                    if (equipment != null && PlayerViewHelper.getItemStar(equipment.getStar(), 1) >= 6 && equipment.getItemIds().length != 0) {
-                        for (int id : equipment.getItemIds()) {
+                    if (equipment != null && PlayerViewHelper.getItemStar(equipment.getIndex(), 1) >= 6 && equipment.getExtras().length != 0) {
+                        for (int id : equipment.getExtras()) {
                             if (id != 0) {
-                                PlayerConfig config = ConfigRegistry.playerConfigTable.getById(id);
+                                PlayerConfig config = ConfigRegistry.skillConfig.getById(id);
                                 if (config != null && (!config.isActive() || checkEquipItems(equipments, config, null))) {
-                                    applyEffect(card, config, config.getCooldowns()[equipment.getLevel() - 1]);
+                                    applyEffect(card, config, config.getCooldowns()[equipment.getQuality() - 1]);
                                 }
                             }
                         }
@@ -644,7 +644,7 @@ public final class Squad {
     // The captain only counts while the configured duration since the start time has not passed
     public final boolean isCaptainActive() {
         // Server time is divided by 1000, so startTime is in seconds.
-        return (GameConfig.getServerTime() / 1000) - startTime < ConfigRegistry.timeConfigTable.getById((short) 1).getValue() && captain != null && captain.getOwner() == ItemSource.PLAYER;
+        return (GameConfig.getServerTime() / 1000) - startTime < ConfigRegistry.baseExpValueConfig.getById((short) 1).getValue() && captain != null && captain.getOwner() == ItemSource.PLAYER;
     }
 
     public final short getTierId() {

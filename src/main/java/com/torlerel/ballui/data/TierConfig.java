@@ -26,8 +26,8 @@ public final class TierConfig {
      * those rows are loaded, and the counts read 0 until it does.
      */
     public static void loadTierCounts() {
-        tierOneCount = ConfigRegistry.statRangeTable.get((short) 1).maxStat2;
-        tierTwoCount = ConfigRegistry.statRangeTable.get((short) 2).maxStat2;
-        tierThreeCount = ConfigRegistry.statRangeTable.get((short) 3).maxStat2;
+        tierOneCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 1).maxStat2;
+        tierTwoCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 2).maxStat2;
+        tierThreeCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 3).maxStat2;
     }
 }

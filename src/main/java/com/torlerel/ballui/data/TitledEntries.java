@@ -9,6 +9,7 @@ import java.util.List;
 public final class TitledEntries extends BaseRecord {
     private String title;
     private List entries;
+    private String category;
 
     public final String getTitle() {
         return this.title;
@@ -24,5 +25,16 @@ public final class TitledEntries extends BaseRecord {
 
     public final List getEntries() {
         return this.entries;
+    }
+
+    /**
+     * The mail category label that ConfigRegistry.setMailTitle picks by type.
+     */
+    public final void setCategory(String category) {
+        this.category = category;
+    }
+
+    public final String getCategory() {
+        return this.category;
     }
 }

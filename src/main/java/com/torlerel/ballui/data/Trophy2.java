@@ -26,7 +26,7 @@ public final class Trophy2 {
      * Looks the card up in ConfigRegistry.playerTable on every call and keeps no copy, so the
      * result follows the table's current contents.
      */
-    public final PlayerCard getCard() { return ConfigRegistry.playerTable.getCardById(cardId); }
+    public final PlayerCard getCard() { return ConfigRegistry.playerTable.getById(cardId); }
     public final void setPower(int v) { this.power = v; }
     public final void setStar(short v) { this.star = v; }
     public final int getCardId() { return this.cardId; }

@@ -23,7 +23,7 @@ public final class BallSelectResponse extends Packet {
 	@Override
 	public final void parse(byte[] cBuf, int detailBlock) {
 		/* =========接收信息======== */
-		int pos =PacketDecoder.decodeItem(ball, cBuf, 4);   //跳过开头的四个字节
+		int pos =PacketDecoder.readRewardItem(ball, cBuf, 4);   //跳过开头的四个字节
 		ball.setStar(ByteIo.readInt(cBuf, pos));
 	}
 }

@@ -37,7 +37,7 @@ public final class BatchResponse extends Packet
 		int offs = 0;
 		// The contribution is decoded into the caller's object first. Its returned offset is where
 		// the list begins.
-		offs = PacketDecoder.decodeContribution(page, body, offs);
+		offs = PacketDecoder.readContribution(page, body, offs);
 		int length = ByteIo.readInt(body, offs);
 		offs += 4;
 		for (int i = 0; i < length; i++)

@@ -32,7 +32,7 @@ public final class ClearResponse extends Packet {
         // A zero or negative count leaves the int list as it was; only a positive count clears and
         // refills it.
         if (count > 0) {
-            List values = listHolder.getIntValues();
+            List values = listHolder.getExtras();
             values.clear();
             for (int i = 0; i < count; i++) {
                 values.add(ByteIo.readInt(data, pos));

@@ -26,6 +26,6 @@ public final class ConfigResponse extends Packet {
     @Override
     public void parse(byte[] data, int offset) {
         // Same match decoder as the pair reply, filling the Match handed to the constructor.
-        PacketDecoder.decodeMatch(data, settings);
+        PacketDecoder.parseMatch(data, settings);
     }
 }

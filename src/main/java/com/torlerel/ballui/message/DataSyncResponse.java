@@ -24,7 +24,7 @@ public final class DataSyncResponse extends Packet {
     public void parse(byte[] data, int offset) {
         syncData = new ScreenSlots();
         // No header version is passed here, unlike the snapshot and fetch replies.
-        PacketDecoder.decodeScreenSlots(data, 0, syncData);
+        PacketDecoder.applyUpdates(data, 0, syncData);
     }
 
     @Override

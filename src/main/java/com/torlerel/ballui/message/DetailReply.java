@@ -49,7 +49,7 @@ public final class DetailReply extends Packet {
         this.detail.setRound(ByteIo.readInt(buffer, offset2));
         offset2 += 4;
         list = new ArrayList();
-        PacketDecoder.decodeIntoList(buffer, offset2, list);
+        PacketDecoder.readTrophies(buffer, offset2, list);
         this.detail.setPlayers(list);
         // Published only after every field is filled, so readers never see a half-built session.
         GameState.sessionInfo = this.detail;

@@ -17,7 +17,7 @@ public final class DoubleIdReply extends Packet {
    public final void parse(byte[] bytes, int offset) {
       // The body length from the header bounds the slot decoding. The slots are written into the
       // caller's ScreenSlots.
-      PacketDecoder.decodeSlots(bytes, 0, this.data, getHeader().getBodyLength());
+      PacketDecoder.applyPacket(bytes, 0, this.data, getHeader().getSequence());
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class EmptyReply extends Packet {
    public final void parse(byte[] bytes, int offset) {
       // The header's body length bounds the slot decoding. Results go into the ScreenSlots passed
       // to the constructor.
-      PacketDecoder.decodeSlots(bytes, 0, this.data, getHeader().getBodyLength());
+      PacketDecoder.applyPacket(bytes, 0, this.data, getHeader().getSequence());
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class EmptyResponse1610 extends Packet {
     @Override
     public void parse(byte[] buf, int off){
     	// Decodes from byte 0 into the shared GameState.cacheManager instead of into this packet.
-    	PacketDecoder.decodeValue(GameState.cacheManager, buf, 0);
+    	PacketDecoder.readClub(GameState.cacheManager, buf, 0);
     	
     }
 }

@@ -22,6 +22,6 @@ public final class EmptyResponse1615 extends Packet {
     @Override
     public void parse(byte[] buf, int off){
     	 // The body is handed to decodeBytes from byte 0, and its return value is discarded.
-    	 PacketDecoder.decodeBytes(buf, 0);
+    	 PacketDecoder.readClubMemberViews(buf, 0);
     }
 }

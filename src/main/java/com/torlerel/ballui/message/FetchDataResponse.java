@@ -26,6 +26,6 @@ public final class FetchDataResponse extends Packet {
     public void parse(byte[] data, int offset) {
         // Shares command 850 with FetchListResponse but fills the caller's ScreenSlots, passing
         // the header version along.
-        PacketDecoder.decodeScreenSlots(data, 0, syncData, getHeader().getBodyLength());
+        PacketDecoder.applyPacket(data, 0, syncData, getHeader().getSequence());
     }
 }

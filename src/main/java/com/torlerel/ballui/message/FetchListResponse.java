@@ -26,7 +26,7 @@ public final class FetchListResponse extends Packet {
     public void parse(byte[] data, int offset) {
         // A fresh CardInfo per parse, so objects already handed to listeners are not overwritten.
         listHolder = new CardInfo();
-        PacketDecoder.decodeCardInfo(listHolder, data, 0);
+        PacketDecoder.readCardInfo(listHolder, data, 0);
     }
 
     /**

@@ -29,6 +29,6 @@ public final class FetchResponse extends Packet
 		// A single short from the start of body, stored on the global status data.
 		short status = ByteIo.readShort(body, offs);
 		offs += 2;
-		GameState.statusData.setStatus(status);
+		GameState.statusData.setTier(status);
 	}
 }

@@ -16,7 +16,7 @@ public final class FlagReply extends Packet {
 
    @Override
    public final void parse(byte[] data, int offset) {
-      PacketDecoder.decodeItems(this.items, data, 0);
+      PacketDecoder.readRewardItems(this.items, data, 0);
    }
 
    @Override

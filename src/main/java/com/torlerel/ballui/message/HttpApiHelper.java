@@ -162,8 +162,8 @@ public final class HttpApiHelper {
 			int sid = item.getInt("sid");
 			RewardRecord obj = new RewardRecord ();
 			obj.setId(id);
-			obj.setType(type);
-			obj.setSid(sid);
+			obj.setCount(type);
+			obj.setLevel(sid);
 			result.add(obj);
 		}
 		return result;

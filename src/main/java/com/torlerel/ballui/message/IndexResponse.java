@@ -31,9 +31,9 @@ public final class IndexResponse extends Packet {
         int pos = 0;
 
         // Decode players first
-        pos = PacketDecoder.decodePlayers(pos, data, index);
+        pos = PacketDecoder.readMatch(pos, data, index);
 
         // Then decode notes
-        PacketDecoder.decodeNotes(pos, data, index);
+        PacketDecoder.readStatInfos(pos, data, index);
     }
 }

@@ -24,12 +24,12 @@ public final class ItemListReply extends Packet {
     public final void parse(byte[] buffer, int offset) {
         // The key list comes first. Its end offset is where the item count begins, followed by
         // that many reward items.
-        int keyOffset = PacketDecoder.decodeListHeader(buffer, 0, this.keys);
+        int keyOffset = PacketDecoder.readCaptions(buffer, 0, this.keys);
         int n = ByteIo.readInt(buffer, keyOffset);
         int offset2 = keyOffset + 4;
         for (int i = 0; i < n; i++) {
             RewardItem ps = new RewardItem();
-            offset2 = PacketDecoder.decodeRewardItem(ps, buffer, offset2);
+            offset2 = PacketDecoder.readRewardItem(ps, buffer, offset2);
             this.items.add(ps);
         }
     }

@@ -27,7 +27,7 @@ public final class ItemUseRequest1618 extends Request {
     protected void writeBody(OutputStream out){
         // The leading int is the current role id from the cache manager, not a record field. The
         // record's name is never sent.
-        ByteIo.writeInt(out,(GameState.cacheManager.getRoleId()));
+        ByteIo.writeInt(out,(GameState.cacheManager.getLevel()));
         ByteIo.writeString(out,(data.getDescription()));
         ByteIo.writeShort(out,(data.getStar()));
         ByteIo.writeByte(out,(data.getValue()));

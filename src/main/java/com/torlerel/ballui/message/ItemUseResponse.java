@@ -21,6 +21,6 @@ public final class ItemUseResponse extends Packet {
 	}
 	@Override
 	public final void parse(byte[] cBuf, int detailBlock) {
-        PacketDecoder.decode(cBuf,0, resultData, getHeader().getBodyLength());
+        PacketDecoder.applyPacket(cBuf,0, resultData, getHeader().getSequence());
 	}
 }

@@ -22,7 +22,7 @@ public final class ListPageReply extends Packet {
     @Override
     public final void parse(byte[] buffer, int offset) {
         List list = new ArrayList();
-        PacketDecoder.decodeIntoList(buffer, 0, list);
+        PacketDecoder.readTrophies(buffer, 0, list);
         this.sink.setPages(list);
         this.sink.setTotal(list.size());
     }

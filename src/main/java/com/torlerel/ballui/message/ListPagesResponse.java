@@ -35,7 +35,7 @@ public final class ListPagesResponse extends Packet
 	{
 		int offs = 0;
 		List<Trophy2> list = new ArrayList<Trophy2>();
-		offs = PacketDecoder.decodeTrophies(list, body, offs);
+		offs = PacketDecoder.readTrophyList(list, body, offs);
 		// The list is sorted before the callback sees it.
 		Collections.sort(list, new PageComparator(this));
 		callback.setPages(list);

@@ -27,7 +27,7 @@ public final class ListQueryReply extends Packet {
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 BonusRecord record = new BonusRecord();
-                p = PacketDecoder.decodeBonus(record, buffer, p);
+                p = PacketDecoder.readBonusRecord(record, buffer, p);
                 this.items.add(record);
             }
         }

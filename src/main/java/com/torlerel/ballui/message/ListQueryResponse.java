@@ -27,6 +27,6 @@ public final class ListQueryResponse extends Packet {
     public void parse(byte[] data, int offset) {
         // The list given to the constructor is passed straight to the decoder, which reads data
         // from position 0.
-        PacketDecoder.decodeList(items, data, 0);
+        PacketDecoder.readRewardItems(items, data, 0);
     }
 }

@@ -21,7 +21,7 @@ public final class ListReply extends Packet {
    @Override
    public final void parse(byte[] data, int offset) {
       // The contribution comes first. Its decoder returns the offset where the id count begins.
-      int pos = PacketDecoder.decodeContribution(this.target, data, 0);
+      int pos = PacketDecoder.readContribution(this.target, data, 0);
       // Next comes an int count followed by that many 4-byte ids. These are appended to the
       // caller's list.
       int count = ByteIo.readInt(data, pos);

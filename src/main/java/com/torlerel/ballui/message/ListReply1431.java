@@ -24,6 +24,6 @@ public final class ListReply1431 extends Packet {
      */
     @Override
     public final void parse(byte[] body, int headerLength) {
-        PacketDecoder.decodeList(this.entries, body, 0);
+        PacketDecoder.readRewardItems(this.entries, body, 0);
     }
 }

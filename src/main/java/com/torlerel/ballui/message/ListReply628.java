@@ -35,7 +35,7 @@ public final class ListReply628 extends Packet {
         int offset = (headerLength + 1) + 4;
         for (int j = 0; j < i; j++) {
             RewardItem item = new RewardItem();
-            offset = PacketDecoder.decodeRewardItem(item, body, offset);
+            offset = PacketDecoder.readRewardItem(item, body, offset);
             this.entries.add(item);
         }
     }

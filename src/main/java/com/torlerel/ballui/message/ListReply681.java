@@ -34,7 +34,7 @@ public final class ListReply681 extends Packet {
         int offset = 4;
         for (int i = 0; i < count; i++) {
             ItemDetail item = new ItemDetail();
-            offset = PacketDecoder.decodeItemDetail(item, body, offset);
+            offset = PacketDecoder.readItemDetail(item, body, offset);
             items.add(item);
         }
         // The total counts the whole list, so entries present before parsing are included. The

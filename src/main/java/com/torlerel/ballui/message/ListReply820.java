@@ -34,7 +34,7 @@ public final class ListReply820 extends Packet {
     @Override
     public final void parse(byte[] body, int headerLength) {
         this.status = ByteIo.readShort(body, 0);
-        int offset = PacketDecoder.decodeContribution(this.context, body, 2);
+        int offset = PacketDecoder.readContribution(this.context, body, 2);
         int len = ByteIo.readInt(body, offset);
         offset += 4;
         for (int i = 0; i < len; i++) {

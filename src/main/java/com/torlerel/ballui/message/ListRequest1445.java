@@ -27,7 +27,7 @@ public final class ListRequest1445 extends Packet {
     
     @Override
     public void parse(byte[] buf, int off){
-        PacketDecoder.decodeList(items, buf,0);
+        PacketDecoder.readRewardItems(items, buf,0);
     }
 
 }

@@ -41,15 +41,15 @@ public final class ListResponse extends Packet
 		rl.setIndex(value);
 		ArrayList list = new ArrayList();
 		// decodeList returns the offset past the list, where the level short follows.
-		offs = PacketDecoder.decodeList(list, body, offs);
-		rl.setItems(list);
+		offs = PacketDecoder.readRewardItems(list, body, offs);
+		rl.setValues(list);
 		value = ByteIo.readShort(body, offs);		
 		offs += 2;
 		rl.setLevel(value);
 		Counter counter = new Counter();
-		offs = PacketDecoder.decodeCounter(counter, body, offs);
+		offs = PacketDecoder.readCounter(counter, body, offs);
 		// This also replaces the global client counter, not only the caller's object.
-		GameState.client.setCounter(counter);
+		GameState.client.setInventory(counter);
 	}
 
 }

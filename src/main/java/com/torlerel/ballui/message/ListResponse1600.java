@@ -30,7 +30,7 @@ public final class ListResponse1600 extends Packet {
     	List items = this.items;
     	int roleId = ByteIo.readInt(buf, start);//第一个字段统统是用户id
     	//记录在管理器
-    	GameState.cacheManager.sessionInfo=roleId;
+    	GameState.cacheManager.version=roleId;
     	// The role id is stored even when it is 0. A 0 ends parsing and leaves the list unchanged.
     	if(roleId==0)return;
     	start +=4;

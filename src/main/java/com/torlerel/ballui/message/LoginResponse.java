@@ -46,7 +46,7 @@ public final class LoginResponse extends Packet
 		GameConfig.timeOffset = value * 1000L - System.currentTimeMillis();
 		offs += 4;
 		value = ByteIo.readInt(body, offs);
-		GameState.client.setVersion(value);
+		GameState.client.setLoginDays(value);
 		offs += 4;
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
@@ -60,7 +60,7 @@ public final class LoginResponse extends Packet
 		if (value != 0)
 		{
 			str = ByteIo.readString(body, offs, value);
-			GameState.client.setSignature(str);
+			GameState.client.setGuildName(str);
 			offs += value;
 		}
 		value = ByteIo.readInt(body, offs);
@@ -68,19 +68,19 @@ public final class LoginResponse extends Packet
 		GameState.client.setGold(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setDiamond(value);
+		GameState.client.setDiamonds(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
 		GameState.client.setEnergy(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setStamina(value);
+		GameState.client.setPvpRank(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setExp(value);
+		GameState.client.setExperience(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setLevel(value);
+		GameState.client.setVipLevel(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
 		// The two badge shorts are present only when this int is positive. Otherwise nothing
@@ -91,13 +91,13 @@ public final class LoginResponse extends Packet
 			offs += 2;
 			short value2 = ByteIo.readShort(body, offs);
 			offs += 2;
-			GameState.client.setBadge(value1, value2);
+			GameState.client.putPropCount(value1, value2);
 		}
 		Counter counter = new Counter();
 		// decodeCounter returns the offset just past the counter.
-		offs = PacketDecoder.decodeCounter(counter, body, offs);
-		GameState.client.setCounter(counter);
-		List<RewardItem> list2 = GameState.client.getRewardItems();
+		offs = PacketDecoder.readCounter(counter, body, offs);
+		GameState.client.setInventory(counter);
+		List<RewardItem> list2 = GameState.client.getDefaultRewards();
 		// This needs at least six reward items already in the list, or get throws
 		// IndexOutOfBoundsException.
 		for (int i = 0; i < 6; i++)
@@ -115,25 +115,25 @@ public final class LoginResponse extends Packet
 		offs += 4;
 		// Seconds are converted to milliseconds.
 		tc.setTimestamp(value * 1000L);
-		GameState.client.setTimedCounter(tc);		
+		GameState.client.setDailyTimer(tc);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
 		GameState.client.setRank(value);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setScore(value);		
+		GameState.client.setPvpScore(value);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setWins(value);		
+		GameState.client.setPveStage(value);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setLosses(value);		
+		GameState.client.setSweepCount(value);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setDraws(value);		
+		GameState.client.setTowerFloor(value);		
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setStreak(value);
+		GameState.client.setTrialCount(value);
 		int length = ByteIo.readInt(body, offs);
 		offs += 4;
 		// A negative length throws NegativeArraySizeException.
@@ -144,19 +144,19 @@ public final class LoginResponse extends Packet
 			offs += 4;
 			ids[i] = value;
 		}
-		GameState.client.setIds(ids);
+		GameState.client.setHeroSlots(ids);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setFlag(value);		
+		GameState.client.setTrialMax(value);		
 		long time = ByteIo.readLong(body, offs);
 		offs += 8;
-		GameState.client.setLastLogin(time);	
+		GameState.client.setLastRefreshTime(time);	
 		time = ByteIo.readLong(body, offs);
 		offs += 8;
-		GameState.client.setLastSync(time);	
+		GameState.client.setLastOnlineTime(time);	
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setMode(value);
+		GameState.client.setSignInCount(value);
 		short value1 = ByteIo.readShort(body, offs);
 		// A zero short means the login is not valid. sendDefaultRequest is then sent, and its
 		// ServiceException is only printed.

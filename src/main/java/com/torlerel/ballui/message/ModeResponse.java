@@ -43,6 +43,6 @@ public final class ModeResponse extends Packet
 		if (objs.length > 0 && objs[0] instanceof ServiceException)
 			super.notifyListener(objs);
 		else
-			listener.onState(state2);
+			listener.onResult(state2);
 	}
 }

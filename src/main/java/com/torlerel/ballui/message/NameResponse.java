@@ -26,6 +26,6 @@ public final class NameResponse extends Packet {
     @Override
     public void parse(byte[] data, int offset) {
         // Uses the same list decoder as command 1422, filling the caller's list from position 0.
-        PacketDecoder.decodeList(items, data, 0);
+        PacketDecoder.readRewardItems(items, data, 0);
     }
 }

@@ -24,7 +24,7 @@ public final class NameSubmitReply extends Packet {
         this.success = ByteIo.readShort(buffer, 0) == 0;
         // The profile is decoded from byte 2 whatever the status, so check isSuccess before using
         // it.
-        PacketDecoder.decodeDetail(this.profile, buffer, 2);
+        PacketDecoder.readItemDetail(this.profile, buffer, 2);
     }
 
     public final ItemDetail getProfile() {

@@ -10,7 +10,7 @@ import com.torlerel.ball.packet.Packet;
 import com.torlerel.ball.util.ByteIo;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.Blob;
-import com.torlerel.ballui.data.Globals;
+import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.ItemGroup;
 import com.torlerel.ballui.data.PlayerInfo;
 import com.torlerel.ballui.data.Ranking;
@@ -79,7 +79,7 @@ public final class PageReply extends Packet {
 	  // The stats fields are already set before this point. If a ServiceException occurs, it is
 	  // printed and the config updates below are skipped.
 	  try {
-        List entries = ConfigRegistry.entryTable.getRankings(stats.getSize());
+        List entries = ConfigRegistry.entryTable.getByStage(stats.getSize());
         ItemGroup item = ConfigRegistry.getItemById(stats.getSize());
         item.setMode(stats.getFlag());
 		item.setWeight(stats.getCapacity());
@@ -95,17 +95,17 @@ public final class PageReply extends Packet {
 		   // Kinds of 30 and above have no slot in the 30-entry arrays, so they are left
 		   // unchanged.
 		   if(c.getKind() < 30) {
-		   	 c.setLevel(stats.getData()[c.getKind()]);
-		   	 c.setMark(stats.getIndexes()[c.getKind()]);
+		   	 c.setLevel(stats.getIndexes()[c.getKind()]);
+		   	 c.setMark(stats.getData()[c.getKind()]);
 		   	 // The entry whose kind is one less than the offset's set-bit count becomes the
 		   	 // current item. For example, offset 0b111 selects kind 2.
 		   	 if(c.getKind() + 1 == countBits(stats.getOffset())) {
-		   	 	Globals.settings.setItemIndex(c.getId());
+		   	 	GameState.settings.setItemIndex(c.getId());
 		   	 	// The lock is set only for kind 29 with a positive mark. Otherwise it is cleared.
 		   	 	if(c.getMark() > 0 && c.getKind() == 29) {
-				   Globals.settings.setLocked(true);
+				   GameState.settings.setLocked(true);
 				} else {
-				   Globals.settings.setLocked(false);
+				   GameState.settings.setLocked(false);
 		   		}
 		   	 }
 		   }

@@ -17,7 +17,7 @@ public final class PairReply extends Packet {
    @Override
    public final void parse(byte[] data, int offset) {
       // Reply to command 1425. Items are decoded from the start of data into the caller's list.
-      PacketDecoder.decodeItems(this.items, data, 0);
+      PacketDecoder.readRewardItems(this.items, data, 0);
    }
 
    @Override

@@ -27,6 +27,6 @@ public final class PairResponse extends Packet {
     public void parse(byte[] data, int offset) {
         // Fills the Match given to the constructor; only data and the target are passed, not
         // offset.
-        PacketDecoder.decodeMatch(data, settings);
+        PacketDecoder.parseMatch(data, settings);
     }
 }

@@ -36,15 +36,15 @@ public final class PlayerInfoResponse1617 extends Packet {
     public void parse(byte[] buf, int off){
     	int cursor = 0;
     	Contribution lastPurchase = new Contribution();
-    	cursor = PacketDecoder.decodeValue(lastPurchase,buf,0);
+    	cursor = PacketDecoder.readContribution(lastPurchase,buf,0);
     	
     	// 构造card对象，不同于普通的NamedEntry
 		if(lastPurchase.getOwner()!=ItemSource.NULL){
 			// The amount field serves as the player id for this lookup.
-			PlayerCard lastCard = ConfigRegistry.playerTable.getPropById(lastPurchase.getAmount());
+			PlayerCard lastCard = ConfigRegistry.playerTable.getById(lastPurchase.getAmount());
 			lastPurchase.getStats().onUpdate(lastCard);
 			//将记录存入gamestate系统
-			GameState.playerData.recordContribution(lastPurchase);
+			GameState.playerData.setCaptain(lastPurchase);
 		}
 		// The count sits wherever the first decode stopped, so that decode must come first.
 		int recordCount = ByteIo.readInt(buf,cursor);
@@ -53,7 +53,7 @@ public final class PlayerInfoResponse1617 extends Packet {
 		Contribution record = null;
 		for(int i=0;i<recordCount;i++){
 			record = new Contribution();
-			cursor = PacketDecoder.decodeValue(record,buf,cursor);
+			cursor = PacketDecoder.readContribution(record,buf,cursor);
 			records.add(record);
 		}
 		// A resolve failure is only printed. The records are still stored afterwards.
@@ -62,7 +62,7 @@ public final class PlayerInfoResponse1617 extends Packet {
 		} catch (ServiceException e) {
 			e.printStackTrace();
 		}
-		GameState.playerData.recordList(records);
+		GameState.playerData.setCaptainEquipments((ArrayList) records);
 		// The tally is read only for a PLAYER-owned purchase with stats set. Its wire order is
 		// misses, hits, deaths, kills.
 		if(lastPurchase.getOwner()==ItemSource.PLAYER&&lastPurchase.getStats()!=null){
@@ -79,7 +79,7 @@ public final class PlayerInfoResponse1617 extends Packet {
 			lastCard.setStats(tally);
 		}
 		// The save time is stamped on every parse, even when there are no records.
-		GameState.playerData.saveTime(GameConfig.getServerTime());
+		GameState.playerData.setStartTime(GameConfig.getServerTime() / 1000);
 		
     }
 }

@@ -25,7 +25,7 @@ public final class RankReply extends Packet {
         // The index is a 2-byte short, so the group record starts at byte 2.
         this.result.setIndex(ByteIo.readShort(buffer, 0));
         Group group = new Group();
-        PacketDecoder.decodeGroup(group, buffer, 2);
+        PacketDecoder.readGroup(group, buffer, 2);
         this.result.setGroup(group);
     }
 

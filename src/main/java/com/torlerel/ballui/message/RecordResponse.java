@@ -34,7 +34,7 @@ public final class RecordResponse extends Packet
 	{
 		int offs = 0;
 		List list = new ArrayList();
-		offs = PacketDecoder.decodeList(list, body, offs);
+		offs = PacketDecoder.readRewardItems(list, body, offs);
 		target.setItems(list);
 		// Enabled exactly when the decoded list has entries.
 		if (list.size() == 0)

@@ -38,7 +38,7 @@ public final class ReorderResponse extends Packet {
 
         // A zero count leaves the existing short list untouched rather than clearing it.
         if (count1 > 0) {
-            List values = listHolder.getShortValues();
+            List values = listHolder.getEntries();
             values.clear();
             for (int i = 0; i < count1; i++) {
                 values.add(ByteIo.readShort(data, pos));
@@ -51,7 +51,7 @@ public final class ReorderResponse extends Packet {
         pos += 4;
 
         if (count2 > 0) {
-            List values = listHolder.getIntValues();
+            List values = listHolder.getExtras();
             values.clear();
             for (int i = 0; i < count2; i++) {
                 values.add(ByteIo.readInt(data, pos));
@@ -60,10 +60,10 @@ public final class ReorderResponse extends Packet {
         }
 
         // Read rank data
-        com.torlerel.ballui.data.GameState.rankData.setRank(ByteIo.readShort(data, pos));
+        com.torlerel.ballui.data.GameState.rankData.setSpeed(ByteIo.readShort(data, pos));
         pos += 2;
-        com.torlerel.ballui.data.GameState.rankData.setScore(ByteIo.readShort(data, pos));
+        com.torlerel.ballui.data.GameState.rankData.setPower(ByteIo.readShort(data, pos));
         pos += 2;
-        com.torlerel.ballui.data.GameState.rankData.setLevel(ByteIo.readShort(data, pos));
+        com.torlerel.ballui.data.GameState.rankData.setKind(ByteIo.readShort(data, pos));
     }
 }

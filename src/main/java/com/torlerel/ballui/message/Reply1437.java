@@ -21,9 +21,9 @@ public final class Reply1437 extends Packet {
      */
     @Override
     public final void parse(byte[] body, int headerLength) {
-        GameState.eventDispatcher.setFirst(ByteIo.readInt(body, 0));
-        GameState.eventDispatcher.setSecond(ByteIo.readInt(body, 4));
-        GameState.eventDispatcher.setThird(ByteIo.readInt(body, 8));
-        GameState.eventDispatcher.setFourth(ByteIo.readInt(body, 12));
+        GameState.eventDispatcher.setLevel(ByteIo.readInt(body, 0));
+        GameState.eventDispatcher.setAttack(ByteIo.readInt(body, 4));
+        GameState.eventDispatcher.setDefense(ByteIo.readInt(body, 8));
+        GameState.eventDispatcher.setSpeed(ByteIo.readInt(body, 12));
     }
 }

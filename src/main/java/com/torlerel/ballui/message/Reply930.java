@@ -24,6 +24,6 @@ public final class Reply930 extends Packet {
      */
     @Override
     public final void parse(byte[] body, int headerLength) {
-        PacketDecoder.decodeScreenSlots(body, 0, target, getHeader().getBodyLength());
+        PacketDecoder.applyPacket(body, 0, target, getHeader().getSequence());
     }
 }

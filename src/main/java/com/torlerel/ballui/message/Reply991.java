@@ -23,6 +23,6 @@ public final class Reply991 extends Packet {
      */
     @Override
     public final void parse(byte[] body, int headerLength) {
-        PacketDecoder.decodeRewardItem(this.slot, body, 4);
+        PacketDecoder.readRewardItem(this.slot, body, 4);
     }
 }

@@ -43,7 +43,7 @@ public final class RoomInfoReply extends Packet {
         } else {
             slots.clear();
         }
-        PacketDecoder.decodeListHeader(buffer, offset2, slots);
+        PacketDecoder.readCaptions(buffer, offset2, slots);
     }
 
     public RoomInfoReply(Upgrade info, ResultCallback cb) {

@@ -33,7 +33,7 @@ public final class RoomInfoResponse extends Packet {
 		int length;
 		/*  ----------- 接收数据 -----------  */
 		/* 房间id */
-		roomInfo.setRoomId(ByteIo.readInt(cBuf, pos));   pos += 4;
+		roomInfo.setId(ByteIo.readInt(cBuf, pos));   pos += 4;
 		/* 房间描述 */
 		descLen = ByteIo.readInt(cBuf, pos);   pos += 4;
 		roomInfo.setDescription(ByteIo.readString(cBuf, pos, descLen));   pos += descLen;
@@ -45,7 +45,7 @@ public final class RoomInfoResponse extends Packet {
 		roomInfo.setScore(ByteIo.readInt(cBuf, pos));   pos += 4;
 		/* 房间公告 */
 		sLen = ByteIo.readInt(cBuf, pos);   pos += 4;
-		roomInfo.setNote(ByteIo.readString(cBuf, pos, sLen));   pos += sLen;
+		roomInfo.setName(ByteIo.readString(cBuf, pos, sLen));   pos += sLen;
 		/* 标题 */
 		sLen = ByteIo.readInt(cBuf, pos);   pos += 4;
 		roomInfo.setTitle(ByteIo.readString(cBuf, pos, sLen));   pos += sLen;
@@ -54,13 +54,13 @@ public final class RoomInfoResponse extends Packet {
 		List entries = new ArrayList();
 		for (int i = 0; i < size; i++) {
 			RewardItem item = new RewardItem();
-			pos = PacketDecoder.decodeItem(item, cBuf, pos);
+			pos = PacketDecoder.readRewardItem(item, cBuf, pos);
 			entries.add(item);
 		}
 		roomInfo.setEntries(entries);
 		/* 版本号 */
 		long version = ByteIo.readInt(cBuf, pos);
-		roomInfo.setVersion(version);
+		roomInfo.setTimestamp(version);
 		
 		ConfigRegistry.setMailContent(roomInfo);
 	}

@@ -30,14 +30,14 @@ public final class RoomMembersReply extends Packet {
         int offset2 = offset + 4;
         List list = new ArrayList();
         for (int i = 0; i < count; i++) {
-            list.add(ConfigRegistry.playerTable.getPropById(ByteIo.readInt(buffer, offset2)));
+            list.add(ConfigRegistry.playerTable.getById(ByteIo.readInt(buffer, offset2)));
             offset2 += 4;
         }
         this.room.setMembers(list);
         MatchRecord data = new MatchRecord();
         // The owner record follows the ids. Body decoding starts at the offset that header
         // decoding returns.
-        PacketDecoder.decodeRecordBody(PacketDecoder.decodeRecordHeader(offset2, buffer, data), buffer, data);
+        PacketDecoder.readStatInfos(PacketDecoder.readMatch(offset2, buffer, data), buffer, data);
         this.room.setOwner(data);
     }
 

@@ -17,7 +17,7 @@ public final class ShopOpenRequest extends Request {
 
     @Override
     protected final void writeBody(OutputStream out) {
-        ByteIo.writeLong(out, GameState.client.getId());
+        ByteIo.writeLong(out, GameState.client.getRank());
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class ShortListResponse1423 extends Packet {
         short veryshort = ByteIo.readShort(buf, 0);
         // On a mismatch the list is left untouched. The list data begins after the 2-byte short.
         if (code == veryshort)
-            PacketDecoder.decodeList(items, buf, 2);
+            PacketDecoder.readRewardItems(items, buf, 2);
     }
 }

@@ -16,7 +16,7 @@ public final class SlotReply extends Packet {
     @Override
     public final void parse(byte[] buffer, int offset) {
         // The header's body length is passed so the decoder knows where slot data ends.
-        PacketDecoder.decodeScreenSlots(buffer, 0, this.target, getHeader().getBodyLength());
+        PacketDecoder.applyPacket(buffer, 0, this.target, getHeader().getSequence());
     }
 
     public SlotReply(ScreenSlots target, ResultCallback cb) {

@@ -26,6 +26,6 @@ public final class SnapshotResponse extends Packet {
     public void parse(byte[] data, int offset) {
         // The header version goes to the decoder along with the target slots; FetchDataResponse
         // makes the same call.
-        PacketDecoder.decodeScreenSlots(data, 0, syncData, getHeader().getBodyLength());
+        PacketDecoder.applyPacket(data, 0, syncData, getHeader().getSequence());
     }
 }

@@ -17,7 +17,7 @@ public final class StatusReply extends Packet {
    public final void parse(byte[] bytes, int offset) {
       // Reply to command 1410. The header's body length bounds the slot decoding into the caller's
       // ScreenSlots.
-      PacketDecoder.decodeSlots(bytes, 0, this.data, getHeader().getBodyLength());
+      PacketDecoder.applyPacket(bytes, 0, this.data, getHeader().getSequence());
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class StatusReply2 extends Packet {
 
     @Override
     public final void parse(byte[] buffer, int offset) {
-        PacketDecoder.decodeGroup(this.data, buffer, 0);
+        PacketDecoder.readGroup(this.data, buffer, 0);
     }
 
     public StatusReply2(Group data, ResultCallback cb) {

@@ -29,6 +29,6 @@ public final class SubmitResponse extends Packet
 	public final void parse(byte[] body, int offset)
 	{
 		// The whole body goes to decodeMatch, which fills the caller's Match.
-		PacketDecoder.decodeMatch(body, target);
+		PacketDecoder.parseMatch(body, target);
 	}
 }

@@ -33,7 +33,7 @@ public final class SwitchResponse extends Packet
 		// The first 4 bytes of the body are skipped.
 		int offs = 4;
 		// The returned offset points past the reward item, where the star int follows.
-		offs = PacketDecoder.decodeRewardItem(page, body, offs);
+		offs = PacketDecoder.readRewardItem(page, body, offs);
 		int value = ByteIo.readInt(body, offs);
 		offs += 4;
 		page.setStar(value);

@@ -18,7 +18,7 @@ public final class SyncReply extends Packet {
 
     @Override
     public final void parse(byte[] buffer, int offset) {
-        PacketDecoder.decodeSyncList(this.list, buffer, 0);
+        PacketDecoder.readRewardItems(this.list, buffer, 0);
     }
 
     public SyncReply(List list, ResultCallback cb) {

@@ -31,7 +31,7 @@ public final class TaskListResponse extends Packet {
 		/* 从任务列表中遍历查询 */
 		for (int i = 0; i < size; i++) {
 			itemDetail = new ItemDetail();
-			itemDetail.setItemId(ByteIo.readInt(cBuf, pos));   pos += 4;
+			itemDetail.setId(ByteIo.readInt(cBuf, pos));   pos += 4;
 			itemDetail.setEquipped(cBuf[pos++] == 1 ? true : false);   //是否被装备过
 			
 			tasks.add(itemDetail);

@@ -39,16 +39,16 @@ public final class TripleResponse extends Packet {
         pos += 4;
 
         // Decode players
-        pos = PacketDecoder.decodePlayers(pos, data, index);
+        pos = PacketDecoder.readMatch(pos, data, index);
 
         // Decode counter and update client state
         Counter counter = new Counter();
-        pos = PacketDecoder.decodeCounter(counter, data, pos);
+        pos = PacketDecoder.readCounter(counter, data, pos);
         // Shared client state changes here as a side effect of parse, not in notifyListener.
-        GameState.client.applyCounter(counter);
+        GameState.client.setInventory(counter);
 
         // Decode notes
-        pos = PacketDecoder.decodeNotes(pos, data, index);
+        pos = PacketDecoder.readStatInfos(pos, data, index);
 
         // Read phase byte
         index.setPhase(data[pos]);

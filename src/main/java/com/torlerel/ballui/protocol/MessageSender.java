@@ -9,7 +9,7 @@ import com.torlerel.ball.image.ResultCallback;
 import com.torlerel.ballui.data.CardInfo;
 import com.torlerel.ballui.data.Contribution;
 import com.torlerel.ballui.data.ScreenSlots;
-import com.torlerel.ballui.data.SquadSlotRequest;
+import com.torlerel.ballui.data.LoginRequest;
 import com.torlerel.ballui.data.ResponseHandler;
 import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.data.NamedEntry;
@@ -352,7 +352,7 @@ public final class MessageSender extends BaseSender {
     }
 
     public final void sendIntPairSquadSlot(int first, int second, SquadSlot squadSlot, ResultCallback callback) throws ServiceException {
-        SquadSlotRequest request = new SquadSlotRequest(first, second);
+        LoginRequest request = new LoginRequest(first, second);
         // squadSlot is handed to the generic ResponseHandler together with the callback. The
         // request carries only the two ints.
         ResponseHandler response = new ResponseHandler(squadSlot, callback);
@@ -409,7 +409,7 @@ public final class MessageSender extends BaseSender {
     public final void sendIntTitledEntries(int i, TitledEntries titledEntries, ResultCallback callback) throws ServiceException {
         // titledEntries must not be null, because its key is read to build the request before
         // anything is sent. The same object is then given to the response.
-        RoomInfoRequest request = new RoomInfoRequest(i, titledEntries.getKey());
+        RoomInfoRequest request = new RoomInfoRequest(i, titledEntries.getId());
         RoomInfoResponse response = new RoomInfoResponse(titledEntries, callback);
         channel.sendWith(request, response);
     }

@@ -23,13 +23,13 @@ public final class ChallengeLoadTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		// Requests PVE data for the client's current hero slot.
-		MessageSender.getInstance().requestPveData(GameState.client.getCurrentHeroSlot(), this);
+		MessageSender.getInstance().sendPage(GameState.client.getCurrentHeroSlot(), this);
 	}
 
 	@Override
 	protected final void onFinish() {
 		// mode 1 is only available from level 40
-		if (this.mode != 1 || GameState.playerData.getVipLevel() >= 40) {
+		if (this.mode != 1 || GameState.playerData.getGrade() >= 40) {
 			(new PveWindow()).openAtTab(this.mode);
 		} else {
 			// Reached only when mode is 1 and getVipLevel() is below 40. Every other mode always

@@ -22,13 +22,13 @@ public final class ConfigLoadTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestConfig(this);
+		MessageSender.getInstance().sendMapQuery(this);
 	}
 
 	@Override
 	protected final void onSuccess(Object... result) {
 		// result[0] must be a HashMap. Any other type throws ClassCastException.
-		GameState.shopData.applyConfig((HashMap) result[0]);
+		GameState.shopData.setIndexMap((HashMap) result[0]);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class IntRangeLoadTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestRange(this);
+		MessageSender.getInstance().sendPing(this);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class OtherUserDataTask extends RequestTask {
 		// looked-up user id, and onFinish passes this same object on.
 		this.userData = new SquadSlot();
 		userData.setIndex(userId);
-		MessageSender.getInstance().sendOtherUserDataRequest(GameState.client.getRank(), userId, this.userData, this);
+		MessageSender.getInstance().sendIntPairSquadSlot(GameState.client.getRank(), userId, this.userData, this);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class PreludeLoadTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		// A new record is created for each request.
 		this.result = new MatchRecord();
-		MessageSender.getInstance().requestMatch(GameState.client.getRank(), this.stage.getId(), this.result,
+		MessageSender.getInstance().sendIntPairMatchRecordByte(GameState.client.getRank(), this.stage.getId(), this.result,
 				this.type, this);
 	}
 
@@ -43,13 +43,13 @@ public final class PreludeLoadTask extends RequestTask {
 					this.stage.buildData(), this.result, (short) 1);
 			// Applies only when the stage kind is 29 and the first state's score is higher than
 			// the second's.
-			if (this.stage.getKind() == 29 && this.result.getStates()[0].getScore() > this.result.getStates()[1]
-					.getScore()) {
+			if (this.stage.getKind() == 29 && this.result.getStates()[0].getRound() > this.result.getStates()[1]
+					.getRound()) {
 				try {
 					// A selection with slot 0 is not applied.
-					if (GameState.settings.getSelection().getSlot() != 0) {
-						GameState.client.setHeroSlot(GameState.settings.getSelection().getHero(),
-								GameState.settings.getSelection().getSlot());
+					if (GameState.settings.loadGroup().getGroupId() != 0) {
+						GameState.client.setHeroSlot(GameState.settings.loadGroup().getFlag(),
+								GameState.settings.loadGroup().getGroupId());
 					}
 				} catch (ServiceException e) {
 					// A failure to set the hero slot is printed, and the callback still runs.

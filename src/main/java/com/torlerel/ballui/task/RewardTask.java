@@ -68,7 +68,7 @@ public final class RewardTask extends RequestTask {
 			
 			// The summary is built only when a callback exists. Entries are joined with commas and
 			// star levels are capped at 5, so a 7-star player reads "5星球员(name)×1".
-			List<RewardItem> rewards = result.getRecord().getItems();
+			List<RewardItem> rewards = result.getRecord().getRewards();
 			String str = "恭喜您获得";
 			for (int i = 0; i < rewards.size(); i++) {
 				RewardItem item = rewards.get(i);
@@ -77,10 +77,10 @@ public final class RewardTask extends RequestTask {
 				}
 				if (item.getType() == 1) {
 					PlayerCard data = ConfigRegistry.playerTable.getById(item.getId());
-					str = str + (data.getStarLevel() > 5 ? 5 : (int) data.getStarLevel()) + "星球员(" + data.getDisplayName() + ")×" + item.getCount();
+					str = str + (data.getStarLevel() > 5 ? 5 : (int) data.getStarLevel()) + "星球员(" + data.getTitle() + ")×" + item.getCount();
 				} else if (item.getType() == 2) {
-					Equipment data = ConfigRegistry.equipmentTable.getById(item.getId());
-					str = str + (data.getStarLevel() > 5 ? 5 : (int) data.getStarLevel()) + "星装备(" + data.getDisplayName() + ")×" + item.getCount();
+					Equipment data = ConfigRegistry.equipmentTable.getEquipment(item.getId());
+					str = str + (data.getQuality() > 5 ? 5 : (int) data.getQuality()) + "星装备(" + data.getTitle() + ")×" + item.getCount();
 				} else {
 					str = str + item.getDisplayName() + "×" + item.getCount();
 				}

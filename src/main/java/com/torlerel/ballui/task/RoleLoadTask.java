@@ -23,7 +23,7 @@ public final class RoleLoadTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		// A new Group is created for each request, so nothing is carried over from an earlier run.
 		this.roleData = new Group();
-		MessageSender.getInstance().requestRoleData(this.roleData, this);
+		MessageSender.getInstance().sendGroup(this.roleData, this);
 	}
 
 	@Override

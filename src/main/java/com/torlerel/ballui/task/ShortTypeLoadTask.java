@@ -24,7 +24,7 @@ public final class ShortTypeLoadTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestTypedData(this.type, this);
+		MessageSender.getInstance().sendShortMap(this.type, this);
 	}
 
 	@Override
@@ -33,16 +33,16 @@ public final class ShortTypeLoadTask extends RequestTask {
 		switch (this.type) {
 		case 1:
 			// For every handled type, result[0] must be a HashMap.
-			GameState.taskQueue.applyTypeOne((HashMap) result[0]);
+			GameState.taskQueue.setById((HashMap) result[0]);
 			break;
 		case 2:
-			GameState.taskQueue.applyTypeTwo((HashMap) result[0]);
+			GameState.taskQueue.setByName((HashMap) result[0]);
 			break;
 		case 3:
-			GameState.taskQueue.applyTypeThree((HashMap) result[0]);
+			GameState.taskQueue.setByType((HashMap) result[0]);
 			break;
 		case 4:
-			GameState.taskQueue.applyTypeFour((HashMap) result[0]);
+			GameState.taskQueue.setByKey((HashMap) result[0]);
 		}
 
 	}

@@ -25,7 +25,7 @@ public final class SortedListLoadTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestUpgrade(this.data, this);
+		MessageSender.getInstance().sendUpgrade(this.data, this);
 	}
 
 	@Override

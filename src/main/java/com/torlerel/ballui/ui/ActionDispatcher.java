@@ -12,7 +12,7 @@ import com.torlerel.ballui.task.PayOrderTask;
 import com.torlerel.ballui.task.RoleLoadTask;
 import com.torlerel.ballui.ui.training.ComposeWindow;
 import com.torlerel.ballui.ui.training.DailyTaskWindow;
-import com.torlerel.ballui.ui.training.widget.CenterView;
+import com.torlerel.ballui.ui.mainbar.CenterView;
 
 public final class ActionDispatcher {
 
@@ -46,15 +46,15 @@ public final class ActionDispatcher {
 			payOrderTask.start2();
 			break;
 		case 18:
-			int vipLevel = ((Integer) ConfigRegistry.dailyTaskTable
-					.get((short) 9).getValue())
+			int vipLevel = ((Integer) ConfigRegistry.dailyTaskRatioConfig
+					.getDailyTaskRatio((short) 9).getPayload())
 					.intValue();
-			if (GameState.player.getVipLevel() < vipLevel) {
+			if (GameState.playerData.getGrade() < vipLevel) {
 				GameConfig.getGameHost().alert(
 						StringUtils.getStringRes(R.string.system_open_dailytask).replace(
 								"XXX", vipLevel + ""));
 			} else {
-				if (GameState.rankData == null || GameState.rankData.getList() == null) {
+				if (GameState.rankData == null || GameState.rankData.getEntries() == null) {
 					new LoadProfileTask(new OpenPageAction()).start2();
 				}
 				else {
@@ -84,7 +84,7 @@ public final class ActionDispatcher {
 			GameConfig.getGameHost().openVipWindow(0);
 			break;
 		case 12:
-			if (GameState.player.getVipLevel() >= CenterView.requiredLevel) {
+			if (GameState.playerData.getGrade() >= CenterView.requiredLevel) {
 				GameConfig.getGameHost().openChallengeWindow((short) 0);
 			} else {
 				GameConfig.getGameHost().alert(
@@ -93,7 +93,7 @@ public final class ActionDispatcher {
 			}
 			break;
 		case 13:
-			if (GameState.player.getVipLevel() >= TierConfig.tierOneCount) {
+			if (GameState.playerData.getGrade() >= TierConfig.tierOneCount) {
 				GameConfig.getGameHost().openChallengeWindow((short) 1);
 			} else {
 				GameConfig.getGameHost().alert(

@@ -48,7 +48,7 @@ public class Home extends BarHidingWindow {
 		setLoadingText(resStr(R.string.load_user_info));
 		setPercent(60);
 		main.initAccount();
-		(new Heartbeat()).launch();
+		(new Heartbeat()).start();
 	}
 
 	private void showLogin() {
@@ -73,7 +73,7 @@ public class Home extends BarHidingWindow {
 		visibleLoadingBar();
 		setLoadingText(resStr(R.string.analysis_data));
 		setPercent(1);
-		(new ServerUrlTask(new HomeVersionCallback(this))).execute();
+		(new ServerUrlTask(new HomeVersionCallback(this))).start2();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class Home extends BarHidingWindow {
 			setPercent(percent[id]);
 			content.post(new HomeTipRunnable(this, id));
 		} else {
-			GameState.playerData.onLoadComplete();
+			GameState.playerData.refreshStats();
 			controller.openMainWindow();
 			controller.dailyResetStartTimer();
 			(new WorldBossScheduler()).scheduleNotices();
@@ -157,7 +157,7 @@ public class Home extends BarHidingWindow {
 	}
 
 	public void loginSuccess() {
-		if (GameState.client.getAccount() != null) {
+		if (GameState.client.getGuildName() != null) {
 			initAccount();
 		} else {
 			controller.openGamePreludeAlert(new HomeGamePreludeCallback(this));
@@ -171,7 +171,7 @@ public class Home extends BarHidingWindow {
 	public void requestHttpSerList() {
 		setLoadingText(resStr(R.string.loding_ser_list));
 		setPercent(30);
-		(new ServerListTask(new HomeServerListCallback(this))).execute();
+		(new ServerListTask(new HomeServerListCallback(this))).start2();
 
 	}
 

@@ -14,7 +14,7 @@ public final class LoadDataTask extends RequestTask {
 
 	final Home home;
 	LoadStepCallback callback = new LoadStepCallback(this);
-	int userId = GameState.client.getUserId();
+	int userId = GameState.client.getRank();
 	int step = 1;
 	ScreenSlots data;
 	
@@ -35,7 +35,7 @@ public final class LoadDataTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		Log.e("userId", "------------"+userId+"---------------");
-		MessageSender.getInstance().loadStep1(userId, data, callback);
+		MessageSender.getInstance().sendIntScreenSlots(userId, data, callback);
 	}
 
 	@Override

@@ -27,47 +27,47 @@ final class LoadStepCallback implements ResultCallback {
 					outer.home.proRunnable.setValue(64);
 					break;
 				case 2:
-					MessageSender.getInstance().loadStep2(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendInt680(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(66);
 					break;
 				case 3:
-					MessageSender.getInstance().loadStep3(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendSlot(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(68);
 					break;
 				case 4:
-					MessageSender.getInstance().loadStep4(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendDoubleId(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(70);
 					break;
 				case 5:
-					MessageSender.getInstance().loadStep5(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendFetchData(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(72);
 					break;
 				case 6:
-					MessageSender.getInstance().loadStep6(outer.data, outer.callback);
+					MessageSender.getInstance().sendStatusScreenSlots(outer.data, outer.callback);
 					outer.home.proRunnable.setValue(74);
 					break;
 				case 7:
-					MessageSender.getInstance().loadStep7(outer.data, outer.callback);
+					MessageSender.getInstance().sendSnapshot(outer.data, outer.callback);
 					outer.home.proRunnable.setValue(76);
 					break;
 				case 8:
-					MessageSender.getInstance().loadStep8(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendInt930(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(78);
 					break;
 				case 9:
-					MessageSender.getInstance().loadStep9(outer.userId, outer.data, outer.callback);
+					MessageSender.getInstance().sendInt915(outer.userId, outer.data, outer.callback);
 					outer.home.proRunnable.setValue(80);
 					break;
 				case 10:
-					MessageSender.getInstance().loadStep10(outer.data, outer.callback);
+					MessageSender.getInstance().sendScreenSlots(outer.data, outer.callback);
 					outer.home.proRunnable.setValue(82);
 					break;
 				case 11:
-					MessageSender.getInstance().loadStep11(outer.callback);
+					MessageSender.getInstance().sendFetch(outer.callback);
 					outer.home.proRunnable.setValue(88);
 					break;
 				default:
-					MessageSender.getInstance().loadFinalStep(outer.userId, outer.data, outer);
+					MessageSender.getInstance().sendItemUse(outer.userId, outer.data, outer);
 					outer.home.proRunnable.setValue(95);
 					break;
 				}

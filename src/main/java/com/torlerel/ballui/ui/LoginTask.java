@@ -72,7 +72,7 @@ public final class LoginTask extends RequestTask {
 
 			PrefsUtil.putString("torlerel_basketball_account", account); 
 			PrefsUtil.putString("torlerel_basketball_password", password);
-			MessageSender.getInstance().login(acct, pass,this);
+			MessageSender.getInstance().sendTwoStrings(acct, pass,this);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

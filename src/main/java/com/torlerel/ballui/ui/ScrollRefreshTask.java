@@ -16,8 +16,8 @@ final class ScrollRefreshTask implements Runnable {
 
 		synchronized(scrollText.queue) {
 			scrollText.queue.clear();
-			if (GameState.mailQueue.getEntries() != null) {
-				scrollText.queue.addAll(GameState.mailQueue.getEntries());
+			if (GameState.mailQueue.getMessages() != null) {
+				scrollText.queue.addAll(GameState.mailQueue.getMessages());
 			}
 		}
 

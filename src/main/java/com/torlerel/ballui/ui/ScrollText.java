@@ -144,7 +144,7 @@ public class ScrollText extends TextView implements View.OnClickListener {
 	        	synchronized(queue) {
 	        		queue.remove(currentItem);
 	        	}
-	            GameState.mailQueue.removeEntry(currentItem);
+	            GameState.mailQueue.removeMessage(currentItem);
 	            showNext();
             }
             else {

@@ -47,7 +47,7 @@ import com.torlerel.ballui.data.Rect2;
 import com.torlerel.ballui.data.RewardInfo;
 import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.data.Squad;
-import com.torlerel.ballui.data.StatusEntry;
+import com.torlerel.ballui.data.ResultRecord;
 import com.torlerel.ballui.data.Tally;
 import com.torlerel.ballui.data.ToggleState;
 
@@ -68,11 +68,11 @@ public final class PlayerViewHelper {
         // Codes are replaced in table order. If one code is contained in another, the one listed
         // first is replaced first, and the longer one may then no longer match. source must not be
         // null.
-        List<EmojiItem> list = ConfigRegistry.emojiTable.getAll();
+        List<EmojiItem> list = ConfigRegistry.talkExpressionTable.getExpressions();
         for(int i=0; i<list.size(); i++){
             EmojiItem item = list.get(i);
-            if(source.contains(item.getCode())){
-                source = source.replace(item.getCode(), "<img src=\""+item.getImagePath()+"\">");
+            if(source.contains(item.getText())){
+                source = source.replace(item.getText(), "<img src=\""+item.getPath()+"\">");
             }
         }
         return source;
@@ -87,12 +87,12 @@ public final class PlayerViewHelper {
         // The tag wrapper alone is 12 characters, so a text of 12 or fewer cannot hold a tag with
         // a non-empty path and is returned unchanged.
         if(source.length()<=12) return source;
-        List<EmojiItem> list = ConfigRegistry.emojiTable.getAll();
+        List<EmojiItem> list = ConfigRegistry.talkExpressionTable.getExpressions();
         for(int i=0; i<list.size(); i++){
             EmojiItem item = list.get(i);
-            String tmp = "<img src=\""+item.getImagePath()+"\">";
+            String tmp = "<img src=\""+item.getPath()+"\">";
             if(source.contains(tmp))
-                source = source.replace(tmp, item.getCode());
+                source = source.replace(tmp, item.getText());
         }
         return source;
     }
@@ -248,9 +248,9 @@ public final class PlayerViewHelper {
         }
         else{
             //item是装备
-            Equipment eq = ConfigRegistry.equipmentTable.getById(itemId);
+            Equipment eq = ConfigRegistry.equipmentTable.getEquipment(itemId);
             if(eq!=null)
-                return eq.getStarLevel();
+                return eq.getQuality();
         }
         return 1;
     }
@@ -378,7 +378,7 @@ public final class PlayerViewHelper {
         ViewUtils.hideById(detail, R.id.rightIv2);
         ViewUtils.hideById(detail, R.id.rightTv2);
 
-        Tally tally = GameState.playerData.getTally();
+        Tally tally = GameState.playerData.computeTotal();
         TextView atkText = (TextView) detail.findViewById(R.id.leftTv1);
         atkText.setTextColor(atkText.getResources().getColor(R.drawable.attack_color));
         TextView defText = (TextView) detail.findViewById(R.id.rightTv1);
@@ -493,7 +493,7 @@ public final class PlayerViewHelper {
         }
         else{
             GameUnit item = unit.getStats();
-            short iStars = item.getStarLevel();
+            short iStars = item.getDurability();
             if(unit.getOwner() == ItemSource.PLAYER){
                 PlayerCard pc = (PlayerCard) unit.getStats();
 
@@ -501,9 +501,9 @@ public final class PlayerViewHelper {
                 if(superStarLevelImage != null){
                     // The badge image is looked up by the name superstar_level_N, so a drawable
                     // must exist for each level used.
-                    if(pc.getSuperstarLevel() > 0){
+                    if(pc.getTier() > 0){
                         ViewUtils.show(superStarLevelImage);
-                        superStarLevelImage.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(GameConfig.getGameHost().findResId("superstar_level_"+pc.getSuperstarLevel())));
+                        superStarLevelImage.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(GameConfig.getGameHost().findResId("superstar_level_"+pc.getTier())));
                     }
                     else{
                         ViewUtils.hide(superStarLevelImage);
@@ -525,12 +525,12 @@ public final class PlayerViewHelper {
                 ViewUtils.setTextById(detail, R.id.tvPos, pc.getPositionName());
                 TextView nameText = (TextView)detail.findViewById(R.id.name);
                 if(nameText != null){
-                    nameText.setText(pc.getPlayerName());
+                    nameText.setText(pc.getTitle());
                 }
                 ImageView fullLevelFlag = (ImageView)detail.findViewById(R.id.ivFullLv);
                 if(fullLevelFlag != null){
                     // For players the full-level badge shows when a special skill id is set.
-                    if(pc.getSpecialId()!=0){
+                    if(pc.getCooldown()!=0){
                         ViewUtils.show(fullLevelFlag);
                         setFullLevelBadge(fullLevelFlag, iStars);
                     }
@@ -547,16 +547,16 @@ public final class PlayerViewHelper {
             else if(unit.getOwner() == ItemSource.EQUIPMENT){
                 Equipment equipment = (Equipment)unit.getStats();
 
-                ViewUtils.setTextById(detail, R.id.tvPos, equipment.getPositionName());
-                ViewUtils.setTextById(detail, R.id.name, equipment.getEquipName());
+                ViewUtils.setTextById(detail, R.id.tvPos, equipment.getPartName());
+                ViewUtils.setTextById(detail, R.id.name, equipment.getTitle());
 
                 ImageView playerPic = (ImageView) detail.findViewById(R.id.playerPic);
                 playerPic.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 ImageView fullLevelFlag = (ImageView) detail.findViewById(R.id.ivFullLv);
-                Equipment defaultEquipment = ConfigRegistry.equipmentTable.getById(equipment.getItemId());
+                Equipment defaultEquipment = ConfigRegistry.equipmentTable.getEquipment(equipment.getIndex());
                 // For equipment the badge shows when its star differs from the table default for
                 // the same id.
-                if(defaultEquipment.getStarLevel() != equipment.getStarLevel()){
+                if(defaultEquipment.getQuality() != equipment.getQuality()){
                     ViewUtils.show(fullLevelFlag);
                     setFullLevelBadge(fullLevelFlag, iStars);
                 }
@@ -564,7 +564,7 @@ public final class PlayerViewHelper {
                     ViewUtils.makeInvisible(fullLevelFlag);
                 }
 
-                new ImageViewTarget(equipment.getIconUrl(), "default_body", playerPic);
+                new ImageViewTarget(equipment.getImageName(), "default_body", playerPic);
             }
 
 
@@ -580,15 +580,15 @@ public final class PlayerViewHelper {
      */
     public static void bindPlayerDetail(View detail, Contribution member){
         PlayerCard card = (PlayerCard) member.getStats();
-        ViewUtils.setTextById(detail, R.id.itemDesc, card.getIntroduction());
-        short maxStarLevel = getItemStar(card.getItemId(), 0);
+        ViewUtils.setTextById(detail, R.id.itemDesc, card.getNationality());
+        short maxStarLevel = getItemStar(card.getIndex(), 0);
         int exp = card.getPower();
         // Level lookups are keyed by the table star for this id, not by the card's current star.
-        short level = ConfigRegistry.levelTable.getLevelByExp(exp, maxStarLevel);
+        short level = ConfigRegistry.playerEquipLevelExpTable.findLevel(exp, maxStarLevel);
         ViewUtils.setTextById(detail, R.id.itemLv, "Lv "+level);
         // Percent progress within the current level, truncated to int. Example: exp 250, 200
         // cumulative through level 2 and 100 needed at level 3 gives 50.
-        int progress = (int) ((level!=1?exp-ConfigRegistry.levelTable.getLevelEntry((short) (level-1)).getCumulativeExp(maxStarLevel):exp) * 1.0 / ConfigRegistry.levelTable.getLevelEntry(level).getExpPerLevel(maxStarLevel) * 100.0);
+        int progress = (int) ((level!=1?exp-ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (level-1)).getMaxStat(maxStarLevel):exp) * 1.0 / ConfigRegistry.playerEquipLevelExpTable.getLevelExp(level).getMinStat(maxStarLevel) * 100.0);
         ((ProgressBar)detail.findViewById(R.id.itemExpBar)).setProgress(progress);
 
         View proView = detail.findViewById(R.id.playerPro);
@@ -596,13 +596,13 @@ public final class PlayerViewHelper {
             ViewUtils.show(proView);
             // Each attribute is scaled by the superstar rate and truncated. Example: attack 105 at
             // rate 1.2 shows 126.
-            float rate = PlayerCard.getAttributeRate(card.getSuperstarLevel(), card.getSuperstarProgress());
-            ((TextView)detail.findViewById(R.id.attack_outside)).setText(""+(int)(card.getOutsideAttack()*rate));
-            ((TextView)detail.findViewById(R.id.defense_outside)).setText(""+(int)(card.getOutsideDefense()*rate));
-            ((TextView)detail.findViewById(R.id.attack_inside)).setText(""+(int)(card.getInsideAttack()*rate));
-            ((TextView)detail.findViewById(R.id.defense_inside)).setText(""+(int)(card.getInsideDefense()*rate));
+            float rate = PlayerCard.levelMultiplier(card.getTier(), card.getCount());
+            ((TextView)detail.findViewById(R.id.attack_outside)).setText(""+(int)(card.getStrength()*rate));
+            ((TextView)detail.findViewById(R.id.defense_outside)).setText(""+(int)(card.getShot()*rate));
+            ((TextView)detail.findViewById(R.id.attack_inside)).setText(""+(int)(card.getSpeed()*rate));
+            ((TextView)detail.findViewById(R.id.defense_inside)).setText(""+(int)(card.getPass()*rate));
             ((TextView)detail.findViewById(R.id.rebound)).setText(""+(int)(card.getRebound()*rate));
-            ((TextView)detail.findViewById(R.id.block)).setText(""+(int)(card.getBlock()*rate));
+            ((TextView)detail.findViewById(R.id.block)).setText(""+(int)(card.getDefense()*rate));
         }
     }
 
@@ -615,8 +615,8 @@ public final class PlayerViewHelper {
      */
     public static void bindExpProgress(GameUnit item, View card, int itemType){
         final int exp = item.getPower();
-        short maxStarLevel = getItemStar(item.getItemId(),itemType);
-        short level = ConfigRegistry.levelTable.getLevelByExp(exp, maxStarLevel);
+        short maxStarLevel = getItemStar(item.getIndex(),itemType);
+        short level = ConfigRegistry.playerEquipLevelExpTable.findLevel(exp, maxStarLevel);
         //无论球员与卡牌只要有等级信息都显示
         TextView levelText = (TextView)card.findViewById(R.id.tvLevel);
         if(levelText != null){
@@ -629,8 +629,8 @@ public final class PlayerViewHelper {
         // This is the exp earned within the current level: all exp at level 1, otherwise exp minus
         // the cumulative exp through the previous level. Example: exp 250 with 200 cumulative
         // through level 2 and 100 needed at level 3 gives 50 of 100.
-        final int cumulatedExp = nextLevel==1?exp:exp-ConfigRegistry.levelTable.getLevelEntry((short) (nextLevel-1)).getCumulativeExp(maxStarLevel);
-        final int neededExp = ConfigRegistry.levelTable.getLevelEntry((short) nextLevel).getExpPerLevel(maxStarLevel);
+        final int cumulatedExp = nextLevel==1?exp:exp-ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (nextLevel-1)).getMaxStat(maxStarLevel);
+        final int neededExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) nextLevel).getMinStat(maxStarLevel);
 
         FrameLayout expProgress = (FrameLayout)card.findViewById(R.id.expProLayout);
         if(expProgress != null){
@@ -653,7 +653,7 @@ public final class PlayerViewHelper {
         setStarRating(item,starLayout);
 
         //更新背景
-        setCardBackground(item.getStarLevel(), card);
+        setCardBackground(item.getDurability(), card);
     }
 
     /**
@@ -709,7 +709,7 @@ public final class PlayerViewHelper {
     public static void addStarIconsFor(GameUnit item, LinearLayout starLayout){
         // Stars above 5 are drawn as 5. A null item or layout does nothing.
         if(item != null && starLayout != null)
-            addStarIcons(item.getStarLevel()>5 ? 5 : (int) item.getStarLevel(), starLayout);
+            addStarIcons(item.getDurability()>5 ? 5 : (int) item.getDurability(), starLayout);
     }
 
     /**
@@ -738,7 +738,7 @@ public final class PlayerViewHelper {
             View provideView = GameConfig.getGameHost().inflate(R.layout.reward_item_layout);
             View iconView = provideView;
             ViewUtils.setBackgroundById(iconView, R.id.rewIcon, R.drawable.gift_box);
-            ViewUtils.setTextById(iconView, R.id.rewItemName, " x "+pi.getDetail().getCount());
+            ViewUtils.setTextById(iconView, R.id.rewItemName, " x "+pi.getDetail().getEntries().size());
 
             g.addView(provideView);
         }
@@ -755,8 +755,8 @@ public final class PlayerViewHelper {
         iStarLayout.removeAllViews();
         // Stars above 5 are drawn as 5.
         short star = 5;
-        if(item.getStarLevel() <= star){
-            star = item.getStarLevel();
+        if(item.getDurability() <= star){
+            star = item.getDurability();
         }
         for(int i=0; i<star; i++){
             ImageView iv = new ImageView(GameConfig.getGameHost().getUIContext());
@@ -778,22 +778,22 @@ public final class PlayerViewHelper {
         String resultInfo = "解约成功。";
         int ownedWorth = 0;
         int totalWorth = 0;
-        short stars = contribution.getStats().getStarLevel();
+        short stars = contribution.getStats().getDurability();
         String sourceType = contribution.getOwner()==ItemSource.PLAYER?"球员":"装备";
 
         if(contribution.getOwner() == ItemSource.PLAYER){
             switch(stars){
                 case 3:
                     ownedWorth = units.get(0).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(1).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(1).getReward().getCount();
                     break;
                 case 4:
                     ownedWorth = units.get(1).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(3).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(3).getReward().getCount();
                     break;
                 case 5:
                     ownedWorth = units.get(2).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(5).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(5).getReward().getCount();
                     break;
             }
         }
@@ -801,15 +801,15 @@ public final class PlayerViewHelper {
             switch(stars){
                 case 3:
                     ownedWorth = units.get(3).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(7).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(7).getReward().getCount();
                     break;
                 case 4:
                     ownedWorth = units.get(4).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(9).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(9).getReward().getCount();
                     break;
                 case 5:
                     ownedWorth = units.get(5).getCount();
-                    totalWorth = ConfigRegistry.costTable.getByLevel(11).getReward().getCount();
+                    totalWorth = ConfigRegistry.fragmentComposeTable.getFragmentCompose(11).getReward().getCount();
                     break;
             }
         }
@@ -842,7 +842,7 @@ public final class PlayerViewHelper {
             for(int i=0; i<skIds.length; i++){
                 int sid = skIds[i];
                 if(sid==0) continue;
-                PlayerConfig config = ConfigRegistry.skillTable.getById(sid);
+                PlayerConfig config = ConfigRegistry.skillConfig.getById(sid);
                 if(config == null) continue;
                 TextView tv = new IgnoredSystemFontSizeTextView(ui.getUIContext());
                 TableRow.LayoutParams trlp = null;
@@ -887,9 +887,9 @@ public final class PlayerViewHelper {
                 skillRow.addView(tv, trlp);
             }
 
-            int specialSkId = card.getSpecialId();
+            int specialSkId = card.getCooldown();
             if(specialSkId != 0){
-                PlayerConfig config = ConfigRegistry.skillTable.getById(specialSkId);
+                PlayerConfig config = ConfigRegistry.skillConfig.getById(specialSkId);
                 // Returning here only drops the special skill, because the regular skills are
                 // already added.
                 if(config == null) return;
@@ -948,7 +948,7 @@ public final class PlayerViewHelper {
             for(int i=0; i<skIds.length; i++){
                 int sid = skIds[i];
                 if(sid==0) continue;
-                PlayerConfig config = ConfigRegistry.skillTable.getById(sid);
+                PlayerConfig config = ConfigRegistry.skillConfig.getById(sid);
                 if(config == null) continue;
 
                 LinearLayout skilllayout = (LinearLayout)ui.inflate(R.layout.skill_item_ly);
@@ -973,7 +973,7 @@ public final class PlayerViewHelper {
                             if(groupText != null && confictItems.size()>0){
                                 // For the hint, only conflicting items the player owns are
                                 // collected, matched by id against each roster entry's amount.
-                                List<Contribution> friendList = GameState.friendList.getAll();
+                                List<Contribution> friendList = GameState.friendList.getPlayers();
                                 for(RewardItem ri: confictItems){
                                     for(Contribution c: friendList){
                                         if(ri.getId()==c.getAmount()){
@@ -1012,14 +1012,14 @@ public final class PlayerViewHelper {
                         PlayerCard c = ConfigRegistry.playerTable.getById(ri.getId());
                         if(count>0)
                             ccStr += "，";
-                        ccStr += c.getPlayerName();
+                        ccStr += c.getTitle();
                         count++;
                     }
                     else if(ri.getType()==2){
-                        Equipment eq = ConfigRegistry.equipmentTable.getById(ri.getId());
+                        Equipment eq = ConfigRegistry.equipmentTable.getEquipment(ri.getId());
                         if(count>0)
                             ccStr += "，";
-                        ccStr += eq.getEquipName();
+                        ccStr += eq.getTitle();
                         count++;
                     }
                 }
@@ -1031,9 +1031,9 @@ public final class PlayerViewHelper {
                 ViewUtils.hide(groupText);
             }
 
-            int specialSkId = card.getSpecialId();
+            int specialSkId = card.getCooldown();
             if(specialSkId != 0){
-                PlayerConfig config = ConfigRegistry.skillTable.getById(specialSkId);
+                PlayerConfig config = ConfigRegistry.skillConfig.getById(specialSkId);
                 if(config == null) return;
 
                 LinearLayout skilllayout = (LinearLayout)ui.inflate(R.layout.skill_item_ly);
@@ -1088,7 +1088,7 @@ public final class PlayerViewHelper {
                         ViewUtils.setBackgroundValue(rewIV, getStarBackground(pc.getStarLevel()));
                         new ImageViewTarget(pc.getName(), "player_icon_00001", rewIV);
 
-                        rewIT.setText(pc.getPlayerName()+"\u00d7"+ reward.getCount());
+                        rewIT.setText(pc.getTitle()+"\u00d7"+ reward.getCount());
                     }
                     break;
                 case 2://装备
@@ -1099,12 +1099,12 @@ public final class PlayerViewHelper {
                         }
                     }
                     else{
-                        Equipment eq = ConfigRegistry.equipmentTable.getById(reward.getId());
+                        Equipment eq = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
 
-                        ViewUtils.setBackgroundValue(rewIV, getStarBackground(eq.getStarLevel()));
-                        new ImageViewTarget(eq.getIconUrl(), "default_head", rewIV);
+                        ViewUtils.setBackgroundValue(rewIV, getStarBackground(eq.getQuality()));
+                        new ImageViewTarget(eq.getImageName(), "default_head", rewIV);
 
-                        rewIT.setText(eq.getEquipName()+"\u00d7"+reward.getCount());
+                        rewIT.setText(eq.getTitle()+"\u00d7"+reward.getCount());
                     }
                     break;
 
@@ -1163,7 +1163,7 @@ public final class PlayerViewHelper {
                         ViewUtils.setBackgroundValue(rewIV, getStarBackground(pc.getStarLevel()));
                         new ImageViewTarget(pc.getName(), "player_icon_00001", rewIV);
 
-                        rewIT.setText(pc.getPlayerName()+"\u00d7"+ reward.getCount());
+                        rewIT.setText(pc.getTitle()+"\u00d7"+ reward.getCount());
                     }
                     break;
                 case 2://装备
@@ -1174,12 +1174,12 @@ public final class PlayerViewHelper {
                         }
                     }
                     else{
-                        Equipment eq = ConfigRegistry.equipmentTable.getById(reward.getId());
+                        Equipment eq = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
 
-                        ViewUtils.setBackgroundValue(rewIV, getStarBackground(eq.getStarLevel()));
-                        new ImageViewTarget(eq.getIconUrl(), "default_head", rewIV);
+                        ViewUtils.setBackgroundValue(rewIV, getStarBackground(eq.getQuality()));
+                        new ImageViewTarget(eq.getImageName(), "default_head", rewIV);
 
-                        rewIT.setText(eq.getEquipName()+"\u00d7"+reward.getCount());
+                        rewIT.setText(eq.getTitle()+"\u00d7"+reward.getCount());
                     }
                     break;
 
@@ -1221,7 +1221,7 @@ public final class PlayerViewHelper {
         // The star gate uses the table star for this item id, not this instance's star.
         Equipment eq = (Equipment)item.getStats();
         //星级未达到6时不显示技能信息
-        if(getItemStar(eq.getItemId(), 1)< 6)
+        if(getItemStar(eq.getIndex(), 1)< 6)
             return;
 
         GameHost ui = GameConfig.getGameHost();
@@ -1230,11 +1230,11 @@ public final class PlayerViewHelper {
         detail.removeAllViews();
 
         List<RewardItem> conflictList = new ArrayList<RewardItem>();
-        int[] skIds = eq.getSkillIds();
+        int[] skIds = eq.getExtras();
         for(int i=0; i<skIds.length; i++){
             int sid = skIds[i];
             if(sid==0) continue;
-            PlayerConfig config = ConfigRegistry.skillTable.getById(sid);
+            PlayerConfig config = ConfigRegistry.skillConfig.getById(sid);
             if(config == null) continue;
 
             LinearLayout skilllayout = (LinearLayout)ui.inflate(R.layout.skill_item_ly);
@@ -1278,7 +1278,7 @@ public final class PlayerViewHelper {
                         discText.setTextColor(0xffffffff);
 
                         if(groupText != null && confictItems.size()>0){
-                            List<Contribution> friendList = GameState.friendList.getAll();
+                            List<Contribution> friendList = GameState.friendList.getPlayers();
                             for(RewardItem ri: confictItems){
                                 for(Contribution c: friendList){
                                     if(ri.getId()==c.getAmount()){
@@ -1299,7 +1299,7 @@ public final class PlayerViewHelper {
             nameText.setText(config.getName());
             // XXX reads cooldowns[starLevel - 1] of this instance, so the cooldown array must
             // cover its star level.
-            String desc = config.getDescription().replace("YYY", config.getLuck()+"").replace("KKK", config.getAttack()+"").replace("XXX", config.getCooldowns()[eq.getStarLevel()-1]+"");
+            String desc = config.getDescription().replace("YYY", config.getLuck()+"").replace("KKK", config.getAttack()+"").replace("XXX", config.getCooldowns()[eq.getQuality()-1]+"");
             discText.setText(desc);
 
             detail.addView(skilllayout);
@@ -1307,9 +1307,9 @@ public final class PlayerViewHelper {
 
         ViewUtils.hide(groupText);
 
-        int specialSkId = eq.getSpecialId();
+        int specialSkId = eq.getCooldown();
         if(specialSkId != 0){
-            PlayerConfig config = ConfigRegistry.skillTable.getById(specialSkId);
+            PlayerConfig config = ConfigRegistry.skillConfig.getById(specialSkId);
             if(config == null) return;
 
             LinearLayout skilllayout = (LinearLayout)ui.inflate(R.layout.skill_item_ly);
@@ -1319,7 +1319,7 @@ public final class PlayerViewHelper {
             nameText.setTextColor(0xfffffc1b);
             discText.setTextColor(0xfffffc1b);
             nameText.setText(config.getName());
-            String desc = config.getDescription().replace("YYY", config.getLuck()+"").replace("KKK", config.getAttack()+"").replace("XXX", config.getCooldowns()[eq.getStarLevel()-1]+"");
+            String desc = config.getDescription().replace("YYY", config.getLuck()+"").replace("KKK", config.getAttack()+"").replace("XXX", config.getCooldowns()[eq.getQuality()-1]+"");
             discText.setText(desc);
 
             detail.addView(skilllayout);
@@ -1361,9 +1361,9 @@ public final class PlayerViewHelper {
             for(Contribution it: units4Display){
                 Equipment card = ( Equipment)it.getStats();
 
-                star = card.getStarLevel()>5?5:card.getStarLevel();
+                star = card.getQuality()>5?5:card.getQuality();
                 //无论星级还是位置，都是从0开始的，因此这里会做一次-1操作
-                if(stars.contains(star-1) && positions.contains(card.getType()-1)){
+                if(stars.contains(star-1) && positions.contains(card.getPart()-1)){
                     cardList.add(it);
                 }
             }
@@ -1401,7 +1401,7 @@ public final class PlayerViewHelper {
             case 1://球员
             case 2://装备
                 int amount = 0;
-                List<Contribution> cardList = GameState.friendList.getAll();
+                List<Contribution> cardList = GameState.friendList.getPlayers();
                 // Counting stops as soon as count copies are found. A count of 0 still needs one
                 // matching card, because the check runs only on a match.
                 for(Contribution card: cardList){
@@ -1469,19 +1469,19 @@ public final class PlayerViewHelper {
     public static int countPendingRewards(){
         int matchRewardNum = 0;
         // With no completed map the count is 0.
-        if(GameState.taskQueue.getCompletedMap() != null)
+        if(GameState.taskQueue.getByName() != null)
         {
-            for(BattleStats mri: ConfigRegistry.vipConfig.getBattleStats())
+            for(BattleStats mri: ConfigRegistry.vipConfig.getSortedList())
             {
                 // Entries ranked above the player's tier are skipped.
                 if(mri.getRank() > GameState.playerData.getTierId()){
                     continue;
                 }
 
-                Deck conf = ConfigRegistry.deckTable.getById(mri.getLevel());
+                Deck conf = ConfigRegistry.vipGiftConfig.getById(mri.getLevel());
 
                 // An entry counts while its deck id is absent from the completed map.
-                if(!GameState.taskQueue.getCompletedMap().containsKey(conf.getId())){
+                if(!GameState.taskQueue.getByName().containsKey(conf.getId())){
                     matchRewardNum++;
                 }
             }
@@ -1495,7 +1495,7 @@ public final class PlayerViewHelper {
      */
     public static int countActiveEntries(){
         int activeNum = 0;
-        for(StatusEntry entry: GameState.statusEntries){
+        for(ResultRecord entry: GameState.mailHistory){
             if(entry.getStatus() == 1){
                 activeNum++;
             }
@@ -1509,8 +1509,8 @@ public final class PlayerViewHelper {
     public static int getFlagState(){
         // Same as (flags & 14) != 0. Example: flags 5 contains bit 4 and gives 1; flags 17 holds
         // only bits 1 and 16 and gives 0.
-        return (GameState.client.getFlags() & 2L) != 2L && (GameState.client.getFlags() & 4L) != 4L
-                && (GameState.client.getFlags() & 8L) != 8L ? 0 : 1;
+        return (GameState.client.getLastRefreshTime() & 2L) != 2L && (GameState.client.getLastRefreshTime() & 4L) != 4L
+                && (GameState.client.getLastRefreshTime() & 8L) != 8L ? 0 : 1;
     }
 
     /**
@@ -1519,8 +1519,8 @@ public final class PlayerViewHelper {
     public static int countCompletedBundles(){
         // 统计未购买且条件均已满足的礼包
         int bagRewardNum = 0;
-        List<RewardInfo> bags = ConfigRegistry.sequenceTable.getAll();
-        HashMap<Integer, Integer> boughtItems = GameState.shopData.getBoughtItems();
+        List<RewardInfo> bags = ConfigRegistry.seniorExchangeTable.getSortedList();
+        HashMap<Integer, Integer> boughtItems = GameState.shopData.getItemMap();
         // A missing bought map means no bundle is counted.
         if(boughtItems != null){
             for (RewardInfo bag : bags){
@@ -1554,8 +1554,8 @@ public final class PlayerViewHelper {
     public static int countClaimableCollections(){
         //检查是否有集合
         int totolNum = 0;
-        List<RewardInfo> achieveList = ConfigRegistry.achievementTable.getAll();
-        HashMap< Integer,IntRange> claimeds = GameState.shopData.getClaimedBundles();
+        List<RewardInfo> achieveList = ConfigRegistry.goldExchangeTable.getSortedList();
+        HashMap< Integer,IntRange> claimeds = GameState.shopData.getRewardMap();
         if(claimeds != null){
             for (RewardInfo achiev : achieveList){
                 int seq = achiev.getSequence();
@@ -1594,8 +1594,8 @@ public final class PlayerViewHelper {
      */
     public static int countGoalsReached(){
         int reachedGoalNum = 0;
-        List<Pair> goals = ConfigRegistry.pairTable.getAll();
-        HashMap<Integer, Short> metGoals = GameState.shopData.getCollectedItems();
+        List<Pair> goals = ConfigRegistry.starCardCollectTable.getSortedList();
+        HashMap<Integer, Short> metGoals = GameState.shopData.getIndexMap();
 
         // Without a collected map nothing is counted.
         if(metGoals != null){
@@ -1614,7 +1614,7 @@ public final class PlayerViewHelper {
                     // The window at index 2 bounds which cards count: only cards whose slot lies
                     // strictly between its minY and maxX. The window list must have at least three
                     // entries.
-                    Rect2 rect = (Rect2) GameState.shopData.getWindows().getAll().get(2);
+                    Rect2 rect = (Rect2) GameState.shopData.getIndex().getEntries().get(2);
                     if(rect != null) {
                         long minY = rect.getMinY();
                         long maxX = rect.getMaxX();
@@ -1622,7 +1622,7 @@ public final class PlayerViewHelper {
                         // Type 1 asks for one specific player by id. Types 5003–5005 ask for a
                         // number of players with 3, 4 or 5 stars.
                         if(ri.getType() == 1 || (ri.getType()>=5003 && ri.getType()<=5005)){
-                            cardList.addAll(GameState.friendList.getAll());
+                            cardList.addAll(GameState.friendList.getPlayers());
                             cardList.addAll(GameState.playerData.getSlots());
                             for (Contribution card: cardList){
                                 if(card!=null && card.getOwner() == ItemSource.PLAYER
@@ -1660,8 +1660,8 @@ public final class PlayerViewHelper {
                             // Equipment goals search the roster plus every slot equipment group.
                             // Type 2 asks for one id; 6003–6005 ask for a count of 3-, 4- or
                             // 5-star equipment.
-                            cardList.addAll(GameState.friendList.getAll());
-                            for(List<Contribution> eqlist: GameState.playerData.getSlotEquipments()){
+                            cardList.addAll(GameState.friendList.getPlayers());
+                            for(List<Contribution> eqlist: (List<List<Contribution>>) GameState.playerData.getSlotEquipments()){
                                 cardList.addAll(eqlist);
                             }
 
@@ -1679,8 +1679,8 @@ public final class PlayerViewHelper {
                                     }
                                     else if(ri.getType()>=6003 && ri.getType()<=6005){
                                         short star = (short)(ri.getType() - 6003);
-                                        Equipment pc = ConfigRegistry.equipmentTable.getById(card.getAmount());
-                                        if(star+3 == pc.getStarLevel()){
+                                        Equipment pc = ConfigRegistry.equipmentTable.getEquipment(card.getAmount());
+                                        if(star+3 == pc.getQuality()){
                                             evolutionGetted[star]++;
                                             if(evolutionGetted[star]>=ri.getCount())
                                             {
@@ -1709,8 +1709,8 @@ public final class PlayerViewHelper {
      */
     public static int countUnlockedItems(){
         int unlockedItemNum = 0;
-        List<Integer> openings = GameState.shopData.getRefreshed();
-        List<ItemGroup3> groups = ConfigRegistry.itemGroupTable.getAll();
+        List<Integer> openings = GameState.shopData.getItems();
+        List<ItemGroup3> groups = ConfigRegistry.upgradeGiftConfig.getSortedGifts();
         PlayerProfile info = GameState.client;
 
         short grade = GameState.playerData.getGrade();
@@ -1735,7 +1735,7 @@ public final class PlayerViewHelper {
      * @return 活动数量大于0且已开启时返回1，否则返回0
      */
     public static int getCampaignFlag(){
-        ToggleState campaignData = GameState.shopData.getCampaignToggle();
+        ToggleState campaignData = GameState.shopData.getToggle();
         if(campaignData != null && campaignData.getCount()>0 && campaignData.isEnabled()){
             return 1;
         }
@@ -1756,16 +1756,16 @@ public final class PlayerViewHelper {
         long lastDrinkTimeLong = GameState.client.getTrialMax()*1000L;
         int hour = DateUtil.getHourOfDay(lastDrinkTimeLong);
 
-        List<DrinkSlot> drinkSlots = ConfigRegistry.drinkSlotTable.getAll();
+        List<DrinkSlot> drinkSlots = ConfigRegistry.freePhysicalTable.getFreePhysicals();
         // Only the first slot whose [start, end) hour range holds the current hour is considered.
         // If no slot holds it, the result stays 0.
         for (DrinkSlot drinkSlot : drinkSlots) {
-            if (curHour >= drinkSlot.getStartHour() && curHour < drinkSlot.getEndHour()) {
+            if (curHour >= drinkSlot.getStartTime() && curHour < drinkSlot.getEndTime()) {
                 slotState = 1;
                 boolean isSameDay = DateUtil.isSameDay(new Date(GameConfig.getServerTime()), new Date(lastDrinkTimeLong));
                 // Example: slot 12–14, now 13:00. A last use today at 12:30 gives 0. A last use
                 // yesterday at 13:00, or today at 9:00, gives 1.
-                if (isSameDay && drinkSlot.getStartHour() <= hour && hour < drinkSlot.getEndHour()) {
+                if (isSameDay && drinkSlot.getStartTime() <= hour && hour < drinkSlot.getEndTime()) {
                     slotState = 0;
                 }
                 break;
@@ -1780,7 +1780,7 @@ public final class PlayerViewHelper {
      */
     public static Date[] getCurrentTimeWindow(){
         Date[] dates = new Date[2];
-        Layout layout = ConfigRegistry.layoutTable.getAll();
+        Layout layout = ConfigRegistry.worldBossParaConfig.getDefaultPara();
         Date curDate = new Date(GameConfig.getServerTime());
         // Names hold the start times and aliases the end times, paired by index. Aliases must be
         // at least as long as names, and names must not be empty, because the fallback below reads

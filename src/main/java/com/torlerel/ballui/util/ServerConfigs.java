@@ -29,7 +29,7 @@ public final class ServerConfigs
 
 	public static String maskSensitiveWords(String content)
 	{
-		Iterator<FilterWordRow> iterator = ConfigRegistry.filterWordTable.getAll().iterator();
+		Iterator<FilterWordRow> iterator = ConfigRegistry.filterWordTable.getFilterWords().iterator();
 		while (true)
 		{
 			if (!iterator.hasNext()) {

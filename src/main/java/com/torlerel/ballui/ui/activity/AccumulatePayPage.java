@@ -35,7 +35,7 @@ public final class AccumulatePayPage extends BasePage {
 		totalText = (TextView) contentView.findViewById(R.id.tvPayTotal);
 		AccumulatePayClickListener clickListener = new AccumulatePayClickListener(this);
 		listView = (ListView) contentView.findViewById(R.id.apListView);
-		payItems = ConfigRegistry.vipConfig.getPayItems();
+		payItems = ConfigRegistry.vipConfig.getSortedList();
 		adapter = new AccumulatePayItem(clickListener);
 		adapter.setItems(payItems);
 		listView.setAdapter(adapter);

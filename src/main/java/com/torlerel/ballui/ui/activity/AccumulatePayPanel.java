@@ -52,7 +52,7 @@ public final class AccumulatePayPanel extends BasePage {
 						.getDrawable(R.drawable.activity_pay_title));
 		remainTimeView = (TextView) contentView.findViewById(R.id.remainTime);
 		listView = (ListView) contentView.findViewById(R.id.apListView);
-		rewards = ConfigRegistry.accumulatePayTable.getList();
+		rewards = ConfigRegistry.accumulativePayConfig.getSortedList();
 		adapter = new AccumulatePayAdapter(clickListener, amount, rewardFlags);
 		adapter.setItems(rewards);
 		listView.setAdapter(adapter);

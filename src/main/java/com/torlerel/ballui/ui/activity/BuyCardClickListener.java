@@ -19,7 +19,7 @@ final class BuyCardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		int productId = ((Integer) v.getTag()).intValue();
-		Gear gear = ConfigRegistry.gearTable.getGear(productId);
+		Gear gear = ConfigRegistry.chargeConfig.getCharge(productId);
 		// An id with no gear starts no order; otherwise the gear's cost is passed to the order.
 		if (gear != null)
 			new BuyOrderTask(this.panel, productId, gear.getCost(),

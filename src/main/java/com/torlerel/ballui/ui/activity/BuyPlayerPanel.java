@@ -40,7 +40,7 @@ public final class BuyPlayerPanel extends ChargeWindow implements OnClickListene
 		listView = (ListView) rootView.findViewById(R.id.mListView);
 		adapter = new BuyPlayerAdapter(this);
 		listView.setAdapter(adapter);
-		players = ConfigRegistry.buyPlayerTable.getItems();
+		players = ConfigRegistry.chargeConfig.getType25001Items();
 		// Collections.sort reorders the list object returned by getItems in place, before the
 		// adapter receives it.
 		Collections.sort(players, new PlayerOrderComparator(this));
@@ -71,11 +71,11 @@ public final class BuyPlayerPanel extends ChargeWindow implements OnClickListene
 	public final void onClick(View v) {
 		// The tag is the player type id; an id missing from the table does nothing.
 		int playerType = (Integer) v.getTag();
-		Gear gear = ConfigRegistry.buyPlayerTable.find(playerType);
+		Gear gear = ConfigRegistry.chargeConfig.getCharge(playerType);
 		if (gear != null) {
 			BuyOrderTask buyOrderTask = new BuyOrderTask(this, playerType,
-					gear.getPrice(), 3);
-			buyOrderTask.execute();
+					gear.getCost(), 3);
+			buyOrderTask.start2();
 		}
 	}
 }

@@ -24,7 +24,7 @@ final class CdKeyClickListener implements OnClickListener {
 			panel.submitButton.setEnabled(false);
 			CdKeyExchangeTask cdKeyExchangeTask = new CdKeyExchangeTask(panel,
 					text);
-			cdKeyExchangeTask.execute();
+			cdKeyExchangeTask.start2();
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.torlerel.ballui.ui.activity;
 
 import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.task.RequestTask;
-import com.torlerel.ballui.service.GameService;
+import com.torlerel.ballui.protocol.MessageSender;
 import com.torlerel.ballui.ui.dialog.GiftAlertDialog;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ final class CdKeyExchangeTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		rewards = new ArrayList();
-		GameService.getInstance().exchangeCdKey(cdKey, rewards, this);
+		MessageSender.getInstance().sendStringList(cdKey, rewards, this);
 	}
 
 	@Override

@@ -40,18 +40,18 @@ public final class ChargeBackMoneyView implements View.OnClickListener {
     }
 
     public final void show() {
-        Rect2 period = (Rect2) GameState.shopData.getActivityConfig().getTimeRanges().get(3);
-        countdownSeconds = period.getEndTime() - (int) (GameConfig.getServerTime() / 1000L);
+        Rect2 period = (Rect2) GameState.shopData.getIndex().getEntries().get(3);
+        countdownSeconds = period.getMaxX() - (int) (GameConfig.getServerTime() / 1000L);
         countdownTask = new CountdownTask(this);
         timer.scheduleRepeating(countdownTask, 0L, 1000L);
-        ViewUtils.setTextById(rootView, R.id.tvChargeNum, GameState.statusData.getChargeAmount() + "");
+        ViewUtils.setTextById(rootView, R.id.tvChargeNum, GameState.statusData.getWins() + "");
         ViewUtils.setTextById(rootView, R.id.tvTrea,
                 StringUtils.getStringRes(R.string.cur_diamonds_number) + GameState.client.getDiamonds());
-        ViewUtils.setTextById(rootView, R.id.tvGetTrea, GameState.statusData.getClaimableDiamonds() + "");
+        ViewUtils.setTextById(rootView, R.id.tvGetTrea, GameState.statusData.getLosses() + "");
         ViewUtils.setTextById(rootView, R.id.tvAlreadyGetNum,
                 StringUtils.getStringRes(R.string.already_get_diamonds_number)
-                        + GameState.statusData.getClaimedDiamonds());
-        getButton.setEnabled(GameState.statusData.getClaimableDiamonds() > 0);
+                        + GameState.statusData.getDraws());
+        getButton.setEnabled(GameState.statusData.getLosses() > 0);
     }
 
     public final void cancelCountdown() {
@@ -72,7 +72,7 @@ public final class ChargeBackMoneyView implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.btnCharge) {
             this.activity.openChargeMoneyWindow();
-        } else if (id == R.id.btnGet && GameState.statusData.getClaimableDiamonds() > 0) {
+        } else if (id == R.id.btnGet && GameState.statusData.getLosses() > 0) {
             new GetRewardTask(this).start2();
         }
     }

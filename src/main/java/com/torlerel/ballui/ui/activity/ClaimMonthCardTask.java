@@ -34,7 +34,7 @@ final class ClaimMonthCardTask extends RequestTask {
 				"领取月卡", new ReloadCallback(this));
 		// Marks the card as claimed locally so the next refresh shows it as claimed, then notifies
 		// the optional callback.
-		GameState.shopData.getMonthCardState().setEnabled(false);
+		GameState.shopData.getToggle().setEnabled(false);
 		if (this.panel.callback != null)
 			this.panel.callback.onCallback();
 	}

@@ -3,7 +3,7 @@ package com.torlerel.ballui.ui.activity;
 import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.task.RequestTask;
 import com.torlerel.ballui.R;
-import com.torlerel.ballui.service.GameService;
+import com.torlerel.ballui.protocol.MessageSender;
 import com.torlerel.ballui.ui.dialog.GiftAlertDialog;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ final class ClaimRewardTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		rewards = new ArrayList();
 		// The service fills the fresh list with the rewards granted for this index.
-		GameService.getInstance().claimAccumulateReward(rewards, index, this);
+		MessageSender.getInstance().sendListInt1445(rewards, index, this);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ final class ClockRunnable implements Runnable {
 		ViewUtils.setTextValue(panel.clockView, _time);
 		int nowHour = DateUtil.getHourOfDay(GameConfig.getServerTime()); // 当前时间小时
 		// Stored in seconds; the long literal avoids int overflow when converting to milliseconds.
-		long lastTime = GameState.client.getLastDrinkTime() * 1000l; // 上次喝饮料时间
+		long lastTime = GameState.client.getTrialMax() * 1000l; // 上次喝饮料时间
 		int lastHour = DateUtil.getHourOfDay(lastTime); // 上次喝饮料时间
 
 		Iterator iterator = panel.drinkItems.iterator();
@@ -35,14 +35,14 @@ final class ClockRunnable implements Runnable {
 			DrinkSlot drinkSlot = (DrinkSlot) iterator.next();
 			// The start hour is inclusive and the end hour exclusive; the first matching slot
 			// decides the button.
-			if (nowHour >= drinkSlot.getStartHour() && nowHour < drinkSlot.getEndHour()) {
+			if (nowHour >= drinkSlot.getStartTime() && nowHour < drinkSlot.getEndTime()) {
 				// Disabled only if the last drink was today and inside this slot. For a 12–14
 				// slot, a drink at 12:30 today disables it, while a drink at 12:30 yesterday
 				// leaves it enabled.
 				if (DateUtil.isSameDay(new Date(GameConfig.getServerTime()),
 						new Date(lastTime))
-						&& lastHour >= drinkSlot.getStartHour()
-						&& lastHour < drinkSlot.getEndHour()) {
+						&& lastHour >= drinkSlot.getStartTime()
+						&& lastHour < drinkSlot.getEndTime()) {
 					panel.drinkButton.setText("已经饮用");
 					panel.drinkButton.setEnabled(false);
 				} else {

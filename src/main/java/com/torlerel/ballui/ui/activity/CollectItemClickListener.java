@@ -15,6 +15,6 @@ final class CollectItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int position = ((Integer) v.getTag()).intValue();
         Pair item = (Pair) owner.items.get(position);
-        new ReceiveRewardTask(owner, item.getId()).start2();
+        new ReceiveRewardTask(owner, item.getIndex()).start2();
     }
 }

@@ -43,8 +43,8 @@ public final class CollectRewardWindow {
         listView = (ListView) rootView.findViewById(R.id.collect_reward_list);
         adapter = new StarCardCollectAdapter(itemClickListener);
         remainTimeText = (TextView) rootView.findViewById(R.id.remainTime);
-        Rect2 activityTimeRange = (Rect2) GameState.shopData.getActivityConfig().getTimeRanges().get(2);
-        endTime = activityTimeRange.getEndTime();
+        Rect2 activityTimeRange = (Rect2) GameState.shopData.getIndex().getEntries().get(2);
+        endTime = activityTimeRange.getMaxX();
         remainSeconds = (int) (endTime - GameConfig.getServerTime() / 1000L);
         updateCountdown();
     }
@@ -72,7 +72,7 @@ public final class CollectRewardWindow {
     }
 
     public final void show() {
-        items = ConfigRegistry.pairTable.getAll();
+        items = ConfigRegistry.starCardCollectTable.getSortedList();
         adapter.setItems(items);
         adapter.prepare();
         listView.setAdapter(adapter);

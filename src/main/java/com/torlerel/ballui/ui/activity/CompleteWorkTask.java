@@ -20,7 +20,7 @@ final class CompleteWorkTask extends RequestTask {
     @Override
     protected final void doRequest() throws ServiceException {
         // Ends the current work early. WorkSalaryConfirm has already checked the gold.
-        MessageSender.getInstance().sendIntG(GameState.client.getRank(), this);
+        MessageSender.getInstance().sendRemove(GameState.client.getRank(), this);
     }
 
     @Override

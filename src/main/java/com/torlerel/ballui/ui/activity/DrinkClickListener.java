@@ -16,12 +16,12 @@ final class DrinkClickListener implements OnClickListener {
 	public final void onClick(View v) {
 		// Only a stamina exactly at its maximum blocks the request; the alert explains why nothing
 		// is sent.
-		if (GameState.client.getStamina().getCurrent() == GameState.client.getStamina().getMax()) {
+		if (GameState.client.getInventory().getCount() == GameState.client.getInventory().getMaxCount()) {
 			panel.helper
 					.alert("您目前的体力值为满值，请不要浪费恢复体力的机会！");
 		} else {
 			DrinkTask drinkTask = new DrinkTask(panel);
-			drinkTask.execute();
+			drinkTask.start2();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.task.RequestTask;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.service.GameService;
+import com.torlerel.ballui.protocol.MessageSender;
 
 /**
  * 喝饮料
@@ -19,7 +19,7 @@ final class DrinkTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		GameService.getInstance().drink(this);
+		MessageSender.getInstance().sendEmpty1433(this);
 
 	}
 
@@ -29,10 +29,10 @@ final class DrinkTask extends RequestTask {
 		// disabled.
 		panel.drinkButton.setEnabled(false);
 		panel.helper.showText("体力值已满！");
-		GameState.client.getStamina().setCurrent(GameState.client.getStamina().getMax());
+		GameState.client.getInventory().setCount(GameState.client.getInventory().getMaxCount());
 		// Stored in seconds: server milliseconds divided by 1000, matching how ClockRunnable reads
 		// it back.
-		GameState.client.setLastDrinkTime((int) (GameConfig.getServerTime() / 1000));
+		GameState.client.setTrialMax((int) (GameConfig.getServerTime() / 1000));
 		// 通知父界面刷新
 		if (panel.callback != null) {
 			panel.callback.onCallback();

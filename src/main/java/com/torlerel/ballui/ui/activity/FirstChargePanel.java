@@ -58,7 +58,7 @@ public final class FirstChargePanel implements OnClickListener {
 				.getBackground();
 		animationDrawable.start();
 		// State 1 is the only value that allows claiming; the claim task sets 2 afterwards.
-		if (GameState.statusData.getFirstPayState() == 1) {
+		if (GameState.statusData.getTier() == 1) {
 			claimButton.setEnabled(true);
 		} else {
 			claimButton.setEnabled(false);
@@ -66,7 +66,7 @@ public final class FirstChargePanel implements OnClickListener {
 		LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.firstGiftContent); // 首充礼包容器
 		// Cleared first so repeated refreshes do not stack duplicate items.
 		ll.removeAllViews();
-		List rds = ConfigRegistry.firstGiftTable.getList(); // 首充奖励列表
+		List rds = ConfigRegistry.firstPayGiftTable.getFirstPayGifts(); // 首充奖励列表
 		Iterator iterator = rds.iterator();
 		// An empty gift table leaves the container empty.
 		do {
@@ -81,19 +81,19 @@ public final class FirstChargePanel implements OnClickListener {
 			TextView tvName = (TextView) viewGroup.findViewById(R.id.item_name); // 礼品名称
 			switch (rd.getType()) {
 			case 1: // 球员卡
-				PlayerCard player = ConfigRegistry.playerTable.find(rd.getId());
-				Integer starBg = PlayerViewHelper.getStarBackground((int) player.getStar());
+				PlayerCard player = ConfigRegistry.playerTable.getById(rd.getId());
+				Integer starBg = PlayerViewHelper.getStarBackground((int) player.getStarLevel());
 				ViewUtils.setBackgroundValue(ivIcon, starBg);
 				new ImageViewTarget(player.getName(), "player_icon_00001", ivIcon);
-				tvName.setText(player.getDisplayName());
+				tvName.setText(player.getTitle());
 				break;
 			case 2: // 装备
-				Equipment equipment = ConfigRegistry.equipmentTable.find(rd.getId());
+				Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(rd.getId());
 				Integer bg = PlayerViewHelper.getStarBackground((int) equipment
-						.getStar());
+						.getQuality());
 				ViewUtils.setBackgroundValue(ivIcon, bg);
-				new ImageViewTarget(equipment.getIcon(), "default_head", ivIcon);
-				tvName.setText(equipment.getDisplayName());
+				new ImageViewTarget(equipment.getImageName(), "default_head", ivIcon);
+				tvName.setText(equipment.getTitle());
 				break;
 			case 11:
 			case 12: {
@@ -102,16 +102,16 @@ public final class FirstChargePanel implements OnClickListener {
 				int stoneLevel = rd.getId() % 10;
 				Integer bg2 = PlayerViewHelper.getStarBackground(stoneLevel + 2);
 				ViewUtils.setBackgroundValue(ivIcon, bg2);
-				ivIcon.setImageResource(rd.getIconRes());
-				tvName.setText(rd.getName() + "*" + rd.getCount());
+				ivIcon.setImageResource(rd.getIconResId());
+				tvName.setText(rd.getDisplayName() + "*" + rd.getCount());
 				break;
 			}
 			case 1001:
 			case 1002:
 			case 1008:
 			case 1009:
-				ivIcon.setImageResource(rd.getIconRes());
-				tvName.setText(rd.getName() + "*" + rd.getCount());
+				ivIcon.setImageResource(rd.getIconResId());
+				tvName.setText(rd.getDisplayName() + "*" + rd.getCount());
 				break;
 			// Unknown types are still added, with the layout's default icon and name.
 			default:
@@ -126,9 +126,9 @@ public final class FirstChargePanel implements OnClickListener {
 	public final void onClick(View v) {
 		if (v.getId() == R.id.btnPay) { // 去充值
 			activity.openChargeMoneyWindow();
-		} else if (v.getId() == R.id.btnGet && GameState.statusData.getFirstPayState() == 1) { // 领取
+		} else if (v.getId() == R.id.btnGet && GameState.statusData.getTier() == 1) { // 领取
 			FirstGiftClaimTask firstGiftClaimTask = new FirstGiftClaimTask(this);
-			firstGiftClaimTask.execute();
+			firstGiftClaimTask.start2();
 		}
 	}
 }

@@ -5,7 +5,7 @@ import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.util.StringUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.service.GameService;
+import com.torlerel.ballui.protocol.MessageSender;
 
 /**
  * 领取首充礼物
@@ -20,14 +20,14 @@ final class FirstGiftClaimTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		GameService.getInstance().claimFirstPayGift(this);
+		MessageSender.getInstance().sendEmpty975(this);
 	}
 
 	@Override
 	protected final void onFinish() {
 		// Marking the gift claimed locally keeps the button disabled on later refreshes and makes
 		// FirstChargePanel ignore further claim clicks.
-		GameState.statusData.setFirstPayState((short) 2);
+		GameState.statusData.setTier((short) 2);
 		panel.claimButton.setEnabled(false);
 		panel.activity.alert(StringUtils.getStringRes(R.string.first_pay_gift_get_success));
 		// The callback is optional; when it is null the owner is not notified.

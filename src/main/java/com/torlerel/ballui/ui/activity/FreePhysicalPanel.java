@@ -45,7 +45,7 @@ public final class FreePhysicalPanel extends BasePage{
 		clockRunnable = new ClockRunnable(this);
 		clockTask = new ClockTask(this);
 		timer.scheduleRepeating(clockTask, 0, 1000);
-		drinkItems = ConfigRegistry.drinkTable.getList();
+		drinkItems = ConfigRegistry.freePhysicalTable.getFreePhysicals();
 	}
 	
 	@Override
@@ -57,12 +57,12 @@ public final class FreePhysicalPanel extends BasePage{
 				break;
 			}
 			DrinkSlot drinkSlot = (DrinkSlot) iterator.next();
-			int pos = drinkSlot.getSlot();
+			int pos = drinkSlot.getIndex();
 			if (pos == 1) {
-				new ImageViewTarget(drinkSlot.getIcon(), "drink_01",
+				new ImageViewTarget(drinkSlot.getLabel(), "drink_01",
 						(ImageView) contentView.findViewById(R.id.ivOneTime));
 			} else if (pos == 2) {
-				new ImageViewTarget(drinkSlot.getIcon(), "drink_02",
+				new ImageViewTarget(drinkSlot.getLabel(), "drink_02",
 						(ImageView) contentView.findViewById(R.id.ivTwoTime));
 			}
 		} while (true);

@@ -15,7 +15,7 @@ final class FundRaisingTask extends RequestTask {
 	final FundRaisingView panel;
 	private int amount;
 
-	private FundRaisingTask(FundRaisingView panel) {
+	FundRaisingTask(FundRaisingView panel) {
 		super();
 		this.panel = panel;
 	}
@@ -31,7 +31,7 @@ final class FundRaisingTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestFundRaising(GameState.client.getRank(), this);
+		MessageSender.getInstance().sendInt917(GameState.client.getRank(), this);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ final class FundRaisingTask extends RequestTask {
 			// The count grows by one per positive reply, not by the amount, and is updated before
 			// the panel redraws from it.
 			GameState.shopData
-					.setFundRaisingCount(1 + GameState.shopData.getFundRaisingCount());
+					.setCount(1 + GameState.shopData.getCount());
 			this.panel.refresh();
 		}
 	}

@@ -13,7 +13,7 @@ import com.torlerel.ball.util.TimerHelper;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
-import com.torlerel.ballui.data.ClientInfo;
+import com.torlerel.ballui.data.PlayerProfile;
 import com.torlerel.ballui.data.FundDataRecord;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.RewardItem;
@@ -100,8 +100,8 @@ public final class FundRaisingView implements View.OnClickListener {
     }
 
     final void updateInfo() {
-        ClientInfo client = GameState.client;
-        requiredTimes = ConfigRegistry.fundConfigTable.getRequiredTimes(GameState.playerData.getVipLevel());
+        PlayerProfile client = GameState.client;
+        requiredTimes = ConfigRegistry.fundConfigTable.getRewardForLevel(GameState.playerData.getTierId());
         // Remaining count is required minus used. For example, 5 required and 2 used shows 3.
         int remainTimes = requiredTimes - GameState.shopData.getCount();
         ViewUtils.setTextValue(remainTimesText, StringUtils.getStringRes(R.string.leave_fund_raising_number).replace("[xxx]",
@@ -111,18 +111,18 @@ public final class FundRaisingView implements View.OnClickListener {
 
         // Records are keyed by the 1-based number of the next raise, so after 2 raises record 3 is
         // read. If no record exists, the reward and cost labels keep their previous text.
-        FundDataRecord fundRecord = ConfigRegistry.rewardTable.getFundRecord(GameState.shopData.getCount() + 1);
+        FundDataRecord fundRecord = ConfigRegistry.fundDataTable.getById(GameState.shopData.getCount() + 1);
         if (fundRecord != null) {
             ViewUtils.setTextById(rootView, R.id.tvGetGoldNum, StringUtils.getStringRes(R.string
-                    .fund_gold).replace("[xxx]", fundRecord.getGoldReward().getCount() + ""));
+                    .fund_gold).replace("[xxx]", fundRecord.getFirstReward().getCount() + ""));
             ViewUtils.setTextById(rootView, R.id.tvCostTreaNum, StringUtils.getStringRes(R.string.cost_treasure)
-                    .replace("[xxx]", fundRecord.getCostReward().getCount() + ""));
+                    .replace("[xxx]", fundRecord.getSecondReward().getCount() + ""));
             // Hides the animation views. The gold amount for the next raise is written into
             // animText now, so it is ready before it is shown.
             ViewUtils.hide(lightImage);
             ViewUtils.hide(goldImage);
             ViewUtils.hide(animText);
-            int goldCount = fundRecord.getGoldReward().getCount();
+            int goldCount = fundRecord.getFirstReward().getCount();
             ViewUtils.setHtmlText(animText, "#icon_text_gold#" + StringUtils.buildScoreKey(goldCount, true));
         }
     }
@@ -130,14 +130,14 @@ public final class FundRaisingView implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.btnFundRaising) {
-            ClientInfo client = GameState.client;
+            PlayerProfile client = GameState.client;
             // Same remaining count as updateInfo. A click does nothing once no raises are left.
-            int remainCount = ConfigRegistry.fundConfigTable.getRequiredTimes(GameState.playerData.getVipLevel()) - GameState.shopData.getCount();
+            int remainCount = ConfigRegistry.fundConfigTable.getRewardForLevel(GameState.playerData.getTierId()) - GameState.shopData.getCount();
             if (remainCount <= 0) return;
 
-            FundDataRecord fundRecord = ConfigRegistry.rewardTable.getFundRecord(GameState.shopData.getCount() + 1);
+            FundDataRecord fundRecord = ConfigRegistry.fundDataTable.getById(GameState.shopData.getCount() + 1);
 
-            RewardItem costRewardItem = fundRecord.getCostReward();
+            RewardItem costRewardItem = fundRecord.getSecondReward();
             if (costRewardItem != null) {
                 // A zero cost starts the request straight away. A paid cost is handled only for
                 // type 1003, checked against client gold. Other cost types do nothing.

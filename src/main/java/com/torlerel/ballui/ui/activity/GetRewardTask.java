@@ -16,15 +16,15 @@ final class GetRewardTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().sendEmptyF(this);
+        MessageSender.getInstance().sendEmpty977(this);
     }
 
     @Override
     protected final void onFinish() {
         owner.activity.alert(StringUtils.getStringRes(R.string.pay_back_money_get_success));
-        GameState.statusData.setClaimedDiamonds(
-                GameState.statusData.getClaimedDiamonds() + GameState.statusData.getClaimableDiamonds());
-        GameState.statusData.setClaimableDiamonds(0);
+        GameState.statusData.setDraws(
+                GameState.statusData.getDraws() + GameState.statusData.getLosses());
+        GameState.statusData.setLosses(0);
         owner.show();
     }
 

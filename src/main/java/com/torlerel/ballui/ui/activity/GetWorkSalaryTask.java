@@ -20,7 +20,7 @@ final class GetWorkSalaryTask extends RequestTask {
     @Override
     protected final void doRequest() throws ServiceException {
         // Sent only from state 2, after the countdown has run out.
-        MessageSender.getInstance().sendIntF2(GameState.client.getRank(), this);
+        MessageSender.getInstance().sendInt933(GameState.client.getRank(), this);
     }
 
     @Override

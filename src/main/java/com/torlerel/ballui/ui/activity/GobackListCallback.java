@@ -15,7 +15,7 @@ final class GobackListCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object... args) {
-        GameState.client.setFlags(GameState.client.getFlags() & -15);
+        GameState.client.setLastRefreshTime(GameState.client.getLastRefreshTime() & -15);
         new GiftAlertDialog().show((List) args[0], "", null);
         owner.adapter.notifyDataSetChanged();
         if (owner.listener != null) {

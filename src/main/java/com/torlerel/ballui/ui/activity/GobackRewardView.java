@@ -23,9 +23,9 @@ public final class GobackRewardView extends BasePage implements View.OnClickList
         listView = (ListView) contentView.findViewById(R.id.mListView);
         adapter = new GobackRewardAdapter(this);
         List gobacks = new ArrayList();
-        gobacks.add(ConfigRegistry.gobackTable.get(101));
-        gobacks.add(ConfigRegistry.gobackTable.get(102));
-        gobacks.add(ConfigRegistry.gobackTable.get(103));
+        gobacks.add(ConfigRegistry.activityPackageTable.getById(101));
+        gobacks.add(ConfigRegistry.activityPackageTable.getById(102));
+        gobacks.add(ConfigRegistry.activityPackageTable.getById(103));
         adapter.setItems(gobacks);
         listView.setAdapter(adapter);
     }

@@ -66,7 +66,7 @@ public final class GoldExchangePanel implements View.OnClickListener {
 		this.handler = new Handler();
 		// type also indexes the activity items list, whose getMaxX is read as the end time in
 		// seconds. get(type) throws if the list is shorter.
-		this.endTime = ((Rect2)GameState.shopData.getActivityData().getItems().get(type))
+		this.endTime = ((Rect2)GameState.shopData.getIndex().getEntries().get(type))
 				.getMaxX();
 		// Division binds first, so server milliseconds become seconds before the subtraction. E.g.
 		// endTime 1000 and server time 940000 ms give 60.
@@ -99,9 +99,9 @@ public final class GoldExchangePanel implements View.OnClickListener {
 
 	public final void refreshList() {
 		if (this.exchangeType == 1) {
-			this.items = ConfigRegistry.goodExchangeTable.getItems();
+			this.items = ConfigRegistry.goldExchangeTable.getSortedList();
 		} else {
-			this.items = ConfigRegistry.playerExchangeTable.getItems();
+			this.items = ConfigRegistry.seniorExchangeTable.getSortedList();
 		}
 		this.adapter.setMode(this.exchangeType);
 		this.adapter.setItems(items);

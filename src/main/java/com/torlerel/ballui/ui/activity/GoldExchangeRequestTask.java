@@ -27,7 +27,7 @@ final class GoldExchangeRequestTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		// exchangeType is narrowed to short for the request, so values outside the short range
 		// wrap.
-		MessageSender.getInstance().requestGoldExchange(this.exchangeId,
+		MessageSender.getInstance().sendIntShort979(this.exchangeId,
 				((short) this.panel.exchangeType), this);
 	}
 
@@ -36,9 +36,9 @@ final class GoldExchangeRequestTask extends RequestTask {
 		IntRange range;
 		HashMap map;
 		if (this.panel.exchangeType == 1) {
-			map = GameState.shopData.getGoodExchangeMap();
+			map = GameState.shopData.getRewardMap();
 		} else {
-			map = GameState.shopData.getPlayerExchangeMap();
+			map = GameState.shopData.getItemMap();
 		}
 		// The map is keyed by the boxed exchange id, and getMax holds how many times that id was
 		// exchanged.

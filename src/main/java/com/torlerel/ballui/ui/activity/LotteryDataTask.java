@@ -28,12 +28,12 @@ final class LotteryDataTask extends RequestTask {
 	@Override
 	protected final void onSuccess(Object... results) {
 		// Replaces the whole QuotaCounter; results[0] must be one.
-		GameState.shopData.setQuotaCounter((QuotaCounter) results[0]);
+		GameState.shopData.setQuota((QuotaCounter) results[0]);
 	}
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestLotteryInfo(this);
+		MessageSender.getInstance().sendStatus(this);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ final class LotteryDataTask extends RequestTask {
 		// Guide step 5 shows only when debugLevel is non-zero and the guide step is 5 or less.
 		if (GameConfig.debugLevel != 0) {
 			PlayerProfile playerProfile = GameState.client;
-			if (GameState.playerData.getGuideStep() <= 5) {
+			if (GameState.playerData.getLevel() <= 5) {
 				new Step_5().show();
 			}
 		}

@@ -12,7 +12,7 @@ import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.task.DrawCardTask;
+import com.torlerel.ballui.ui.dialog.DrawCardTask;
 import com.torlerel.ballui.ui.dialog.RecruitAlert;
 import com.torlerel.ballui.util.PlayerViewHelper;
 
@@ -59,16 +59,16 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 		// Costs are read from ids 3, 2 and 1 for star 3, 4 and 5. Only the star 3 cost gets an "x"
 		// prefix.
 		ViewUtils.setTextById(this.contentView, R.id.star3CostTv,
-				("x" + ConfigRegistry.lotteryTable.getPropById(3).getDraw()
-						.getCost()));
+				("x" + ConfigRegistry.freeGetPlayerTable.getById(3).getPrimaryItem()
+						.getCount()));
 		ViewUtils.setTextById(this.contentView, R.id.star4CostTv,(
 				(
-						ConfigRegistry.lotteryTable.getPropById(2).getDraw()
-								.getCost()+"")));
+						ConfigRegistry.freeGetPlayerTable.getById(2).getPrimaryItem()
+								.getCount()+"")));
 		ViewUtils.setTextById(this.contentView, R.id.star5CostTv,(
 				(
-						ConfigRegistry.lotteryTable.getPropById(1).getDraw()
-								.getCost()+"")));
+						ConfigRegistry.freeGetPlayerTable.getById(1).getPrimaryItem()
+								.getCount()+"")));
 	}
 
 
@@ -102,12 +102,12 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 	 * the star 5 and star 4 labels are read. Extra times are lowered but not shown here.
 	 */
 	final synchronized void refreshAllCounts() {
-		GameState.shopData.getQuotaCounter().decrementFreeTimes();
-		GameState.shopData.getQuotaCounter().decrementCooldown();
-		GameState.shopData.getQuotaCounter().decrementExtraTimes();
-		updateFreeCountText(GameState.shopData.getQuotaCounter()
+		GameState.shopData.getQuota().decrementFreeTimes();
+		GameState.shopData.getQuota().decrementCooldown();
+		GameState.shopData.getQuota().decrementExtraTimes();
+		updateFreeCountText(GameState.shopData.getQuota()
 				.getFreeTimes(), this.star5TimerView);
-		updateFreeCountText(GameState.shopData.getQuotaCounter()
+		updateFreeCountText(GameState.shopData.getQuota()
 				.getCooldown(), this.star4TimerView);
 
 	}
@@ -143,20 +143,20 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 		if (v == this.star5Button) {
 			// Star 5 and star 4 draw directly only when their counter is zero; otherwise a
 			// RecruitAlert is built with that tier's type.
-			if (GameState.shopData.getQuotaCounter().getFreeTimes() == 0) {
+			if (GameState.shopData.getQuota().getFreeTimes() == 0) {
 				new DrawCardTask(1, false, null).start2();
 			} else {
                 new RecruitAlert(null).setRecruitType(1);
 			}
 		} else if (v == this.star4Button) {
-			if (GameState.shopData.getQuotaCounter().getCooldown() == 0) {
+			if (GameState.shopData.getQuota().getCooldown() == 0) {
 				new DrawCardTask(2, false, null).start2();
 			} else {
                 new RecruitAlert(null).setRecruitType(2);
 			}
 		} else if (v == this.star3Button) {
-			int cost = ConfigRegistry.lotteryTable.getPropById(3).getDraw()
-					.getCost();
+			int cost = ConfigRegistry.freeGetPlayerTable.getById(3).getPrimaryItem()
+					.getCount();
 			// Star 3 needs a trial count of at least the cost. Below 10 it draws once directly; 10
 			// or more opens the recruit alert. E.g. with cost 1, a count of 4 draws and a count of
 			// 12 opens the alert.

@@ -16,7 +16,7 @@ final class LotteryRefreshCallback implements Callback {
 
 	@Override
 	public final void onCallback() {
-		GameState.shopData.getQuotaCounter().increment();
+		GameState.shopData.getQuota().increment();
 		this.panel.refreshStar3Count();
 		if (this.panel.callback != null) {
 			this.panel.callback.onCallback();

@@ -56,10 +56,10 @@ public final class MonthCardPanel extends ChargeWindow {
 	 * skipped. HashMap order gives rows no fixed order.
 	 */
 	private void loadCardMap() {
-		List gears = ConfigRegistry.gearTable.getAll();
+		List gears = ConfigRegistry.chargeConfig.getType25000Items();
 		for (Gear gear : (List<Gear>) gears) {
-			short slot = (short) gear.getOwner().getSlot();
-			Notice notice = ConfigRegistry.monthCardTable.getCardById(slot);
+			short slot = (short) gear.getOwner().getId();
+			Notice notice = ConfigRegistry.monthCardTable.getById(slot);
 			if (notice != null)
 				this.cardMap.put(gear.getId(), notice);
 		}
@@ -92,14 +92,14 @@ public final class MonthCardPanel extends ChargeWindow {
 			// X is the daily diamond count, Y is getTimestamp used as a day count, and Z is their
 			// product. E.g. 100 per day for 30 days gives 3000.
 			ViewUtils.setTextById(view, R.id.tvDesc, "每天X钻石*Y天=Z钻石"
-					.replace("X", card.getPayload().getDiamonds() + "")
+					.replace("X", card.getPayload().getCount() + "")
 					.replace("Y", card.getTimestamp() + "")
 					.replace(
 							"Z",
-							(card.getPayload().getDiamonds() * card
+							(card.getPayload().getCount() * card
 									.getTimestamp())
 									+ ""));
-			Gear gear = ConfigRegistry.gearTable.getGear(productId);
+			Gear gear = ConfigRegistry.chargeConfig.getCharge(productId);
 			ViewUtils.setTextById(view, R.id.tvRew,
 					StringUtils.getStringRes(R.string.moon_card_imm_rew)
 							.replace("XXX", gear.getCost() + ""));

@@ -37,9 +37,9 @@ final class PayRewardTask extends RequestTask {
 	@Override
 	protected final void onFinish() {
 		// Two status keys are set to 1: the row's getExp() here and the amount further down.
-		GameState.taskQueue.getStatusMap().put(ConfigRegistry.vipConfig.getByLevel(payId).getExp(), (short) 1);
+		GameState.taskQueue.getByName().put(ConfigRegistry.vipConfig.getById(payId).getExp(), (short) 1);
 		(new GiftAlertDialog()).showCards(rewards, "\u83B7\u5F97\u5956\u52B1", null);
-		GameState.taskQueue.getStatusMap().put(amount, (short) 1);
+		GameState.taskQueue.getByName().put(amount, (short) 1);
 		// Refreshed after both keys are set, so the item redraws with its new state.
 		page.adapter.notifyDataSetChanged();
         if (page.callback != null)

@@ -17,6 +17,6 @@ final class PlayerOrderComparator implements Comparator {
 		Gear gear2 = (Gear) object2;
 		// Sorts ascending by sort order and returns 0 on ties. Collections.sort is stable, so
 		// equal entries keep their table order.
-		return gear1.getSortOrder() > gear2.getSortOrder() ? 1 : (gear1.getSortOrder() < gear2.getSortOrder() ? -1 : 0);
+		return gear1.getTier() > gear2.getTier() ? 1 : (gear1.getTier() < gear2.getTier() ? -1 : 0);
 	}
 }

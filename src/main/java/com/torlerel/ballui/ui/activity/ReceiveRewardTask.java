@@ -19,19 +19,19 @@ final class ReceiveRewardTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().sendIntL(itemId, this);
+        MessageSender.getInstance().sendCount(itemId, this);
     }
 
     @Override
     protected final void onFinish() {
-        IntRange existing = (IntRange) GameState.shopData.getCollectCounts().get(itemId);
+        IntRange existing = (IntRange) GameState.shopData.getIndexMap().get(itemId);
         if (existing != null) {
             existing.setMax(existing.getMax() + 1);
         } else {
             IntRange range = new IntRange();
             range.setMin(itemId);
             range.setMax(1);
-            GameState.shopData.getCollectCounts().put(itemId, range);
+            GameState.shopData.getIndexMap().put(itemId, range);
         }
         owner.adapter.notifyDataSetChanged();
         GameConfig.getGameHost().alert(owner.activity.getResources().getString(R.string.receive_success));

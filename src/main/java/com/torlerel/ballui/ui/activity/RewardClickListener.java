@@ -24,6 +24,6 @@ final class RewardClickListener implements OnClickListener {
 		// The tag must be an Integer reward index; a null tag fails on unboxing.
 		int index = (Integer) v.getTag();
 		ClaimRewardTask claimRewardTask = new ClaimRewardTask(panel, index);
-		claimRewardTask.execute();
+		claimRewardTask.start2();
 	}
 }

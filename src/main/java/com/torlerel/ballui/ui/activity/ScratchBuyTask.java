@@ -24,7 +24,7 @@ final class ScratchBuyTask extends RequestTask {
     @Override
     protected final void doRequest() throws ServiceException {
         rewards = new ArrayList();
-        MessageSender.getInstance().sendListC(rewards, this);
+        MessageSender.getInstance().sendListQuery(rewards, this);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class ScratchBuyTask extends RequestTask {
         owner.rightErase.enableErasing();
         RewardItem first = (RewardItem) owner.scratchData.getItems().get(0);
         int diamond = first.getCount();
-        int[] cardBacks = ConfigRegistry.cardBackTable.getPattern(diamond);
+        int[] cardBacks = ConfigRegistry.scratchTable.pickRandomWeights(diamond);
         owner.bindCards(cardBacks);
         if (refreshAfter) {
             owner.revealUnfilled();

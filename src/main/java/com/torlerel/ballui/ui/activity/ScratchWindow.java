@@ -55,7 +55,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     GameHost activity;
 
     public ScratchWindow() {
-        price = ConfigRegistry.priceTable.getValues(1009, new int[0])[0];
+        price = ConfigRegistry.dictTable.getValueIds(1009, new int[0])[0];
         activity = GameConfig.getGameHost();
         rootView = activity.inflate(R.layout.scratch_window);
         ViewGroup leftGroup = (ViewGroup) rootView.findViewById(R.id.starEraseLeft);
@@ -86,8 +86,8 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     private static PlayerCard pickOtherCard(String excludeIcon) {
         PlayerCard card;
         do {
-            card = ConfigRegistry.playerTable.getRandom();
-        } while (card.getIcon().equals(excludeIcon) || card.getIcon().equals("player_icon_00001"));
+            card = ConfigRegistry.playerTable.getRandomCard();
+        } while (card.getName().equals(excludeIcon) || card.getName().equals("player_icon_00001"));
         return card;
     }
 
@@ -95,7 +95,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
         PlayerCard card;
         do {
             card = (PlayerCard) cards.get(new Random().nextInt(cards.size()));
-        } while (card.getIcon().equals("player_icon_00001"));
+        } while (card.getName().equals("player_icon_00001"));
         return card;
     }
 
@@ -103,9 +103,9 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     final void bindCards(int[] cardBacks) {
         int[] cards = new int[9];
         if (cards.length >= cardBacks.length) {
-            List allCards = ConfigRegistry.playerTable.getAll();
+            List allCards = ConfigRegistry.playerTable.getAllCards();
             PlayerProfile profile = GameState.client;
-            short level = GameState.playerData.getLevel();
+            short level = GameState.playerData.getGrade();
             List candidates = new ArrayList();
             int quality;
             if (level > 3 && level < 8) {
@@ -124,27 +124,27 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
             }
             PlayerCard cellCard = pickRandomCard(candidates);
             Contribution contribution = new Contribution();
-            contribution.setSource(ItemSource.PLAYER);
-            contribution.setPlayer(cellCard);
+            contribution.setOwner(ItemSource.PLAYER);
+            contribution.setStats(cellCard);
             PlayerViewHelper.bindContribution(rootView, contribution);
             shuffleInto(cards, cardBacks);
             for (int i2 = 0; i2 < cards.length; i2++) {
                 ImageView iv = (ImageView) rootView.findViewById(cardIds[i2]);
                 if (cards[i2] == 0) {
-                    PlayerCard otherCard = pickOtherCard(cellCard.getIcon());
+                    PlayerCard otherCard = pickOtherCard(cellCard.getName());
                     ViewUtils.setBackgroundValue(iv,
                             Integer.valueOf(PlayerViewHelper.getQualityBackground((int) otherCard.getQuality())));
-                    new ImageViewTarget(otherCard.getIcon(), "player_icon_00001", iv);
+                    new ImageViewTarget(otherCard.getName(), "player_icon_00001", iv);
                     iv.setTag(null);
-                    String backId = ConfigRegistry.cardBackTable.getRandomEntry().getIcon();
+                    String backId = ConfigRegistry.scratchTable.pickRandomScratch().getTitle();
                     ImageView iv2 = (ImageView) rootView.findViewById(cardBackIds[i2]);
                     iv2.setImageDrawable(activity.getDrawable(backId));
                 } else {
                     ViewUtils.setBackgroundValue(iv,
                             Integer.valueOf(PlayerViewHelper.getQualityBackground((int) cellCard.getQuality())));
-                    new ImageViewTarget(cellCard.getIcon(), "player_icon_00001", iv);
-                    iv.setTag(cellCard.getIcon());
-                    String backId2 = ConfigRegistry.cardBackTable.getIcon(cards[i2]);
+                    new ImageViewTarget(cellCard.getName(), "player_icon_00001", iv);
+                    iv.setTag(cellCard.getName());
+                    String backId2 = ConfigRegistry.scratchTable.getTextById(cards[i2]);
                     ImageView iv3 = (ImageView) rootView.findViewById(cardBackIds[i2]);
                     iv3.setImageDrawable(activity.getDrawable(backId2));
                 }
@@ -219,13 +219,13 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     }
 
     private boolean checkPendingReward() {
-        if (scratchData.isRewardPending()) {
+        if (scratchData.isEnabled()) {
             List items = scratchData.getItems();
             int diamond = ((RewardItem) items.get(0)).getCount();
             String msg = StringUtils.getStringRes(R.string.scratch_not_get_reward).replace("XXX", diamond + "");
             activity.confirm(msg, new BuyAgainCallback(this), null);
         }
-        return scratchData.isRewardPending();
+        return scratchData.isEnabled();
     }
 
     public final View getView() {

@@ -30,12 +30,12 @@ final class StartWorkTask extends RequestTask {
     protected final void onFinish() {
         // Local state changes only after the request succeeds: one more use, state 1, and an end
         // time secondaryItemId seconds from now.
-        page.workState.setSceneId(sceneId);
-        page.workState.setCount((short) (page.workState.getCount() + 1));
-        page.workState.setState((short) 1);
+        page.workState.setLevel(sceneId);
+        page.workState.setProgress((short) (page.workState.getProgress() + 1));
+        page.workState.setStage((short) 1);
         // The stored end time is absolute seconds, while page.endTime is remaining seconds. Both
         // start from the same duration.
-        page.workState.setEndTime(GameConfig.getServerTime() / 1000L + ItemIds.secondaryItemId);
+        page.workState.setStartTime(GameConfig.getServerTime() / 1000L + ItemIds.secondaryItemId);
         page.endTime = ItemIds.secondaryItemId;
         // Without this, WorkTickTask never posts the countdown.
         page.working = true;

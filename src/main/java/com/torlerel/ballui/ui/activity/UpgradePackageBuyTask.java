@@ -29,14 +29,14 @@ final class UpgradePackageBuyTask extends RequestTask {
 		// A fresh list for each request. It is handed to the sender and later shown as cards in
 		// onFinish.
 		rewards = new ArrayList();
-		MessageSender.getInstance().sendIntListC(packageId, rewards, this);
+		MessageSender.getInstance().sendFlag(packageId, rewards, this);
 	}
 
 	@Override
 	protected final void onFinish() {
 		// Marks the package as received before counting, so countClaimable no longer includes it.
 		// When none are left, the gift entry is closed.
-		GameState.shopData.getReceivedIds().add(Integer.valueOf(packageId));
+		GameState.shopData.getItems().add(Integer.valueOf(packageId));
 		page.adapter.notifyDataSetChanged();
 		// Check remaining upgrade rewards
 		if (page.countClaimable() <= 0) {

@@ -38,7 +38,7 @@ public final class UpgradePackagePage implements View.OnClickListener {
 		clickListener = new UpgradePackageClickListener(this);
 		
 		listView = (ListView) rootView.findViewById(R.id.upgrade_package_list);
-        upgradePackages =  ConfigRegistry.upgradePackageTable.getAll();
+        upgradePackages =  ConfigRegistry.upgradeGiftConfig.getSortedGifts();
 		adapter = new UpgradePackageItem(clickListener);
 		adapter.setItems(upgradePackages);
 
@@ -51,7 +51,7 @@ public final class UpgradePackagePage implements View.OnClickListener {
 	}
 
 	public final void refreshAdapter() {
-		adapter.setReceivedIds(GameState.shopData.getReceivedIds());
+		adapter.setReceivedIds(GameState.shopData.getItems());
 	}
 
 
@@ -61,13 +61,13 @@ public final class UpgradePackagePage implements View.OnClickListener {
 	 */
 	public final int countClaimable() {
 		// 计算未领取的数量
-		List receivedIds = GameState.shopData.getReceivedIds();
+		List receivedIds = GameState.shopData.getItems();
 		if (receivedIds != null) {
 			int claimable = 0;
 			// Example: at level 5, with packages 3, 5 and 10 and received [3], the result is 1.
 			for (ItemGroup3 upgradePackage : (List<ItemGroup3>) upgradePackages) {
 				if (upgradePackage.getCount() <= GameState.playerData
-						.getPlayerLevel() && !receivedIds.contains(upgradePackage.getCount()))
+						.getGrade() && !receivedIds.contains(upgradePackage.getCount()))
 					claimable++;
 			}
 

@@ -25,10 +25,10 @@ final class WorkCountdownRunnable implements Runnable {
                     R.id.tvWorkingTime,
                     (new StringBuilder(StringUtils.getStringRes(R.string.remain_time))).append(DateUtils
                             .formatElapsedTime(page.endTime)).toString());
-        } else if (page.workState.getState() != 0) {
+        } else if (page.workState.getStage() != 0) {
             page.working = false;
             page.endTime = 0L;
-            page.workState.setState((short) 2);
+            page.workState.setStage((short) 2);
             page.updateView();
         }
     }

@@ -15,7 +15,7 @@ import com.torlerel.ball.util.TimerHelper;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
-import com.torlerel.ballui.config.RewardTableData;
+import com.torlerel.ballui.data.Roster;
 import com.torlerel.ballui.data.BattleStats;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.ItemIds;
@@ -69,18 +69,18 @@ public final class WorkPage implements View.OnClickListener {
 
 		// State 0 shows the scene list, 1 shows the running scene, and 2 shows the finished scene
 		// with the salary button.
-		if (workState.getState() == 1) {
+		if (workState.getStage() == 1) {
 			working = true;
 			// Server time is in milliseconds and the stored end time is in seconds, so this gives
 			// seconds left. For example, an end of 1000 and a server time of 940000 ms gives 60.
-			endTime = workState.getEndTime() - GameConfig.getServerTime() / 1000L;
+			endTime = workState.getStartTime() - GameConfig.getServerTime() / 1000L;
 		}
 		sceneContainer = (LinearLayout) rootView.findViewById(R.id.itemContent);
 		goldText = (TextView) rootView.findViewById(R.id.tvAnim);
 		startButton = (Button) rootView.findViewById(R.id.btnStartWork);
 		ViewUtils.setClickListenerById(rootView, R.id.btnStartWork, this);
 		// 页面计时
-		scenes = ConfigRegistry.sceneTable.getAll();
+		scenes = ConfigRegistry.workSceneListConfig.getSceneList();
 		// Both runnables are created before scheduling, because the first tick fires with no delay
 		// and reads page.tickRunnable.
 		timer = new TimerHelper();
@@ -89,10 +89,10 @@ public final class WorkPage implements View.OnClickListener {
 		timer.scheduleRepeating(tickTask, 0L, 1000L);
 
 		// salary stays 0 when the current level is 0 or has no vip row.
-		short level = GameState.playerData.getCurrentLevel();
+		short level = GameState.playerData.getGrade();
 		if (level > 0) {
 
-			BattleStats vip = ConfigRegistry.vipConfig.getByLevel(level);
+			BattleStats vip = ConfigRegistry.vipConfig.getById(level);
 			if (vip != null) {
 				salary = vip.getSpeed();
 			}
@@ -128,8 +128,8 @@ public final class WorkPage implements View.OnClickListener {
 			View view = helper.inflate(R.layout.layout_work_scene_item);
 			Tag tag = (Tag) scenes.get(i);
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
-			RewardTableData reward = ConfigRegistry.workDataTable.getByLevelOrMax(GameState.playerData.getPlayerLevel());
-			RewardItem item = (RewardItem) reward.getItems().get(i);
+			Roster reward = ConfigRegistry.workDataConfig.getByLevelOrMax(GameState.playerData.getGrade());
+			RewardItem item = (RewardItem) reward.getEntries().get(i);
 			ViewUtils.setTextById(view, R.id.tvCost,
 					StringUtils.getStringRes(R.string.cost_treasure).replace("[xxx]", item.getId() + ""));
 			ViewUtils.setTextById(view, R.id.tvGet,
@@ -151,41 +151,41 @@ public final class WorkPage implements View.OnClickListener {
 	 */
 	final void updateView() {
 		ViewUtils.setTextById(rootView, R.id.tvLeaveWorkNum,
-				StringUtils.getStringRes(R.string.remain_work_number).replace("XXX", workState.getCount() + "")
-						.replace("YYY", workLimit + "").replace("ZZZ", GameState.playerData.getCurrentLevel() + "")
+				StringUtils.getStringRes(R.string.remain_work_number).replace("XXX", workState.getProgress() + "")
+						.replace("YYY", workLimit + "").replace("ZZZ", GameState.playerData.getGrade() + "")
 						.replace("AAA", salary + ""));
 		ViewUtils.setTextById(rootView, R.id.tvTrea, StringUtils.getStringRes(R.string.leave_treasure).replace(
 				"[xxx]", GameState.client.getGold() + ""));
 		// The button is hidden only when idle and the count equals workLimit exactly.
-		if (workState.getCount() == workLimit && workState.getState() == 0) {
+		if (workState.getProgress() == workLimit && workState.getStage() == 0) {
 			ViewUtils.makeInvisible(startButton);
 		} else {
 			ViewUtils.show(startButton);
 		}
-		if (workState.getState() == 0) {
+		if (workState.getStage() == 0) {
 			// 不在打工中状态
 			buildScenes();
 			selectScene(selectedIndex);
 			startButton.setText(StringUtils.getStringRes(R.string.start_work));
-		} else if (workState.getState() == 1) {
+		} else if (workState.getStage() == 1) {
 			// selectedIndex follows the server scene id, and onWorkDone uses it as a reward item
 			// index.
-			selectedIndex = workState.getSceneId();
+			selectedIndex = workState.getLevel();
 			// 打工中状态
 			sceneContainer.removeAllViews();
 			View view = helper.inflate(R.layout.layout_work_scene_item);
-			Tag tag = (Tag) ConfigRegistry.sceneTable.getById(workState.getSceneId());
+			Tag tag = (Tag) ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
 			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));
 			startButton.setText(StringUtils.getStringRes(R.string.imm_over_work));
-		} else if (workState.getState() == 2) {
+		} else if (workState.getStage() == 2) {
 			sceneContainer.removeAllViews();
 			View view = helper.inflate(R.layout.layout_work_scene_item);
-			Tag tag = (Tag) ConfigRegistry.sceneTable.getById(workState.getSceneId());
+			Tag tag = (Tag) ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
 			ViewUtils.setTextById(view, R.id.tvWorkingTime, StringUtils.getStringRes(R.string.done_work));
 			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));
-			selectedIndex = workState.getSceneId();
+			selectedIndex = workState.getLevel();
 			startButton.setText(StringUtils.getStringRes(R.string.get_work_salary));
 		}
 	}
@@ -224,13 +224,13 @@ public final class WorkPage implements View.OnClickListener {
 		endTime = 0L;
 		working = false;
 
-		RewardTableData reward = ConfigRegistry.workDataTable.getByLevelOrMax(GameState.playerData.getPlayerLevel());
-		RewardItem item = (RewardItem) reward.getItems().get(selectedIndex);
+		Roster reward = ConfigRegistry.workDataConfig.getByLevelOrMax(GameState.playerData.getGrade());
+		RewardItem item = (RewardItem) reward.getEntries().get(selectedIndex);
 
 		ViewUtils.setHtmlText(goldText,
 				(new StringBuilder("#icon_text_gold#")).append(StringUtils.buildScoreKey(item.getCount(), true))
 						.toString());
-		workState.setState((short) 0);
+		workState.setStage((short) 0);
 		updateView();
 
 		SoundManager.playSound(R.raw.sfx_play);
@@ -253,7 +253,7 @@ public final class WorkPage implements View.OnClickListener {
 		// 底部按钮点击
 		else if (v.getId() == R.id.btnStartWork) {
 
-			if (workState.getState() == 0) {
+			if (workState.getStage() == 0) {
 
 				// 不在工作状态
 				RewardItem tag = (RewardItem) sceneContainer.getChildAt(selectedIndex).getTag();
@@ -261,14 +261,14 @@ public final class WorkPage implements View.OnClickListener {
 						new StringBuilder(String.valueOf(tag.getId())).toString()), new WorkBuyConfirm(this, tag),
 						null);
 
-			} else if (workState.getState() == 1) {
+			} else if (workState.getStage() == 1) {
 
 				// 打工中状态
 				helper.confirm(StringUtils.getStringRes(R.string.imm_end_work_cost).replace("[xxx]",
 						(new StringBuilder(String.valueOf(ItemIds.tertiaryItemId))).toString()),
 						new WorkSalaryConfirm(this), null);
 
-			} else if (workState.getState() == 2) {
+			} else if (workState.getStage() == 2) {
 
 				(new GetWorkSalaryTask(this)).start2();
 			}

@@ -40,18 +40,18 @@ public final class AccumulatePayItem extends ViewHolderAdapter {
 		this.holder = ((PayHolder) view.getTag());
 		BattleStats battlestats = (BattleStats) object;
 		// The level must exist in giftPackageTable; deck is dereferenced without a check.
-		Deck deck = ConfigRegistry.giftPackageTable
-				.get(battlestats.getLevel());
+		Deck deck = ConfigRegistry.vipGiftConfig
+				.getById(battlestats.getLevel());
 		ViewUtils.setTextValue(this.holder.title, deck.getName());
 		PlayerViewHelper.addMatchRewardViews(this.holder.content,
 				deck.getItems());
 		// There are three states: locked while the required rank is above the player's VIP level,
 		// claimed once the deck id is in the received map, otherwise claimable. The locked state
 		// keeps the claim label but disables the button.
-		if (battlestats.getRank() > GameState.playerData.getVipLevel()) {
+		if (battlestats.getRank() > GameState.playerData.getTierId()) {
 			this.holder.getButton.setText("领取");
 			this.holder.getButton.setEnabled(false);
-		} else if (GameState.taskQueue.getReceivedPayRewards().containsKey(deck.getId())) {
+		} else if (GameState.taskQueue.getByName().containsKey(deck.getId())) {
 			this.holder.getButton.setText("已领取");
 			this.holder.getButton.setEnabled(false);
 		} else {

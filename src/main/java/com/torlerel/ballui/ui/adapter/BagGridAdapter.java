@@ -86,14 +86,14 @@ public final class BagGridAdapter extends ViewHolderAdapter{
                 PlayerViewHelper.getStarBackground(contribution.getStats().getDurability()));
         if (contribution.getOwner() == ItemSource.EQUIPMENT) {
             Equipment equip = (Equipment) contribution.getStats();
-            new ImageViewTarget(equip.getIcon(), "default_head", holder.itemPic);
+            new ImageViewTarget(equip.getImageName(), "default_head", holder.itemPic);
             ViewUtils.makeInvisible(holder.itemPos);
             ViewUtils.makeInvisible(holder.teamLogo);
             ViewUtils.makeInvisible(holder.itemUp);
             // Group j2 is paired with lineup entry j2 to find the wearer's name, so the two lists
             // must share order and length. The loop doesn't stop at a match: if several groups
             // contain the item, the last one's name is shown.
-            List cards = GameState.playerData.getEquipmentGroups();
+            List cards = GameState.playerData.getSlotEquipments();
             for (int j2 = 0; j2 < cards.size(); ++j2) {
                 ArrayList equips = (ArrayList) cards.get(j2);
                 if (!equips.contains(contribution)) continue;
@@ -101,13 +101,13 @@ public final class BagGridAdapter extends ViewHolderAdapter{
                 holder.itemUp.setText(GameConfig.getGameHost()
                         .getResources().getString(R.string.equipment_used));
                 ViewUtils.show(holder.equipPlayerText);
-                String name = ((Contribution) GameState.playerData.getLineup().get(j2))
+                String name = ((Contribution) GameState.playerData.getSlots().get(j2))
                         .getStats().getTitle();
                 holder.equipPlayerText.setText((new StringBuilder(
                         String.valueOf(name)).append("已穿戴")).toString());
             }
             short totalStars = equip.getDurability();
-            Equipment template = ConfigRegistry.equipmentTable.get(equip.getTemplateId());
+            Equipment template = ConfigRegistry.equipmentTable.getEquipment(equip.getIndex());
             short baseStars = template.getDurability();
             PlayerViewHelper.setTextWithStarIcon(holder.itemName, equip.getTitle(),
                         totalStars, !(baseStars == totalStars));
@@ -117,7 +117,7 @@ public final class BagGridAdapter extends ViewHolderAdapter{
             if (!(contribution.getStats().isUnlocked())) {
                 ViewUtils.hide(holder.decomposeBtn);
             } else {
-                boolean inGroup = GameState.playerData.isInUse(contribution);
+                boolean inGroup = GameState.playerData.hasItem(contribution);
                 if (inGroup) {
                     ViewUtils.hide(holder.decomposeBtn);
                 } else {
@@ -138,17 +138,17 @@ public final class BagGridAdapter extends ViewHolderAdapter{
                 holder.teamLogo.setBackgroundResource(
                 GameConfig.getGameHost().findResId(iconRes));
             }
-            if (GameState.playerData.getLineup().indexOf(contribution) >= 0) {
+            if (GameState.playerData.getSlots().indexOf(contribution) >= 0) {
                 ViewUtils.show(holder.itemUp);
                 ViewUtils.setTextValue(holder.itemUp, "已上场");
             } else {
                 ViewUtils.makeInvisible(holder.itemUp);
             }
-            PlayerViewHelper.getItemStar(player.getTeamId(), 0);
+            PlayerViewHelper.getItemStar(player.getIndex(), 0);
             PlayerViewHelper.setTextWithStarIcon(holder.itemName,
                     player.getTitle(),
                     player.getDurability(),
-                    !(player.getAdvanceCount() == 0));
+                    !(player.getCooldown() == 0));
             ViewUtils.setTextValue(holder.itemLv, "Lv " + player.getQuality());
             PlayerViewHelper.addStarIconsFor(contribution.getStats(), holder.itemStar);
             // The super-star button appears only at six stars with quality at that star count's
@@ -160,7 +160,7 @@ public final class BagGridAdapter extends ViewHolderAdapter{
             if (!(contribution.getStats().isUnlocked())) {
                 ViewUtils.hide(holder.decomposeBtn);
             } else {
-                boolean inGroup = GameState.playerData.isInUse(contribution);
+                boolean inGroup = GameState.playerData.hasItem(contribution);
                 if (inGroup) {
                     ViewUtils.hide(holder.decomposeBtn);
                 } else if (contribution.getStats().getDurability() < 5) {

@@ -64,7 +64,7 @@ extends ViewHolderAdapter{
 		// The player table is keyed by the metrics score; with no match the default player icon is
 		// used.
 		final PlayerCard playerCard
-		= ConfigRegistry.playerTable.get(
+		= ConfigRegistry.playerTable.getById(
 				ballMetrics.getScore());
 		if (playerCard != null) {
 			new ImageViewTarget(playerCard.getName(), "player_icon_00001", holder.icon);

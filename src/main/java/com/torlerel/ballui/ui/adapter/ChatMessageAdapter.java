@@ -52,7 +52,7 @@ public final class ChatMessageAdapter extends ViewHolderAdapter{
 			PlayerViewHelper.setImageValue(holder.userIcon, R.drawable.logo);
 			holder.userIcon.setEnabled(false);
 		}else{
-			new ImageViewTarget(ConfigRegistry.playerTable.get(resultRecord.getLimit()).getIconName(),"player_icon_00001",holder.userIcon);
+			new ImageViewTarget(ConfigRegistry.playerTable.getById(resultRecord.getLimit()).getName(),"player_icon_00001",holder.userIcon);
 			holder.userIcon.setEnabled(true);
 			holder.userIcon.setOnClickListener(new ProfileClickListener(this, resultRecord));
 		}

@@ -26,8 +26,8 @@ final class CollectComparator implements Comparator<Pair> {
         // Claimed pairs sort last, and claimable pairs come before the rest. Pairs that fall in
         // neither group compare equal, so the stable Collections.sort keeps their original
         // relative order.
-        IntRange cqycs1 = (IntRange) GameState.shopData.getReceiveStates().get(lhs.getIndex());
-        IntRange cqycs2 = (IntRange) GameState.shopData.getReceiveStates().get(rhs.getIndex());
+        IntRange cqycs1 = (IntRange) GameState.shopData.getIndexMap().get(lhs.getIndex());
+        IntRange cqycs2 = (IntRange) GameState.shopData.getIndexMap().get(rhs.getIndex());
 
         // 已领取的排在后面
         if (cqycs1 != null && cqycs1.getMax() > 0) {

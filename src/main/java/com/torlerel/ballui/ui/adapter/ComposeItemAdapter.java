@@ -52,30 +52,30 @@ public final class ComposeItemAdapter extends ListAdapter {
 		holder.composeButton.setTag(position);
 		FragmentComposeRow fragmentComposeRow = (FragmentComposeRow) getItem(position);
 
-		PlayerViewHelper.setImageValue(holder.icon, fragmentComposeRow.getFragment().getLargeIconResId());
-		holder.titleText.setText(fragmentComposeRow.getTitle());
-		holder.descriptionText.setText(fragmentComposeRow.getDescription());
+		PlayerViewHelper.setImageValue(holder.icon, fragmentComposeRow.getReward().getLargeIconResId());
+		holder.titleText.setText(fragmentComposeRow.getName());
+		holder.descriptionText.setText(fragmentComposeRow.getMaterialA());
 		int count = 0;
-		List<RewardItem> list = fragmentComposeRow.getFragment().getType() == 14 ? GameState.friendList.getItems() : GameState.client.getFragments();
+		List<RewardItem> list = fragmentComposeRow.getReward().getType() == 14 ? GameState.friendList.getSlots() : GameState.client.getDefaultRewards();
 		if(list != null){
 			Iterator<RewardItem> iterator = list.iterator();
 			while(iterator.hasNext()){
 				RewardItem rewardItem = iterator.next();
-				if(rewardItem.getId() == fragmentComposeRow.getFragment().getId()){
+				if(rewardItem.getId() == fragmentComposeRow.getReward().getId()){
 					count = rewardItem.getCount();
 				}
 			}
 		}
-		holder.countText.setText(count+"/"+fragmentComposeRow.getFragment().getCount());
+		holder.countText.setText(count+"/"+fragmentComposeRow.getReward().getCount());
 		int bgRes;
-		if(fragmentComposeRow.getFragment().getType() != 13 && fragmentComposeRow.getFragment().getType() != 14){
-			bgRes = fragmentComposeRow.getFragment().getId()%10+2;
+		if(fragmentComposeRow.getReward().getType() != 13 && fragmentComposeRow.getReward().getType() != 14){
+			bgRes = fragmentComposeRow.getReward().getId()%10+2;
 		}else{
 			bgRes = 6;
 		}
 		PlayerViewHelper.setImageValue(holder.starBackground, PlayerViewHelper.getStarBackground(bgRes));
 		
-		if(count < fragmentComposeRow.getFragment().getCount()){
+		if(count < fragmentComposeRow.getReward().getCount()){
 			ImageFilters.applyGrayBackground(holder.composeButton);
 			holder.composeButton.setEnabled(false);
 		}else{

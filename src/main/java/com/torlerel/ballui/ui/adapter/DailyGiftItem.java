@@ -47,8 +47,8 @@ public final class DailyGiftItem extends ViewHolderAdapter {
 	public final void bindView(View view, Object object, int position) {
 		this.holder = ((DailyGiftHolder) view.getTag());
 		Reward reward = (Reward) object;
-		Deck deck = ConfigRegistry.giftPackageTable.get(reward.getIndex());
-		Short count = (Short) GameState.taskQueue.getDailyBuyCounts().get(
+		Deck deck = ConfigRegistry.vipGiftConfig.getById(reward.getIndex());
+		Short count = (Short) GameState.taskQueue.getByType().get(
 				reward.getIndex());
 		// A pack not bought today has no entry, so the counter shows 0/amount.
 		if (count == null)
@@ -69,14 +69,14 @@ public final class DailyGiftItem extends ViewHolderAdapter {
 				+ deck.getSecondary().getDisplayName());
 		// The displayed counter comes from getDailyBuyCounts keyed by reward index. The limit
 		// check below uses getBoughtGifts keyed by deck id, and its values must be Short.
-		if (reward.getFlag() > GameState.playerData.getVipLevel()) {
+		if (reward.getFlag() > GameState.playerData.getTierId()) {
 			ImageFilters.applyGrayBackground(this.holder.buyButton);
 			this.holder.buyButton.setEnabled(false);
 			this.holder.buyButton.getBackground().setAlpha(100);
 			this.holder.buyButton.setTextColor(-7763575);
-		} else if ((GameState.taskQueue.getBoughtGifts().containsKey(
+		} else if ((GameState.taskQueue.getByType().containsKey(
 				deck.getId()))
-				&& (((Short) GameState.taskQueue.getBoughtGifts().get(deck
+				&& (((Short) GameState.taskQueue.getByType().get(deck
 						.getId())).shortValue() >= reward.getAmount())) {
 			this.holder.buyButton.setEnabled(false);
 			this.holder.buyButton.getBackground().setAlpha(100);

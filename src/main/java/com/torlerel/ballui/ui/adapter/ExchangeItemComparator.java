@@ -32,11 +32,11 @@ final class ExchangeItemComparator implements Comparator {
 		IntRange intRange2 = null;
 
 		if (ownerAdapter.mode == 1) {
-			intRange1 = (IntRange) GameState.shopData.getCardExchanges().get(info1.getSequence());
-			intRange2 = (IntRange) GameState.shopData.getCardExchanges().get(info2.getSequence());
+			intRange1 = (IntRange) GameState.shopData.getRewardMap().get(info1.getSequence());
+			intRange2 = (IntRange) GameState.shopData.getRewardMap().get(info2.getSequence());
 		} else if (ownerAdapter.mode == 4) {
-			intRange1 = (IntRange) GameState.shopData.getCartoonExchanges().get(info1.getSequence());
-			intRange2 = (IntRange) GameState.shopData.getCartoonExchanges().get(info2.getSequence());
+			intRange1 = (IntRange) GameState.shopData.getItemMap().get(info1.getSequence());
+			intRange2 = (IntRange) GameState.shopData.getItemMap().get(info2.getSequence());
 		}
 
 		// Exchanges that are used up go after the others

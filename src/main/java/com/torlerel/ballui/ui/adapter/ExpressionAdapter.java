@@ -14,7 +14,7 @@ public final class ExpressionAdapter extends ListAdapter {
 	public final void bindView(View view, Object item, int position) {
 		ImageView imageView = (ImageView) view.findViewById(R.id.expressIv);
 		EmojiItem emojiItem = (EmojiItem) item;
-		ViewUtils.setBackgroundValue(imageView, emojiItem.getImage());
+		ViewUtils.setBackgroundValue(imageView, emojiItem.getPath());
 	}
 	@Override
 	public final int getLayoutId() {

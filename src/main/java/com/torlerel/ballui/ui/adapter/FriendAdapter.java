@@ -58,7 +58,7 @@ public final class FriendAdapter extends ViewHolderAdapter {
 		}
 
 
-		if(friend.getLoadState() == 0){
+		if(friend.getCardId() == 0){
 			FriendDataTask task = new FriendDataTask(this, friend);
 			task.start2();
 		}else{

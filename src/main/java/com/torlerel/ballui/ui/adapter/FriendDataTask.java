@@ -27,12 +27,12 @@ final class FriendDataTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestUserInfo(GameState.client.getUserId(), this.friend.getId(), this.request, this);
+		MessageSender.getInstance().sendIntPairSquadSlot(GameState.client.getRank(), this.friend.getId(), this.request, this);
 	}
 
 	@Override
 	protected final void onFinish() {
-		this.friend.setLoadedValue(this.request.getSquad().getValue());
+		this.friend.setCardId(this.request.getSquad().getHeroId());
 		ConfigRegistry.friendCache.put(this.friend);
 		this.adapter.notifyDataSetChanged();
 	}

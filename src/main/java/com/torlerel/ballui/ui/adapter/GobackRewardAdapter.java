@@ -52,7 +52,7 @@ public final class GobackRewardAdapter extends ListAdapter {
 		switch(position) {
 			case 0:{
 				holder.levelText.setText("50");
-				if((GameState.client.getRewardFlags()&2)!=2){
+				if((GameState.client.getLastRefreshTime()&2)!=2){
 					holder.receiveButton.setEnabled(false);
 					holder.receiveButton.setBackgroundResource(R.drawable.recv_disable);
 				}
@@ -60,7 +60,7 @@ public final class GobackRewardAdapter extends ListAdapter {
 			}
 			case 1:{
 				holder.levelText.setText("80");
-				if((GameState.client.getRewardFlags()&4)!=4){
+				if((GameState.client.getLastRefreshTime()&4)!=4){
 					holder.receiveButton.setEnabled(false);
 					holder.receiveButton.setBackgroundResource(R.drawable.recv_disable);
 				}
@@ -68,7 +68,7 @@ public final class GobackRewardAdapter extends ListAdapter {
 			}
 			case 2:{
 				holder.levelText.setText("100");
-				if((GameState.client.getRewardFlags()&8)!=8){
+				if((GameState.client.getLastRefreshTime()&8)!=8){
 					holder.receiveButton.setEnabled(false);
 					holder.receiveButton.setBackgroundResource(R.drawable.recv_disable);
 				}

@@ -95,9 +95,9 @@ public final class GoldExchangeAdapter extends ListAdapter {
 		String title = inflater.getResources().getString(R.string.gold_exchange_title);
 		IntRange count = null;
 		if (mode == 1) {
-			count = (IntRange) GameState.shopData.getCardExchanges().get(info.getSequence());
+			count = (IntRange) GameState.shopData.getRewardMap().get(info.getSequence());
 		} else if (mode == 4) {
-			count = (IntRange) GameState.shopData.getCartoonExchanges().get(info.getSequence());
+			count = (IntRange) GameState.shopData.getItemMap().get(info.getSequence());
 		}
 		
 		// The level is the exchange limit, and getMax of the stored range is the used count. If
@@ -136,16 +136,16 @@ public final class GoldExchangeAdapter extends ListAdapter {
 			// 1: player card, 2: equipment, others: resources with their own icon
 			switch (reward.getType()) {
 				case 1:{
-					PlayerCard pCard = ConfigRegistry.playerTable.find(reward.getId());
+					PlayerCard pCard = ConfigRegistry.playerTable.getById(reward.getId());
 					new ImageViewTarget(pCard.getName(), "player_icon_00001", imgView);
-					textView.setText(pCard.getDisplayName() + "\u00D7" + reward.getCount());
+					textView.setText(pCard.getTitle() + "\u00D7" + reward.getCount());
 					holder.rewardList.addView(ll);
 				}break;
 					
 				case 2:{
-					Equipment e = ConfigRegistry.equipmentTable.find(reward.getId());
-					new ImageViewTarget(e.getIconName(), "default_head", imgView);
-					textView.setText(e.getDisplayName() + "\u00D7" + reward.getCount());
+					Equipment e = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
+					new ImageViewTarget(e.getImageName(), "default_head", imgView);
+					textView.setText(e.getTitle() + "\u00D7" + reward.getCount());
 					holder.rewardList.addView(ll);
 				}break;
 					
@@ -191,15 +191,15 @@ public final class GoldExchangeAdapter extends ListAdapter {
 		TextView textView = (TextView)ll.findViewById(R.id.item_desc);
 		switch (dra.getType()) {
 		case 1:{
-			PlayerCard pCard = ConfigRegistry.playerTable.find(dra.getId());
+			PlayerCard pCard = ConfigRegistry.playerTable.getById(dra.getId());
 			new ImageViewTarget(pCard.getName(), "player_icon_00001", imgView);
-			textView.setText(pCard.getDisplayName() + "\u00D7" + dra.getCount());
+			textView.setText(pCard.getTitle() + "\u00D7" + dra.getCount());
 		}break;
 				
 		case 2:{
-			Equipment e = ConfigRegistry.equipmentTable.find(dra.getId());
-			new ImageViewTarget(e.getIconName(), "default_head", imgView);
-			textView.setText(e.getDisplayName() + "\u00D7" + dra.getCount());
+			Equipment e = ConfigRegistry.equipmentTable.getEquipment(dra.getId());
+			new ImageViewTarget(e.getImageName(), "default_head", imgView);
+			textView.setText(e.getTitle() + "\u00D7" + dra.getCount());
 		}break;
 			
 			
@@ -257,7 +257,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 			case 2:{
 				int count = 0;
 				
-				Iterator<Contribution> it = GameState.friendList.getList().iterator();
+				Iterator<Contribution> it = GameState.friendList.getPlayers().iterator();
 				while (it.hasNext()) {
 					Contribution po = (Contribution)it.next();
 					if (po.getAmount() == required.getId()) {
@@ -272,7 +272,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 				
 			case 11:
 			case 12:{
-				Iterator<RewardItem> it = GameState.client.getOwnedItems().iterator();
+				Iterator<RewardItem> it = GameState.client.getDefaultRewards().iterator();
 				while (it.hasNext()) {
 					RewardItem rewardItem = (RewardItem)it.next();
 					if (rewardItem.getType() == required.getType() && rewardItem.getId() == required.getId()) {
@@ -283,23 +283,23 @@ public final class GoldExchangeAdapter extends ListAdapter {
 			}break;
 			
 			case 1001:{
-				isReached = GameState.client.getCoin() >= required.getCount();
+				isReached = GameState.client.getVipLevel() >= required.getCount();
 			}break;
 				
 			case 1003:{
-				isReached = GameState.client.getCoupon() >= required.getCount();
-			}break;
-				
-			case 1008:{
-				isReached = GameState.client.getCash() >= required.getCount();
-			}break;
-			
-			case 1009:{
 				isReached = GameState.client.getGold() >= required.getCount();
 			}break;
 				
+			case 1008:{
+				isReached = GameState.client.getEnergy() >= required.getCount();
+			}break;
+			
+			case 1009:{
+				isReached = GameState.client.getDiamonds() >= required.getCount();
+			}break;
+				
 			case 1011:{
-				isReached = GameState.client.getSocialPoints() >= required.getCount();
+				isReached = GameState.client.getPvpRank() >= required.getCount();
 			}break;
 		}
 		

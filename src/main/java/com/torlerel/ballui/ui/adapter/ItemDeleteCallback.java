@@ -19,7 +19,7 @@ final class ItemDeleteCallback implements Callback {
 
     @Override
     public final void onCallback() {
-        GameState.cacheManager.removeApply((int)item.getId());
+        GameState.cacheManager.removeApplicant((int)item.getId());
         this.listener.adapter.notifyDataSetChanged();
     }
 }

@@ -18,6 +18,6 @@ final class ItemDeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Sends codes 0 and 7 with this record's id. The list changes only later, in
         // ItemDeleteCallback.
-        new LoadPageTask((short) 0, (short) 7, (int)this.item.getId(), new ItemDeleteCallback(this,item)).start();
+        new LoadPageTask((short) 0, (short) 7, (int)this.item.getId(), new ItemDeleteCallback(this,item)).start2();
     }
 }

@@ -19,7 +19,7 @@ final class ItemDismissCallback implements Callback {
 
     @Override
     public final void onCallback() {
-        GameState.cacheManager.removeApply((int)item.getId());
+        GameState.cacheManager.removeApplicant((int)item.getId());
         this.adapter.adapter.notifyDataSetChanged();
     }
 }

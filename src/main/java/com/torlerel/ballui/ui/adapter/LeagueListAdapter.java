@@ -67,13 +67,13 @@ public final class LeagueListAdapter extends ListAdapter {
 		// getState() keys both the level icon and the leagueTable row whose member limit is shown
 		// as extra/max, for example "12/30".
 		holder.levelView.setBackgroundDrawable(inflater.getDrawable(PlayerViewHelper.getLeagueLevelIcon(li.getState())));
-		holder.memberCountView.setText(li.getExtra() + "/" + (int) ConfigRegistry.leagueTable.find(li.getState()).getMaxMembers());
+		holder.memberCountView.setText(li.getExtra() + "/" + (int) ConfigRegistry.leagueTable.getById(li.getState()).getAttack());
 		holder.levelLimitView.setText(StringUtils.getStringRes(R.string.req_Level) + li.getStar() + StringUtils.getStringRes(R.string.lev));
 		holder.noticeView.setText("公告: " + li.getDescription());
 		
 		// Once the player has a nonzero league id, the button is hidden on every row. Otherwise it
 		// carries this league's id for the listener.
-		if (GameState.client.getLeagueId() != 0L) {
+		if (GameState.client.getLastOnlineTime() != 0L) {
 			ViewUtils.hide(holder.actionButton);
 		} else {
 			ViewUtils.show(holder.actionButton);

@@ -88,12 +88,12 @@ public final class LeagueMembersAdapter extends ListAdapter
       if(this.mode == 6)
       {
          // Acts only when permission bit 16 is set. Otherwise the button is left as it was.
-         if((GameState.cacheManager.getPermissions() & 16) > 0)
+         if((GameState.cacheManager.getSelfRole() & 16) > 0)
          {
             
             // Hidden on the row whose getLevel() equals the client id, or when the viewer's role
             // is 15. The tag and text are still set below.
-            if(GameState.client.getId() == item.getLevel() || GameState.cacheManager.getRole() == 15) 
+            if(GameState.client.getRank() == item.getLevel() || GameState.cacheManager.getSelfRole() == 15) 
             {
                ViewUtils.makeInvisible( viewHolder.settingButton); 
             }
@@ -113,10 +113,10 @@ public final class LeagueMembersAdapter extends ListAdapter
       }
       else if(this.mode == 5)
       {
-         if((GameState.cacheManager.getPermissions() & 16) > 0)
+         if((GameState.cacheManager.getSelfRole() & 16) > 0)
          {
             // Hidden on the viewer's own row. Every row gets code 16.
-            if(GameState.client.getId() == item.getLevel())
+            if(GameState.client.getRank() == item.getLevel())
             {
                ViewUtils.makeInvisible( viewHolder.settingButton);
             }
@@ -127,9 +127,9 @@ public final class LeagueMembersAdapter extends ListAdapter
       else if(this.mode == 3)
       {
          // Without permission bit 8 the button is hidden entirely.
-         if((GameState.cacheManager.getPermissions() & 8) > 0)
+         if((GameState.cacheManager.getSelfRole() & 8) > 0)
          {
-            if(GameState.client.getId() != item.getLevel() && (GameState.cacheManager.getPermissions() & 8) <= 0 )
+            if(GameState.client.getRank() != item.getLevel() && (GameState.cacheManager.getSelfRole() & 8) <= 0 )
             {
                ViewUtils.show( viewHolder.settingButton);
             }
@@ -140,13 +140,13 @@ public final class LeagueMembersAdapter extends ListAdapter
             
             // Only this block can show the button. Role 31 may act on any other role. Role 15 may
             // act on anyone except roles 15 and 31. The viewer's own row stays hidden.
-            if(GameState.client.getId() != item.getLevel())
+            if(GameState.client.getRank() != item.getLevel())
             {
-               if((GameState.cacheManager.getPermissions() & 8) > 0)
+               if((GameState.cacheManager.getSelfRole() & 8) > 0)
                {
-                  if(GameState.cacheManager.getRole() == 31)
+                  if(GameState.cacheManager.getSelfRole() == 31)
                   {
-                     if(GameState.cacheManager.getRole() != item.getRole())
+                     if(GameState.cacheManager.getSelfRole() != item.getRole())
                      {
                         ViewUtils.show( viewHolder.settingButton);
                      }
@@ -155,9 +155,9 @@ public final class LeagueMembersAdapter extends ListAdapter
                         ViewUtils.makeInvisible( viewHolder.settingButton); 
                      }
                   }
-                  else if(GameState.cacheManager.getRole() == 15)
+                  else if(GameState.cacheManager.getSelfRole() == 15)
                   {
-                     if(GameState.cacheManager.getRole() != item.getRole())
+                     if(GameState.cacheManager.getSelfRole() != item.getRole())
                      {
                         if(item.getRole() != 31)
                         {

@@ -55,10 +55,10 @@ public final class MailListAdapter extends ViewHolderAdapter {
 		TitledEntries entry = (TitledEntries) getItem(index);
 		// Read state 0 is unread: bold text, yellow for sender 10000 or type 12, green otherwise.
 		// Read rows reset to white and normal weight, since views are reused.
-		if (entry.getReadState() == 0) {
+		if (entry.getLevel() == 0) {
 			holder.senderView.setTypeface(Typeface.DEFAULT_BOLD);
 			holder.themeView.setTypeface(Typeface.DEFAULT_BOLD);
-			if (entry.getSenderId() == 10000 || entry.getType() == 12) {
+			if (entry.getScore() == 10000 || entry.getKind() == 12) {
 				holder.senderView.setTextColor(-256);
 				holder.themeView.setTextColor(-256);
 			} else {
@@ -73,17 +73,17 @@ public final class MailListAdapter extends ViewHolderAdapter {
 		}
 		// Type 3 picks among three icons by read state: 0, 1, or other. All other types only
 		// separate 0 from the rest.
-		if (entry.getType() == 3) {
-			if (entry.getReadState() == 0)
+		if (entry.getKind() == 3) {
+			if (entry.getLevel() == 0)
 				ViewUtils.setBackgroundValue(holder.readIcon,
 						Integer.valueOf(R.drawable.mail_unread_atta));
-			else if (entry.getReadState() == 1)
+			else if (entry.getLevel() == 1)
 				ViewUtils.setBackgroundValue(holder.readIcon,
 						Integer.valueOf(R.drawable.mail_read_atta));
 			else
 				ViewUtils.setBackgroundValue(holder.readIcon,
 						Integer.valueOf(R.drawable.mail_read_unatta));
-		} else if (entry.getReadState() == 0)
+		} else if (entry.getLevel() == 0)
 			ViewUtils.setBackgroundValue(holder.readIcon,
 					Integer.valueOf(R.drawable.mail_unread_unatta));
 		else
@@ -91,7 +91,7 @@ public final class MailListAdapter extends ViewHolderAdapter {
 					Integer.valueOf(R.drawable.mail_read_unatta));
 		// Sender 10000 or type 12 shows the system sender text in place of getSenderName(). The
 		// subject is built the same way in both cases.
-		if (entry.getSenderId() == 10000 || entry.getType() == 12) {
+		if (entry.getScore() == 10000 || entry.getKind() == 12) {
 			ViewUtils.setTextValue(holder.senderView,
 					(new StringBuilder())
 							.append(StringUtils
@@ -107,7 +107,7 @@ public final class MailListAdapter extends ViewHolderAdapter {
 		} else {
 			ViewUtils.setTextValue(holder.senderView, (new StringBuilder())
 					.append(StringUtils.getStringRes(R.string.mail_sender))
-					.append(entry.getSenderName()).toString());
+					.append(entry.getName()).toString());
 			ViewUtils.setTextValue(
 					holder.themeView,
 					(new StringBuilder()).append(

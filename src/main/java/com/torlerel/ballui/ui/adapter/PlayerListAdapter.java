@@ -71,14 +71,14 @@ public final class PlayerListAdapter extends ViewHolderAdapter{
         if (contribution.getOwner() == ItemSource.EQUIPMENT) {
             Equipment equip = (Equipment) contribution.getStats();
             // "default_head" is the fallback for equipment icons; players use "player_icon_00001".
-            new ImageViewTarget(equip.getIcon(), "default_head", holder.itemPic);
+            new ImageViewTarget(equip.getImageName(), "default_head", holder.itemPic);
             ViewUtils.makeInvisible(holder.itemPos);
-            int equipId = equip.getEquipId();
+            int equipId = equip.getGroup();
             // look through every player's equipment for this item
             boolean wearing = false;
             // Null entries, or entries without stats, are skipped. The inner break and the outer
             // check together stop both loops at the first match.
-            List cards = GameState.playerData.getEquipmentGroups();
+            List cards = GameState.playerData.getSlotEquipments();
             for (int i = 0; i < cards.size(); ++i) {
                 List group = (List) cards.get(i);
                 for (Iterator iterator = group.iterator(); iterator.hasNext();) {
@@ -103,7 +103,7 @@ public final class PlayerListAdapter extends ViewHolderAdapter{
             // The name gets the raised-star flag when the current stars differ from the template's
             // base stars.
             short totalStars = equip.getDurability();
-            Equipment template = ConfigRegistry.equipmentTable.get(equip.getTemplateId());
+            Equipment template = ConfigRegistry.equipmentTable.getEquipment(equip.getIndex());
             short baseStars = template.getDurability();
             PlayerViewHelper.setTextWithStarIcon(holder.itemName, equip.getTitle(),
                         totalStars, !(baseStars == totalStars));
@@ -111,7 +111,7 @@ public final class PlayerListAdapter extends ViewHolderAdapter{
             PlayerViewHelper.addStarIconsFor(contribution.getStats(), holder.itemStar);
             // Attack is shown as value and bonus, e.g. 120 and 15 gives "120+15". Equipment has no
             // defence, so that view is hidden.
-            ViewUtils.setTextValue(holder.itemAtt, equip.getAttackValue() + "+" + equip.getAttackBonus());
+            ViewUtils.setTextValue(holder.itemAtt, equip.getAttributeName() + "+" + equip.getValue());
             ViewUtils.hide(holder.itemDef);
         } else if (contribution.getOwner() == ItemSource.PLAYER) {
             PlayerCard player = (PlayerCard) contribution.getStats();
@@ -120,7 +120,7 @@ public final class PlayerListAdapter extends ViewHolderAdapter{
             ViewUtils.setBackgroundValue(holder.itemPos, player.getPositionIconRes());
             // A player counts as fielded when the lineup contains this contribution, as judged by
             // indexOf's equals.
-            if (GameState.playerData.getLineup().indexOf(contribution) >= 0) {
+            if (GameState.playerData.getSlots().indexOf(contribution) >= 0) {
                 ViewUtils.show(holder.itemUp);
                 ViewUtils.setTextValue(holder.itemUp, "已上场");
             } else {
@@ -139,7 +139,7 @@ public final class PlayerListAdapter extends ViewHolderAdapter{
                     holder.itemName,
                     player.getTitle(),
                     player.getDurability(),
-                    !(player.getAdvanceCount() == 0));
+                    !(player.getCooldown() == 0));
             ViewUtils.setTextValue(holder.itemLv, "Lv " + (int) player.getQuality());
             PlayerViewHelper.addStarIconsFor(contribution.getStats(), holder.itemStar);
             // Players show an attack and defence range built from their full stats, unlike

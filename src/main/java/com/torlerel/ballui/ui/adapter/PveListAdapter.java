@@ -110,8 +110,8 @@ public final class PveListAdapter extends ListAdapter {
 		try {
 			// Marks the current stage while it is unfinished. A ServiceException is only printed,
 			// and the row stays plain.
-			if (ranking.getKey() == GameState.settings.getCurrentStage()
-					.getKey() && !GameState.settings.isCompleted()) {
+			if (ranking.getKey() == GameState.settings.loadItem()
+					.getKey() && !GameState.settings.isLocked()) {
 				ViewUtils.setBackgroundValue(holder1.badge, "npc_open");
 				((View) (obj)).findViewById(R.id.listLine)
 						.setBackgroundResource(R.drawable.title_line_curr);
@@ -139,7 +139,7 @@ public final class PveListAdapter extends ListAdapter {
 				LinearLayout linearlayout = (LinearLayout) GameConfig.getGameHost()
 						.inflate(R.layout.layout_npc_items);
 				new ImageViewTarget(
-						npcInfo.getAvatar(), "player_icon_00001", (ImageView) linearlayout
+						npcInfo.getFullname(), "player_icon_00001", (ImageView) linearlayout
 								.findViewById(R.id.npcIcon));
 				linearlayout.findViewById(R.id.dare).setTag(npcInfo);
 				linearlayout.findViewById(R.id.dare).setOnClickListener(
@@ -158,8 +158,8 @@ public final class PveListAdapter extends ListAdapter {
 								.append(npcInfo.getStatus()).toString());
 				// The current NPC of an unfinished stage is highlighted, and its dare button is
 				// kept for getDareView.
-				if (npcInfo.getId() == GameState.settings.getCurrentNpcId()
-						&& !GameState.settings.isCompleted()) {
+				if (npcInfo.getId() == GameState.settings.getItemIndex()
+						&& !GameState.settings.isLocked()) {
 					if (npcInfo.getId() != ranking.getWorst())
 						linearlayout.findViewById(R.id.listLine)
 								.setBackgroundResource(R.drawable.pve_list_item_press);
@@ -172,7 +172,7 @@ public final class PveListAdapter extends ListAdapter {
 						PlayerProfile client = GameState.client;
 						// Guide Step_5 shows only when debugLevel is nonzero and guide progress is
 						// below 2.
-						if (GameState.guide.getProgress() < 2) {
+						if (GameState.playerData.getLevel() < 2) {
 							Step_5 step_5 = new Step_5();
 							step_5.show();
 						}

@@ -104,20 +104,20 @@ extends BaseAdapter {
 		} else {
 			ViewUtils.makeInvisible(holder.hotIcon);
 		}
-		ViewUtils.setBackgroundValue(holder.starBg, PlayerViewHelper.getStarBackground((int)iShopDetail.getRarity()));
+		ViewUtils.setBackgroundValue(holder.starBg, PlayerViewHelper.getStarBackground((int)iShopDetail.getQuality()));
 		// The icon image is loaded into the same view that holds the star background.
 		new ImageViewTarget(
-				iShopDetail.getIconPath(),
+				iShopDetail.getGiftName(),
 				"icon_gift", holder.starBg);
-		ViewUtils.setTextValue(holder.nameText, iShopDetail.getName());
+		ViewUtils.setTextValue(holder.nameText, iShopDetail.getTitle());
 		// Amount and count are joined with no separator, so an amount of 20 and a count of 5 read
 		// 205.
-		ViewUtils.setTextValue(holder.priceText, String.valueOf(iShopDetail.getPrice().getAmount()) + iShopDetail.getPrice().getCount());
+		ViewUtils.setTextValue(holder.priceText, String.valueOf(iShopDetail.getRewardItem().getDisplayName()) + iShopDetail.getRewardItem().getCount());
 		// An old price with a count of 0 is hidden; any other old price is drawn struck through.
-		if (iShopDetail.getOldPrice().getCount() == 0) {
+		if (iShopDetail.getIconItem().getCount() == 0) {
 			ViewUtils.hide(holder.oldPriceText);
 		} else {
-			String text = iShopDetail.getOldPrice().getAmount()+""+ iShopDetail.getOldPrice().getCount();
+			String text = iShopDetail.getIconItem().getDisplayName()+""+ iShopDetail.getIconItem().getCount();
 			ViewUtils.setTextValue(holder.oldPriceText, text);
 			holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 		}

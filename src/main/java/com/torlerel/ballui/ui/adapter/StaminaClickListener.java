@@ -27,7 +27,7 @@ import com.torlerel.ballui.util.PlayerViewHelper;
          public final void onClick(final View view) {
 
              //如果体力不够
-             if (GameState.client.getPlayer().getStamina()<item.getType()){
+             if (GameState.client.getInventory().getCount()<item.getCost()){
                  GameConfig.getGameHost().openPhysicalNotEnough();
                  return ;
              }

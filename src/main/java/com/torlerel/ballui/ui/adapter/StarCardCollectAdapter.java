@@ -48,8 +48,8 @@ public final class StarCardCollectAdapter extends ListAdapter {
         this.inflater = GameConfig.getGameHost();
         // Level bounds come from entry 2 of the shop range config. Both are exclusive limits on an
         // item's slot, so with bounds 0 and 10 only slots 1 to 9 are counted.
-        minLevel = ((Rect2) GameState.shopData.getRangeConfig().getRanges().get(2)).getMinY();
-        maxLevel = ((Rect2) GameState.shopData.getRangeConfig().getRanges().get(2)).getMaxX();
+        minLevel = ((Rect2) GameState.shopData.getIndex().getEntries().get(2)).getMinY();
+        maxLevel = ((Rect2) GameState.shopData.getIndex().getEntries().get(2)).getMaxX();
     }
 
     /**
@@ -68,8 +68,8 @@ public final class StarCardCollectAdapter extends ListAdapter {
         // entries.
         if (reward.getType() == 1 || (reward.getType() >= 5003
               && reward.getType() <= 5005)) {
-            allItems.addAll(GameState.friendList.getItems());
-            allItems.addAll(GameState.playerData.getPlayers());
+            allItems.addAll(GameState.friendList.getPlayers());
+            allItems.addAll(GameState.playerData.getSlots());
             for (final Contribution c : allItems) {
                 if (c != null && c.getOwner() == ItemSource.PLAYER && c.getStats() != null
                       && c.getStats().getSlot() > minLevel && c.getStats().getSlot() < maxLevel) {
@@ -84,7 +84,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                         int cardId = c.getAmount();
                         // The lookup result is used directly, so every owned card id must exist in
                         // playerTable.
-                        PlayerCard playerCard = ConfigRegistry.playerTable.get(cardId);
+                        PlayerCard playerCard = ConfigRegistry.playerTable.getById(cardId);
                         if (star + 3 == playerCard.getDurability()) {
                             playerStats[star]++;
                             count++;
@@ -96,8 +96,8 @@ public final class StarCardCollectAdapter extends ListAdapter {
               && reward.getType() <= 6005)) {
             // Equipment pool is friend list items plus every equipment group, keeping only
             // equipment-owned entries. Types 6003 to 6005 map to durability 3 to 5 as for players.
-            allItems.addAll(GameState.friendList.getItems());
-            for (final ArrayList itemList : (List<ArrayList>) GameState.playerData.getEquipmentGroups()) {
+            allItems.addAll(GameState.friendList.getPlayers());
+            for (final ArrayList itemList : (List<ArrayList>) GameState.playerData.getSlotEquipments()) {
                 allItems.addAll(itemList);
             }
 
@@ -111,7 +111,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                     } else if (reward.getType() >= 6003 && reward.getType() <= 6005) {
                         int star = reward.getType() - 6003;
                         int cardId = c.getAmount();
-                        Equipment equipment = ConfigRegistry.equipmentTable.get(cardId);
+                        Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(cardId);
                         if (star + 3 == equipment.getDurability()) {
                             equipStats[star]++;
                             count++;
@@ -137,8 +137,8 @@ public final class StarCardCollectAdapter extends ListAdapter {
         // other type returns false.
         if (reward.getType() == 1 || (reward.getType() >= 5003
               && reward.getType() <= 5005)) {
-            allItems.addAll(GameState.friendList.getItems());
-            allItems.addAll(GameState.playerData.getPlayers());
+            allItems.addAll(GameState.friendList.getPlayers());
+            allItems.addAll(GameState.playerData.getSlots());
             for (final Contribution c : allItems) {
                 if (c == null || c.getOwner() != ItemSource.PLAYER || c.getStats() == null
                       || c.getStats().getSlot() <= minLevel || c.getStats().getSlot() >= maxLevel) {
@@ -148,7 +148,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                     if (c.getAmount() == reward.getId()) return true;
                 } else if (reward.getType() >= 5003 && reward.getType() <= 5005) {
                     int star = reward.getType() - 5003;
-                    PlayerCard playerCard = ConfigRegistry.playerTable.get(c.getAmount());
+                    PlayerCard playerCard = ConfigRegistry.playerTable.getById(c.getAmount());
                     if (star + 3 == playerCard.getDurability()) {
                         playerStats[star]++;
                         if (playerStats[star] >= reward.getCount()) return true;
@@ -157,8 +157,8 @@ public final class StarCardCollectAdapter extends ListAdapter {
             }
         } else if (reward.getType() == 2 || (reward.getType() >= 6003
               && reward.getType() <= 6005)) {
-            allItems.addAll(GameState.friendList.getItems());
-            for (final ArrayList itemList : (List<ArrayList>) GameState.playerData.getEquipmentGroups()) {
+            allItems.addAll(GameState.friendList.getPlayers());
+            for (final ArrayList itemList : (List<ArrayList>) GameState.playerData.getSlotEquipments()) {
                 allItems.addAll(itemList);
             }
             for (final Contribution c : allItems) {
@@ -170,7 +170,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                     if (c.getAmount() == reward.getId()) return true;
                 } else if (reward.getType() >= 6003 && reward.getType() <= 6005) {
                     int star = reward.getType() - 6003;
-                    Equipment equipment = ConfigRegistry.equipmentTable.get(c.getAmount());
+                    Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(c.getAmount());
                     if (star + 3 == equipment.getDurability()) {
                         equipStats[star]++;
                         if (equipStats[star] >= reward.getCount()) return true;
@@ -245,7 +245,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
         Pair pair = (Pair) items.get(position);
         // A receive state at the pair's index with max above 0 means the reward was already
         // claimed. A missing entry means not claimed.
-        IntRange cqycs = (IntRange) GameState.shopData.getReceiveStates().get(pair.getIndex());
+        IntRange cqycs = (IntRange) GameState.shopData.getIndexMap().get(pair.getIndex());
         boolean receive = cqycs != null && cqycs.getMax() > 0; // 是否已领取
         // 显示奖励1
         RewardItem reward = pair.getFirst();
@@ -281,7 +281,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                       (ImageView) holder.cardContent.findViewById(R.id.playerPic));
                 break;
             case 1:
-                PlayerCard playerCard = ConfigRegistry.playerTable.get(reward.getId());
+                PlayerCard playerCard = ConfigRegistry.playerTable.getById(reward.getId());
                 Contribution contribution = new Contribution();
                 contribution.setOwner(ItemSource.PLAYER);
                 contribution.setStats(playerCard);
@@ -290,7 +290,7 @@ public final class StarCardCollectAdapter extends ListAdapter {
                 holder.titleName.setText(playerCard.getTitle());
                 break;
             case 2:
-                Equipment equipment = ConfigRegistry.equipmentTable.get(reward.getId());
+                Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
                 Contribution eqContribution = new Contribution();
                 eqContribution.setOwner(ItemSource.EQUIPMENT);
                 eqContribution.setStats(equipment);
@@ -321,13 +321,13 @@ public final class StarCardCollectAdapter extends ListAdapter {
                 holder.rewardCount.setText("×" + reward2.getCount());
                 break;
             case 2:
-                Equipment equipment = ConfigRegistry.equipmentTable.get(reward2.getId());
+                Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(reward2.getId());
                 new ImageViewTarget(equipment.getImageName(), "default_head", holder.rewardIcon);
                 holder.rewardName.setText(equipment.getTitle());
                 holder.rewardCount.setText("×" + reward2.getCount());
                 break;
             case 1:
-                PlayerCard playerCard = ConfigRegistry.playerTable.get(reward2.getId());
+                PlayerCard playerCard = ConfigRegistry.playerTable.getById(reward2.getId());
                 new ImageViewTarget(playerCard.getName(), "player_img_00001", holder.rewardIcon);
                 holder.rewardName.setText(playerCard.getTitle());
                 holder.rewardCount.setText("×" + reward2.getCount());

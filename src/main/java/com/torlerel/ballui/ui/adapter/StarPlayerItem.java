@@ -41,12 +41,12 @@ public final class StarPlayerItem extends ViewHolderAdapter {
 		// the row keeps whatever it showed before.
 		if (localRewardItem.getType() == 1) {
 			PlayerCard playercard = ConfigRegistry.playerTable
-					.get(localRewardItem.getId());
+					.getById(localRewardItem.getId());
 			if (playercard != null) {
 				PlayerViewHelper.showStars(playercard, this.holder.tvName);
 				ViewUtils.setBackgroundValue(this.holder.background,
 						Integer.valueOf(PlayerViewHelper.getQualityBackground((int) playercard.getQuality())));
-				new ImageViewTarget(playercard.getIcon(), "player_icon_00001",
+				new ImageViewTarget(playercard.getName(), "player_icon_00001",
 						this.holder.playerImage);
 				ViewUtils.setTextValue(this.holder.nameText, playercard.getName());
 			}

@@ -68,8 +68,8 @@ public final class TaskListAdapter extends ListAdapter {
         }
         Mission mission = (Mission) getItem(position);
         if (mission != null) {
-            ViewUtils.setTextValue(holder.title, mission.getRecord().getName());
-            ViewUtils.setTextValue(holder.subtitle, mission.getRecord().getDescription());
+            ViewUtils.setTextValue(holder.title, mission.getRecord().getTitle());
+            ViewUtils.setTextValue(holder.subtitle, mission.getRecord().getSummary());
             List<RewardItem> rewards = mission.getRecord().getRewards();
             // The container is emptied on every bind so a recycled row does not pile up rewards
             // from earlier missions.
@@ -96,7 +96,7 @@ public final class TaskListAdapter extends ListAdapter {
                             }
                         } else {
                             PlayerCard playerCard = ConfigRegistry.playerTable
-                                    .get(item.getId());
+                                    .getById(item.getId());
                             new ImageViewTarget(playerCard.getName(), "player_icon_00001", pic);
                             desc.setText(playerCard.getTitle() + "×" + item.getCount());
                         }
@@ -108,7 +108,7 @@ public final class TaskListAdapter extends ListAdapter {
                                 desc.setText(item.getStarLabel());
                             }
                         } else {
-                            Equipment equip = ConfigRegistry.equipmentTable.get(item
+                            Equipment equip = ConfigRegistry.equipmentTable.getEquipment(item
                                     .getId());
                             new ImageViewTarget(equip.getImageName(), "default_head", pic);
                             desc.setText(equip.getTitle() + "×" + item.getCount());
@@ -141,7 +141,7 @@ public final class TaskListAdapter extends ListAdapter {
             } else {
                 ViewUtils.setTextValue(holder.actionButton, "GO");
                 holder.actionButton.setEnabled(true);
-                holder.actionButton.setOnClickListener(new TaskClickListener(this, mission.getRecord().getActionId()));
+                holder.actionButton.setOnClickListener(new TaskClickListener(this, mission.getRecord().getTimeout()));
                 ViewUtils.setBackgroundValue(holder.icon, "nottip");
             }
         }

@@ -73,16 +73,16 @@ public final class TrainingListAdapter extends ViewHolderAdapter{
         PlayerViewHelper.setImageValue(holder.starBg,
                 PlayerViewHelper.getStarBackground(contribution.getStats().getDurability()));
         PlayerViewHelper.addStarIconsFor(contribution.getStats(), holder.starLayout);
-        short level = ConfigRegistry.levelTable.getLevel(contribution.getStats().getPower(), 
+        short level = ConfigRegistry.playerEquipLevelExpTable.findLevel(contribution.getStats().getPower(), 
                 contribution.getStats().getDurability());
         ViewUtils.setTextValue(holder.levelText, "Lv " + level);
         if (contribution.getOwner() == ItemSource.EQUIPMENT) {
             Equipment equip = (Equipment) contribution.getStats();
             // Clears any background left on a recycled row before the equipment icon is set.
             holder.itemPic.setBackgroundDrawable(null);
-            PlayerViewHelper.setImageValue(holder.itemPic, equip.getIcon());
+            PlayerViewHelper.setImageValue(holder.itemPic, equip.getImageName());
             ViewUtils.makeInvisible(holder.itemPos);
-            Equipment template = ConfigRegistry.equipmentTable.get(equip.getTemplateId());
+            Equipment template = ConfigRegistry.equipmentTable.getEquipment(equip.getIndex());
             short baseStars = template.getDurability();
             // The last flag is true when the equipment's stars differ from its template's base
             // stars, meaning they were raised.
@@ -98,7 +98,7 @@ public final class TrainingListAdapter extends ViewHolderAdapter{
             ViewUtils.setBackgroundValue(holder.itemPos, player.getPositionIconRes());
             // For players, the flag is true once advanced at least once.
             PlayerViewHelper.setTextWithStarIcon(holder.nameText, player.getTitle(),
-                    player.getDurability(), !(player.getAdvanceCount() == 0));
+                    player.getDurability(), !(player.getCooldown() == 0));
         }
     }
     

@@ -17,7 +17,7 @@ import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.PlayerCard;
 import com.torlerel.ballui.data.PlayerProfile;
 import com.torlerel.ballui.data.RewardItem;
-import com.torlerel.ballui.data.UpgradePackage;
+import com.torlerel.ballui.data.ItemGroup3;
 import com.torlerel.ballui.background.ImageViewTarget;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 		// Recycled rows still hold the previous package's reward views. Without this clear,
 		// rewards would pile up.
 		this.holder.rewardList.removeAllViews();
-		UpgradePackage localUpgradePackage = (UpgradePackage) object;
+		ItemGroup3 localUpgradePackage = (ItemGroup3) object;
 		String str = this.host.getResources()
 				.getString(R.string.upgrade_package_title)
 				.replace("XXX", "" + localUpgradePackage.getCount());
@@ -102,8 +102,8 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 					continue;
 				}
 				PlayerCard localPlayerCard = ConfigRegistry.playerTable
-						.get(localRewardItem.getId());
-				new ImageViewTarget(localPlayerCard.getIcon(),
+						.getById(localRewardItem.getId());
+				new ImageViewTarget(localPlayerCard.getName(),
 						"player_icon_00001", localImageView);
 				localTextView.setText(""
 						+ localPlayerCard.getName()
@@ -135,11 +135,11 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 					continue;
 				}
 				Equipment localEquipment = ConfigRegistry.equipmentTable
-						.get(localRewardItem.getId());
-				new ImageViewTarget(localEquipment.getIcon(), "default_head",
+						.getEquipment(localRewardItem.getId());
+				new ImageViewTarget(localEquipment.getImageName(), "default_head",
 						localImageView);
 				localTextView.setText(new StringBuilder(String
-						.valueOf(localEquipment.getName())).append(String
+						.valueOf(localEquipment.getTitle())).append(String
 						.valueOf((char) 215)).append(
 						String.valueOf(localRewardItem.getCount()))
 						.toString());
@@ -183,7 +183,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 			i = 0;
 			if (m >= n)
 				break;
-			UpgradePackage localUpgradePackage = (UpgradePackage) this.items.get(m);
+			ItemGroup3 localUpgradePackage = (ItemGroup3) this.items.get(m);
 			int k = localUpgradePackage.getCount();
 			PlayerProfile localPlayerProfile = GameState.client;
 			if ((k <= GameState.playerData.getLevel())

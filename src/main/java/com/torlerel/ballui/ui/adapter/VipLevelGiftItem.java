@@ -49,7 +49,7 @@ public final class VipLevelGiftItem extends ViewHolderAdapter {
 	public final void bindView(View view, Object object, int position) {
 		this.holder = ((VipLevelGiftHolder) view.getTag());
 		BattleStats battlestats = (BattleStats) object;
-		Deck deck = ConfigRegistry.giftPackageTable.get(battlestats
+		Deck deck = ConfigRegistry.vipGiftConfig.getById(battlestats
 				.getExp());
 		this.holder.limitCount.setText("永久限购1次");
 		new ImageViewTarget(deck.getTitle(), "gift_package",
@@ -67,14 +67,14 @@ public final class VipLevelGiftItem extends ViewHolderAdapter {
 				+ deck.getSecondary().getDisplayName());
 		// Locked while the required rank is above the player's VIP level. Once the deck id is in
 		// the bought map, the button and limit text are hidden and the received image is shown.
-		if (battlestats.getRank() > GameState.playerData.getVipLevel()) {
+		if (battlestats.getRank() > GameState.playerData.getTierId()) {
 			this.holder.buyButton.setText("购买");
 			this.holder.buyButton.setEnabled(false);
 			this.holder.buyButton.getBackground().setAlpha(100);
 			// Colours are ARGB ints: this one is for disabled and -4514048 is for enabled.
 			this.holder.buyButton.setTextColor(-7763575);
 
-		} else if (GameState.taskQueue.getBoughtGifts().containsKey(deck.getId())) {
+		} else if (GameState.taskQueue.getByType().containsKey(deck.getId())) {
 			ViewUtils.hide(this.holder.buyButton);
 			ViewUtils.hide(this.holder.limitCount);
 			ViewUtils.show(this.holder.receivedImage);

@@ -92,7 +92,7 @@ public final class XunlianAdapter extends ViewHolderAdapter {
             int resId = playerCard.getPositionIconRes();
             ViewUtils.setBackgroundValue(holder.positionMarker, resId);
             PlayerViewHelper.setTextWithStarIcon(holder.nameText, playerCard.getTitle(),
-                  playerCard.getDurability(), playerCard.getSpecialFlag() != 0);
+                  playerCard.getDurability(), playerCard.getCooldown() != 0);
         }
     }
 

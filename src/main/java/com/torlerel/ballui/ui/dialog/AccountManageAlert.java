@@ -37,7 +37,7 @@ public final class AccountManageAlert extends BaseDialog implements OnClickListe
     view.findViewById(R.id.editPwd).setOnClickListener(this);
 
     ViewUtils.setHtmlText(view.findViewById(R.id.account),
-        StringUtils.wrapColorTag(controller.getResources().getString(R.string.userName) + GameState.client.getAccountName(), "#00FF00"));
+        StringUtils.wrapColorTag(controller.getResources().getString(R.string.userName) + GameState.client.getNickname(), "#00FF00"));
     // Which binding button shows depends on the bound phone, so it is settled once here after all
     // views are found.
     this.refreshButtons();
@@ -50,7 +50,7 @@ public final class AccountManageAlert extends BaseDialog implements OnClickListe
   final void refreshButtons() {
     ViewUtils.hide(this.bindButton);
     ViewUtils.hide(this.unBindButton);
-    if (StringUtils.isBlank(GameState.client.getBindPhone())) {
+    if (StringUtils.isBlank(GameState.client.getMaskedPhoneNumber())) {
       ViewUtils.show(this.bindButton);
       ViewUtils.setHtmlText(this.bindTipView,
           StringUtils.wrapColorTag(controller.getResources().getString(R.string.unBindTip), "#ff0000"));
@@ -59,7 +59,7 @@ public final class AccountManageAlert extends BaseDialog implements OnClickListe
       ViewUtils.setHtmlText(
           this.bindTipView,
           StringUtils.wrapColorTag(
-              controller.getResources().getString(R.string.bindTip) + GameState.client.getBindPhone(), "#00FF00"));
+              controller.getResources().getString(R.string.bindTip) + GameState.client.getMaskedPhoneNumber(), "#00FF00"));
     }
   }
 

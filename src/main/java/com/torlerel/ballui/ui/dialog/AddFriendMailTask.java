@@ -20,17 +20,17 @@ final class AddFriendMailTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().dealFriendMail(
+		MessageSender.getInstance().sendItemUseShort(
 				GameState.client.getRank(), mailId, mailType, this);
 	}
 
 	@Override
 	protected void onFinish() {
 		if (owner.selectedMail != null) {
-			owner.selectedMail.setStatus((byte) 2);
+			owner.selectedMail.setLevel((byte) 2);
 			if (mailType == 1) {
 				ItemDetail item = new ItemDetail();
-				item.setPlayerId(owner.selectedMail.getSenderId());
+				item.setId(owner.selectedMail.getScore());
 				GameState.activities.add(item);
 			}
 		}

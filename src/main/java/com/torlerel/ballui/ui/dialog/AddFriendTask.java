@@ -22,7 +22,7 @@ final class AddFriendTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		// The reply is kept for onFinish, which branches on it.
-		response = MessageSender.getInstance().sendQuery(GameState.client.getId(), userId, friendName, this);
+		response = MessageSender.getInstance().sendQuery(GameState.client.getRank(), userId, friendName, this);
 	}
 
 	@Override

@@ -26,14 +26,14 @@ public final class AthleticRankingAlert extends ListDialog {
 
 	@Override
 	protected void loadData(PageState paging) throws ServiceException {
-		MessageSender.getInstance().getAthleticRanking(GameState.client.getRank(),
+		MessageSender.getInstance().sendListPage(GameState.client.getRank(),
 				paging, loadTask);
 	}
 
 	@Override
 	public void onItemSelected(Object value) {
 		Trophy2 info = (Trophy2) value;
-		(new FriendInfoDialog()).loadUser(info.getUserId(), 0);
+		(new FriendInfoDialog()).loadUser(info.getId(), 0);
 	}
 
 	public void loadMore() {

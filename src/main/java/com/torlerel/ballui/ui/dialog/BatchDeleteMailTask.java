@@ -23,7 +23,7 @@ final class BatchDeleteMailTask extends RequestTask {
 		
 		Iterator iterator = mailIds.iterator();
 		while (iterator.hasNext()){
-			MessageSender.getInstance().deleteMail(
+			MessageSender.getInstance().sendRange(
 					GameState.client.getRank(), ((Integer) iterator.next()).intValue(), this);
 		}
 	}

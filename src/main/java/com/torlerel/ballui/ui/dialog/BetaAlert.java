@@ -28,14 +28,14 @@ public final class BetaAlert extends BaseDialog implements OnClickListener {
         receiveBtn = (PressedCmcfButton) rootView.findViewById(R.id.receive_btn);
         receiveBtn.setOnClickListener(this);
         PlayerViewHelper.addRewardItems((LinearLayout) rootView.findViewById(R.id.reward_list),
-            ConfigRegistry.rewardConfigs.get(100).getRewards());
+            ConfigRegistry.activityPackageTable.getById(100).getEntries());
         refreshState();
     }
 
     public final void refreshState() {
         // Bit 0 of the client flags set means the gift can be claimed; when it is clear the button
         // is disabled and greyed.
-        if ((GameState.client.getFlags() & 1L) == 1L) {
+        if ((GameState.client.getLastRefreshTime() & 1L) == 1L) {
             receiveBtn.setEnabled(true);
             receiveBtn.setBackgroundResource(R.drawable.recv_btn);
         } else {

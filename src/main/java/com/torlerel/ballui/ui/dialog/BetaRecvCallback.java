@@ -18,7 +18,7 @@ final class BetaRecvCallback implements ResultCallback {
     @Override
     public final void onResult(Object... objs) {
         // Clears bit 0 locally, so refreshState disables the button without reloading the flags.
-        GameState.client.setFlags(GameState.client.getFlags() & ~1L);
+        GameState.client.setLastRefreshTime(GameState.client.getLastRefreshTime() & ~1L);
         owner.controller.alert("领取成功！");
         owner.refreshState();
     }

@@ -74,7 +74,7 @@ public final class BigWinnerAlert
     if (localRewardItem6 == null) {
       return;
     }
-    List list = ConfigRegistry.comboTable.getAll();
+    List list = ConfigRegistry.bigWinnerConfig.getAll();
     Object localObject = null;
     // Combo ranges are inclusive, with the first item's type as the lower bound and its id as the
     // upper bound. There is no break, so the last matching combo wins. E.g. 5000 falls in a combo
@@ -93,7 +93,7 @@ public final class BigWinnerAlert
       List localList = ((Combo)localObject).getItems();
       // A VIP level at or past the item count means tax-free; otherwise items.get(vipLevel)
       // supplies this level's rate.
-      if (GameState.playerData.getVipLevel() >= localList.size())
+      if (GameState.playerData.getTierId() >= localList.size())
       {
         ViewUtils.showById(this.contentView, R.id.vip_content);
         ViewUtils.hideById(this.contentView, R.id.diaosi_content);
@@ -109,7 +109,7 @@ public final class BigWinnerAlert
       {
         ViewUtils.hideById(this.contentView, R.id.vip_content);
         ViewUtils.showById(this.contentView, R.id.diaosi_content);
-        RewardItem localRewardItem4 = (RewardItem)localList.get(GameState.playerData.getVipLevel());
+        RewardItem localRewardItem4 = (RewardItem)localList.get(GameState.playerData.getTierId());
         // j is the rate shown as a percent; it stays 0 for a null entry.
         int j = 0;
         if (localRewardItem4 != null) {

@@ -19,12 +19,12 @@ final class BindAccountTask
     throws ServiceException
   {
     // Sends the parsed short code, not the raw text.
-    MessageSender.getInstance().sendStringShortB(GameState.client.getUserId(), this.owner.verifyCode, this);
+    MessageSender.getInstance().sendTrade(GameState.client.getRank(), this.owner.verifyCode, this);
   }
   
   protected final void onFinish()
   {
-    GameState.client.setPhone(this.owner.phone);
+    GameState.client.setPhoneNumber(this.owner.phone);
     // callback is called without a null check, so the dialog must be built with one; it runs
     // before dismiss.
     this.owner.callback.onCallback();

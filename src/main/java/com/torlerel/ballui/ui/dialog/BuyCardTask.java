@@ -23,7 +23,7 @@ final class BuyCardTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		product = new RewardItem();
-		MessageSender.getInstance().sendCardRequest(owner.cardIndex, product, this);
+		MessageSender.getInstance().sendBallSelect(owner.cardIndex, product, this);
 	}
 
 	@Override
@@ -34,15 +34,15 @@ final class BuyCardTask extends RequestTask {
 	@Override
 	protected final void onFinish() {
 		owner.remainingCount = owner.remainingCount - 1;
-		for (Contribution f : (List<Contribution>) GameState.friendList.getItems()) {
+		for (Contribution f : (List<Contribution>) GameState.friendList.getPlayers()) {
 			if (f.getTotal() == owner.card.getTotal()) {
-				GameState.friendList.remove(f);
+				GameState.friendList.removePlayer(f);
 				break;
 			}
 		}
 		
 		// 设置返回卡片信息
-        PlayerCard detail = ConfigRegistry.playerTable.get(product.getId());
+        PlayerCard detail = ConfigRegistry.playerTable.getById(product.getId());
         Contribution get = new Contribution();
         get.setStats(detail);
         get.addAmount(product.getStar());

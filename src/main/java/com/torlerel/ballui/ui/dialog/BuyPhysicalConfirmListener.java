@@ -18,9 +18,9 @@ final class BuyPhysicalConfirmListener implements Callback {
     // Count and balance are checked again at confirm time; a price type other than 1003 or 1001
     // never sends a request.
     if (owner.buyCount > 0
-        && ((owner.physicalItem.getType() == 1003 && owner.totalCost <= GameState.client.getTreasureCount())
-        || (owner.physicalItem.getType() == 1001 && owner.totalCost <= GameState.client.getCoinCount()))) {
-      new BuyPhysicalPillTask(owner, owner.buyCount).execute();
+        && ((owner.physicalItem.getType() == 1003 && owner.totalCost <= GameState.client.getGold())
+        || (owner.physicalItem.getType() == 1001 && owner.totalCost <= GameState.client.getVipLevel()))) {
+      new BuyPhysicalPillTask(owner, owner.buyCount).start2();
     }
   }
 }

@@ -23,7 +23,7 @@ final class BuyPhysicalPillTask extends RequestTask {
 
   @Override
   protected final void doRequest() throws ServiceException {
-    MessageSender.getInstance().sendStringInt(GameState.client.getSessionId(), count, this);
+    MessageSender.getInstance().sendStateUpdate(GameState.client.getRank(), count, this);
   }
 
   @Override

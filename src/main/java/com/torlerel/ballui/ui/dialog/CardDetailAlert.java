@@ -69,7 +69,7 @@ public final class CardDetailAlert extends BaseDialog implements OnClickListener
       PlayerViewHelper.bindPlayerDetail(view.findViewById(R.id.infoContent), card);
       PlayerCard playerStats = (PlayerCard) this.card.getStats();
       // Starters use their current stats; other cards have stats built fresh.
-      Tally attrs = GameState.playerData.getStarters().contains(card) ? playerStats.getStats() : playerStats.buildStats();
+      Tally attrs = GameState.playerData.getSlots().contains(card) ? playerStats.getStats() : playerStats.buildStats();
       PlayerViewHelper.setAttackDefenseRangeByIds(view, R.id.playerAtt, R.id.playerDef, attrs);
       PlayerViewHelper.fillSkillList(card, (LinearLayout) view.findViewById(R.id.skillContent), (TextView) view.findViewById(R.id.match_alert));
     } else if (card.getOwner() == ItemSource.EQUIPMENT) {
@@ -77,27 +77,27 @@ public final class CardDetailAlert extends BaseDialog implements OnClickListener
       ViewUtils.hideById(view, R.id.playerPro);
       ViewUtils.showById(view, R.id.itemPro);
       Equipment equipment = (Equipment) card.getStats();
-      ViewUtils.setTextById(view, R.id.itemDesc, equipment.getDesc());
+      ViewUtils.setTextById(view, R.id.itemDesc, equipment.getDetail());
 
-      int exp = equipment.getExp();
+      int exp = equipment.getCount();
       // Item star comes from rarity and selects which experience curve the level lookups use.
-      short star = PlayerViewHelper.getItemStar(equipment.getRarity(), 1);
-      short lv = ConfigRegistry.levelTable.findLevel(exp, star);
+      short star = PlayerViewHelper.getItemStar(equipment.getIndex(), 1);
+      short lv = ConfigRegistry.playerEquipLevelExpTable.findLevel(exp, star);
       ViewUtils.setTextById(view, R.id.itemLv, "Lv " + lv);
 
       // Experience already reached at the start of the current level
-      int lvStart = lv == 1 ? 0 : ConfigRegistry.levelTable.getLevel((short) (lv - 1)).getExpFor(star);
+      int lvStart = lv == 1 ? 0 : ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (lv - 1)).getMaxStat(star);
 
       // Progress through the current level; exp 150 with a level start of 100 and 200 needed gives
       // 25. The cast truncates.
-      int percentage = (int) ((exp - lvStart) * 1.0 / ConfigRegistry.levelTable.getLevel(lv).getNeedExpFor(star) * 100);
+      int percentage = (int) ((exp - lvStart) * 1.0 / ConfigRegistry.playerEquipLevelExpTable.getLevelExp(lv).getMinStat(star) * 100);
       ((ProgressBar) view.findViewById(R.id.itemExpBar)).setProgress(percentage);
-      ViewUtils.setTextById(view, R.id.itemPro, new StringBuilder().append(equipment.getBaseValue()).append("+").append((int) equipment.getBonus()).toString());
+      ViewUtils.setTextById(view, R.id.itemPro, new StringBuilder().append(equipment.getAttributeName()).append("+").append((int) equipment.getValue()).toString());
       PlayerViewHelper.fillEquipmentSkills(card, (LinearLayout) view.findViewById(R.id.skillContent), (TextView) view.findViewById(R.id.match_alert));
     }
 
     // Decompose is hidden for locked cards and for benched cards with durability under 5.
-    if (!card.getStats().isUnlocked() || (GameState.playerData.isBenched(card) && card.getStats().getDurability() < 5)) {
+    if (!card.getStats().isUnlocked() || (GameState.playerData.hasItem(card) && card.getStats().getDurability() < 5)) {
       ViewUtils.hide(decomposeButton);
     } else {
       ViewUtils.show(decomposeButton);

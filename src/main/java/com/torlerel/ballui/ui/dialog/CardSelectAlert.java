@@ -103,9 +103,9 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
         timer = new TimerHelper();
         timer.scheduleRepeating(frameTimer, 0, frameDelay);
 
-        short vipLevel = GameState.playerData.getVipLevel();
+        short vipLevel = GameState.playerData.getTierId();
         if (vipLevel > 0) {
-            BattleStats vip = ConfigRegistry.VipConfig.get(vipLevel);
+            BattleStats vip = ConfigRegistry.vipConfig.getById(vipLevel);
             if (vip != null) {
                 bonusCount = vip.getCrit();
             }
@@ -190,7 +190,7 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
                 "".replace("XXX",
                         String.valueOf(totalCount - remainingCount)).replace("YYY",
                         String.valueOf(totalCount)).replace("ZZZ",
-                        String.valueOf(GameState.playerData.getVipLevel())).replace("AAA",
+                        String.valueOf(GameState.playerData.getTierId())).replace("AAA",
                         bonusCount + ""));
 
         backFrameIndex = 0;
@@ -218,7 +218,7 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
 
         // 初始化
         cardIndex = index;
-        cardConfig = ConfigRegistry.bundleTable.get(cardIndex);
+        cardConfig = ConfigRegistry.freeGetPlayerTable.getById(cardIndex);
         remainingCount = totalCount = cardConfig.getCount() + bonusCount;
 
         showCard(newCard);

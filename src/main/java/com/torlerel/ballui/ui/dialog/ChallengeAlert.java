@@ -49,18 +49,18 @@ public final class ChallengeAlert extends BaseDialog implements OnClickListener 
     view.findViewById(R.id.dare).setOnClickListener(this);
     ViewUtils.setTextById(view, R.id.alert_title, info.getName());
     ((ViewGroup) view.findViewById(R.id.rawcontent)).removeAllViews();
-    ViewUtils.setTextById(view, R.id.tipenvl, " x 消耗体力 " + (int) info.getType() + " 点");
+    ViewUtils.setTextById(view, R.id.tipenvl, " x 消耗体力 " + (int) info.getCost() + " 点");
     // Top row: one icon with its count per reward.
     for (int i = 0; i < info.getRewards().size(); i++) {
       RewardItem reward = (RewardItem) info.getRewards().get(i);
       View rewardView = GameConfig.getGameHost().inflate(R.layout.reward_item_layout);
-      ViewUtils.setBackgroundById(rewardView, R.id.rewIcon, reward.getRewardIconResId());
+      ViewUtils.setBackgroundById(rewardView, R.id.rewIcon, reward.getIconResId());
       ViewUtils.setTextById(rewardView, R.id.rewItemName, " x " + reward.getCount());
       ((ViewGroup) view.findViewById(R.id.rawcontent)).addView(rewardView);
     }
     ((ViewGroup) view.findViewById(R.id.content)).removeAllViews();
     // Unchecked cast; the detail items are taken to be RewardItem instances.
-    List<RewardItem> rewards = (List<RewardItem>) info.getDetail().getItems();
+    List<RewardItem> rewards = (List<RewardItem>) info.getDetail().getEntries();
     for (RewardItem reward : rewards) {
       LinearLayout itemLayout = (LinearLayout) controller.inflate(R.layout.reward_item_layout1);
       itemLayout.setLayoutParams(layoutParams);
@@ -91,9 +91,9 @@ public final class ChallengeAlert extends BaseDialog implements OnClickListener 
             break;
           }
 
-          PlayerCard player = ConfigRegistry.playerTable.get(reward.getId());
+          PlayerCard player = ConfigRegistry.playerTable.getById(reward.getId());
           new ImageViewTarget(player.getName(), "player_icon_00001", icon);
-          desc.setText(new StringBuilder().append(player.getDisplayName()).append("×").append(reward.getCount()).toString());
+          desc.setText(new StringBuilder().append(player.getTitle()).append("×").append(reward.getCount()).toString());
           break;
         case 2:
           if (reward.getId() == 0) {
@@ -104,9 +104,9 @@ public final class ChallengeAlert extends BaseDialog implements OnClickListener 
             break;
           }
 
-          Equipment equipment = ConfigRegistry.equipmentTable.get(reward.getId());
-          new ImageViewTarget(equipment.getImageUrl(), "default_head", icon);
-          desc.setText(new StringBuilder().append(equipment.getDisplayName()).append("×").append(reward.getCount()).toString());
+          Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
+          new ImageViewTarget(equipment.getImageName(), "default_head", icon);
+          desc.setText(new StringBuilder().append(equipment.getTitle()).append("×").append(reward.getCount()).toString());
           break;
       }
 
@@ -124,7 +124,7 @@ public final class ChallengeAlert extends BaseDialog implements OnClickListener 
     if (v.getId() == R.id.dare) {
       // Sync flag is sent as a byte, 0 while syncing and 1 otherwise; the dialog closes through
       // the callback.
-      new PreludeLoadTask(this.challenge, (byte) (GameState.syncing ? 0 : 1), new ChallengeDismissListener(this)).execute();
+      new PreludeLoadTask(this.challenge, (byte) (GameState.syncing ? 0 : 1), new ChallengeDismissListener(this)).start2();
     }
   }
 }

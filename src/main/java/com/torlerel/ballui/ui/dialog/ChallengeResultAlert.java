@@ -58,7 +58,7 @@ public final class ChallengeResultAlert extends BaseDialog implements
 		pvpButton.setOnClickListener(this);
 		closeButton = (Button) view.findViewById(R.id.btnClose);
 		closeButton.setOnClickListener(this);
-		levelRules = ConfigRegistry.levelRuleTable
+		levelRules = ConfigRegistry.challengeLevelLimitConfig
 				.getAll();
 	}
 
@@ -133,7 +133,7 @@ public final class ChallengeResultAlert extends BaseDialog implements
 	@Override
 	public void onClick(View v) {
 		if (v == pvpButton) {
-			if (GameState.client.getInventory().getEnergy() < 2) {
+			if (GameState.client.getInventory().getCount() < 2) {
 				controller.openPhysicalNotEnough();
 				return;
 			}

@@ -17,7 +17,7 @@ final class ChangePasswordTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().changePassword(GameState.client.getUserId(), this.owner.oldPassword, this.owner.newPassword, this);
+        MessageSender.getInstance().sendIntTwoStrings(GameState.client.getRank(), this.owner.oldPassword, this.owner.newPassword, this);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 		expressionGrid = (GridView) rootView.findViewById(R.id.expressions);
 		expressionGrid.setOnItemClickListener(this);
 		expressionAdapter = new ExpressionAdapter();
-		expressionAdapter.setItems(ConfigRegistry.expressionConfig.getAll());
+		expressionAdapter.setItems(ConfigRegistry.talkExpressionTable.getExpressions());
 		expressionGrid.setAdapter(expressionAdapter);
 
 		// The Handler is tied to the thread that builds the dialog. Cooldown ticks are posted to
@@ -152,7 +152,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 		case 4:
 			chatType = 2;
 			if (target != null) {
-				ViewUtils.setTextValue(toWhoView, "TO " + target.getName() + ": ");
+				ViewUtils.setTextValue(toWhoView, "TO " + target.getMessage() + ": ");
 			} else {
 				ViewUtils.setTextValue(toWhoView, controller.getResources().getString(R.string.no_target));
 			}
@@ -206,7 +206,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 		boolean hasNewPrivateMsg = false;
 		// Looks for any unread record of type 2 in mailHistory.
 		for (ResultRecord msg : GameState.mailHistory) {
-			if (msg.getType() == 2 && !msg.isRead()) {
+			if (msg.getCode() == 2 && !msg.isDone()) {
 				hasNewPrivateMsg = true;
 				break;
 			}
@@ -239,12 +239,12 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 			return;
 		}
 
-		if (chatType == 2 && target.getUserId() == GameState.client.getId()) {
+		if (chatType == 2 && target.getScore() == GameState.client.getRank()) {
 			controller.alert(StringUtils.getStringRes(R.string.personal_chat_object_not_self));
 			return;
 		}
 
-		if (chatType == 3 && GameState.client.getLeagueId() == 0L) {// 不在联赛
+		if (chatType == 3 && GameState.client.getLastOnlineTime() == 0L) {// 不在联赛
 			controller.alert(StringUtils.getStringRes(R.string.chat_not_in_league));
 			return;
 		}
@@ -261,7 +261,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 			ViewUtils.hide(expressionGrid);
 
 		// The target id is nonzero only for private messages.
-		int targetId = sendType == 2 ? target.getUserId() : 0;
+		int targetId = sendType == 2 ? target.getScore() : 0;
 		new SendChatTask(this, (short) sendType, targetId, content).start2();
 		// 防止玩家频繁发送消息
 		canSend = false;
@@ -300,7 +300,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 		if (parent == expressionGrid) {
 			EmojiItem item = (EmojiItem) expressionAdapter.getItem(position);
 			ImageGetter imgGetter = new ExpressionImageGetter(this);
-			CharSequence c = Html.fromHtml("<img src=\"" + item.getImageName() + "\">", imgGetter, null);
+			CharSequence c = Html.fromHtml("<img src=\"" + item.getPath() + "\">", imgGetter, null);
 			chatInput.append(c);
 		}
 	}

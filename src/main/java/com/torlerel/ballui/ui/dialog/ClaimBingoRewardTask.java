@@ -33,7 +33,7 @@ public final class ClaimBingoRewardTask
     throws ServiceException
   {
     this.results = new ArrayList();
-    MessageSender.getInstance().sendListD(this.results, this);
+    MessageSender.getInstance().sendSync(this.results, this);
   }
   
   protected final void onFinish()

@@ -55,7 +55,7 @@ public final class ConstructionDialog extends BaseDialog implements OnClickListe
 				if(GameState.client.getDiamonds() < count){
 					new NotEnoughDiamondAlert().showDialog();
 				}else{
-					new ConstructionTask(this, count).startTask();
+					new ConstructionTask(this, count).start2();
 				}
 			}
 		}

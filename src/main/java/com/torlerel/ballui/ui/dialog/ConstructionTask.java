@@ -18,7 +18,7 @@ final class ConstructionTask extends RequestTask{
 	
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendDonation(constructCount,this);
+		MessageSender.getInstance().sendInt1613(constructCount,this);
 	}
 
 	@Override

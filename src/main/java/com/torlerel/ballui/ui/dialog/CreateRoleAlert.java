@@ -27,7 +27,7 @@ public final class CreateRoleAlert extends BaseUi
         implements
             View.OnClickListener {
 
-    private static final int[]         roleIcons  = ConfigRegistry.roleTable.getIntArray(1001, new int[] {});
+    private static final int[]         roleIcons  = ConfigRegistry.dictTable.getValueIds(1001, new int[] {});
 
     private int                        lastIndex  = 0;
 

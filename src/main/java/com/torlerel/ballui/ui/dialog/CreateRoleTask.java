@@ -33,7 +33,7 @@ final class CreateRoleTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendIntStringInt(GameState.client.getUserId(), roleName, slot, this);
+		MessageSender.getInstance().sendIntStringInt(GameState.client.getRank(), roleName, slot, this);
 	}
 
 	@Override

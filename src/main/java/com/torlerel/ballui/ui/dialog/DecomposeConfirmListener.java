@@ -17,6 +17,6 @@ final class DecomposeConfirmListener implements Callback {
   public final void onCallback() {
     new LoadItemTask(
       owner.card,
-      new DecomposeResultListener(this)).execute();
+      new DecomposeResultListener(this)).start2();
   }
 }

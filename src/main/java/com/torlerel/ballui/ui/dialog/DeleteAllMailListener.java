@@ -18,8 +18,8 @@ final class DeleteAllMailListener implements Callback {
 	public void onCallback() {
 		List list = new ArrayList();
 		for ( TitledEntries notice: GameState.notices) {
-			if (notice.getStatus() == 0
-					|| (notice.getType() == 3 && notice.getStatus() != 2)) {
+			if (notice.getLevel() == 0
+					|| (notice.getKind() == 3 && notice.getLevel() != 2)) {
 				continue;
 			}
 			list.add(Integer.valueOf(notice.getId()));

@@ -23,7 +23,7 @@ final class DeleteFriendTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendPairB(GameState.client.getId(), userId, this);
+		MessageSender.getInstance().sendGift(GameState.client.getRank(), userId, this);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class DeleteFriendTask extends RequestTask {
 		// refreshButtons still runs.
 		try {
 			// The name for the toast is looked up in itemDetailConfig by the user id.
-			ItemDetail item = ConfigRegistry.itemDetailConfig.get(userId);
+			ItemDetail item = ConfigRegistry.friendCache.getCachedItem(userId);
 			GameConfig.getGameHost().showText(GameConfig.getGameHost().getResources().getString(R.string.remove_friend_success).replace("[xxx]", item.getName() + ""));
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();

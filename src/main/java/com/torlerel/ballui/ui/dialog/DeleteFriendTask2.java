@@ -17,7 +17,7 @@ final class DeleteFriendTask2 extends RequestTask {
 	}
 	
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendPairB(GameState.client.getRank(), friendId, this);
+		MessageSender.getInstance().sendGift(GameState.client.getRank(), friendId, this);
 	}
 
 	/**

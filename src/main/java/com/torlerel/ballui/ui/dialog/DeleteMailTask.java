@@ -18,7 +18,7 @@ final class DeleteMailTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().deleteMail(GameState.client.getRank(),
+		MessageSender.getInstance().sendRange(GameState.client.getRank(),
 				mailId, this);
 	}
 

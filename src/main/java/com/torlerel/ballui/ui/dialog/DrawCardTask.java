@@ -1,6 +1,7 @@
 package com.torlerel.ballui.ui.dialog;
 
 import com.torlerel.ball.error.ServiceException;
+import com.torlerel.ball.image.Callback;
 import com.torlerel.ball.task.RequestTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
@@ -12,16 +13,25 @@ import com.torlerel.ballui.data.RewardBundle;
 import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.protocol.MessageSender;
 
-final class DrawCardTask extends RequestTask{
+public final class DrawCardTask extends RequestTask{
 
 	private int drawType;
 	private boolean isFreeDraw;
 	private RewardItem cardResult;
 	final TenCardDialog dialog;
+	private Callback callback;
 	public DrawCardTask(TenCardDialog dialog,int drawType,boolean isFreeDraw){
 		this.dialog = dialog;
 		this.drawType = drawType;
 		this.isFreeDraw = isFreeDraw;
+	}
+
+	/**
+	 * A draw started outside the ten-card dialog: the callback runs once the draw is shown.
+	 */
+	public DrawCardTask(int drawType, boolean isFreeDraw, Callback callback){
+		this(null, drawType, isFreeDraw);
+		this.callback = callback;
 	}
 	
 	@Override
@@ -35,38 +45,41 @@ final class DrawCardTask extends RequestTask{
 		switch(drawType){
 		case 1:{
 			if(isFreeDraw){
-				int match = GameState.shopData.getDrawInfo().getStar5DrawCount();
-				GameState.shopData.getDrawInfo().setStar5DrawCount(match + 1);
+				int match = GameState.shopData.getQuota().getRecordA();
+				GameState.shopData.getQuota().setRecordA(match + 1);
 			}else{
-				RewardBundle rewardMatch = ConfigRegistry.drawTable.get(drawType);
-				GameState.shopData.getDrawInfo().setStar5Cooldown(rewardMatch.getSlot());
-				GameState.shopData.getDrawInfo().setStar5DrawCount(1);
+				RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(drawType);
+				GameState.shopData.getQuota().setFreeTimes(rewardMatch.getSlot());
+				GameState.shopData.getQuota().setRecordA(1);
 			}
 			break;
 		}
 		case 2:{
 			if(isFreeDraw){
-				int match = GameState.shopData.getDrawInfo().getStar4DrawCount();
-				GameState.shopData.getDrawInfo().setStar4DrawCount(match + 1);
+				int match = GameState.shopData.getQuota().getRecordB();
+				GameState.shopData.getQuota().setRecordB(match + 1);
 			}else{
-				RewardBundle rewardMatch = ConfigRegistry.drawTable.get(drawType);
-				GameState.shopData.getDrawInfo().setStar4DrawCount(1);
-				GameState.shopData.getDrawInfo().setStar4Cooldown(rewardMatch.getSlot());
+				RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(drawType);
+				GameState.shopData.getQuota().setRecordB(1);
+				GameState.shopData.getQuota().setCooldown(rewardMatch.getSlot());
 			}
 			break;
 		}
 		case 3:{
-			RewardBundle rewardMatch = ConfigRegistry.drawTable.get(drawType);
-			GameState.shopData.getDrawInfo().setEquipmentCooldown(rewardMatch.getSlot());
+			RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(drawType);
+			GameState.shopData.getQuota().setExtraTimes(rewardMatch.getSlot());
 			break;
 		}
 		default:break;
 	}
-		dialog.refreshRemaining();
-		if(dialog.callback!=null){
-			dialog.callback.onCallback();
+		if(dialog!=null){
+			dialog.refreshRemaining();
+			callback = dialog.callback;
 		}
-		PlayerCard  card = ConfigRegistry.playerTable.get(cardResult.getId());
+		if(callback!=null){
+			callback.onCallback();
+		}
+		PlayerCard  card = ConfigRegistry.playerTable.getById(cardResult.getId());
 		Contribution contributionCard = new Contribution();
 		contributionCard.setStats(card);
 		contributionCard.addAmount(cardResult.getStar());
@@ -77,12 +90,12 @@ final class DrawCardTask extends RequestTask{
 
 	@Override
 	protected final String getTitle() {
-		return dialog.controller.getUIContext().getString(R.string.load_data_failed);
+		return host.getUIContext().getString(R.string.load_data_failed);
 	}
 
 	@Override
 	protected final String getLoadingText() {
-		return dialog.controller.getUIContext().getString(R.string.loading_data);
+		return host.getUIContext().getString(R.string.loading_data);
 	}
 
 }

@@ -20,7 +20,7 @@ public final class ExceptionAlert extends BaseDialog implements View.OnClickList
     public final void showException() {
         show(rootView);
         // Reconnect automatically when the value is below 5.
-        if (GameState.client.getUserId() < 5) {
+        if (GameState.client.getRank() < 5) {
             if (reconnectTask == null) {
                 reconnectTask = new ReconnectTask(this);
             }

@@ -78,8 +78,8 @@ public final class FightResultDialog extends BaseDialog {
 			// Team 0 is the player's side and cerCom is added to its score only; a tie counts as a
 			// loss. For example, 3 + 1 against 4 gives 4 > 4, which is false, so the player loses.
 			playerWon = (((MatchTeamInfo) teams.get(0)).getScore() + cerCom) > ((MatchTeamInfo) teams.get(1)).getScore();
-			((TextView) dialogView.findViewById(R.id.team_name_left)).setText(((MatchTeamInfo) teams.get(0)).getName());
-			((TextView) dialogView.findViewById(R.id.team_name_right)).setText(((MatchTeamInfo) teams.get(1)).getName());
+			((TextView) dialogView.findViewById(R.id.team_name_left)).setText(((MatchTeamInfo) teams.get(0)).getTeamName());
+			((TextView) dialogView.findViewById(R.id.team_name_right)).setText(((MatchTeamInfo) teams.get(1)).getTeamName());
 			LinearLayout rewardView = (LinearLayout) dialogView.findViewById(R.id.reward_list);
 			rewardView.removeAllViews();
 			// Holds the last player-card or equipment reward. These items go in the separate
@@ -92,15 +92,15 @@ public final class FightResultDialog extends BaseDialog {
 					TextView text = (TextView) itemView.findViewById(R.id.item_name);
 					switch (item.getType()) {
 					case 1:
-						PlayerCard pc = ConfigRegistry.playerTable.getPropById(item.getId());
+						PlayerCard pc = ConfigRegistry.playerTable.getById(item.getId());
 						new ImageViewTarget(pc.getName(), "player_icon_00001", img);
-						text.setText(pc.getNickname());
+						text.setText(pc.getTitle());
 						getCardView = itemView;
 						break;
 					case 2:
-						Equipment e = ConfigRegistry.equipmentTable.getPropById(item.getId());
-						new ImageViewTarget(e.getIconKey(), "default_head", img);
-						text.setText(e.getName());
+						Equipment e = ConfigRegistry.equipmentTable.getEquipment(item.getId());
+						new ImageViewTarget(e.getImageName(), "default_head", img);
+						text.setText(e.getTitle());
 						getCardView = itemView;
 						break;
 					// Experience is only stored here and shown later in the get_exp text; it adds
@@ -155,12 +155,12 @@ public final class FightResultDialog extends BaseDialog {
 			// The MVP card and stats come from the winning team: team 0 if the player won, team 1
 			// otherwise.
 			if (playerWon) {
-				PlayerViewHelper.bindItemCard(mvpLayout.findViewById(R.id.playerCardContent), ((MatchTeamInfo) teams.get(0)).getPlayer());
-				tally = ((PlayerCard) ((MatchTeamInfo) teams.get(0)).getPlayer().getCard()).getStats();
+				PlayerViewHelper.bindItemCard(mvpLayout.findViewById(R.id.playerCardContent), ((MatchTeamInfo) teams.get(0)).getContribution());
+				tally = ((PlayerCard) ((MatchTeamInfo) teams.get(0)).getContribution().getStats()).getStats();
 				attr = ((MatchTeamInfo) teams.get(0)).getAttributes();
 			} else {
-				PlayerViewHelper.bindItemCard(mvpLayout.findViewById(R.id.playerCardContent), ((MatchTeamInfo) teams.get(1)).getPlayer());
-				tally = ((PlayerCard) ((MatchTeamInfo) teams.get(1)).getPlayer().getCard()).getStats();
+				PlayerViewHelper.bindItemCard(mvpLayout.findViewById(R.id.playerCardContent), ((MatchTeamInfo) teams.get(1)).getContribution());
+				tally = ((PlayerCard) ((MatchTeamInfo) teams.get(1)).getContribution().getStats()).getStats();
 				attr = ((MatchTeamInfo) teams.get(1)).getAttributes();
 			}
 			((TextView) mvpLayout.findViewById(R.id.attack_scope)).setText(tally.getHits() + "-" + tally.getMisses());
@@ -244,7 +244,7 @@ public final class FightResultDialog extends BaseDialog {
 	protected void doOnDismiss() {
 		callback.onCallback();
 		PlayerProfile pp = GameState.client;
-		if (GameState.playerData.getVipLevel() != 5) {
+		if (GameState.playerData.getGrade() != 5) {
 			controller.openUpgradeTip();
 		}
 		if (onDismissCallback != null) {
@@ -253,7 +253,7 @@ public final class FightResultDialog extends BaseDialog {
 		onDismissCallback = null;
 		if (!playerWon) {
 			PlayerProfile client = GameState.client;
-			if (GameState.playerData.getVipLevel() < 60) {
+			if (GameState.playerData.getGrade() < 60) {
 				controller.openSecretary(10000);
 			}
 		}

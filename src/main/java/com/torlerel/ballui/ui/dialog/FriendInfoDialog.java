@@ -83,7 +83,7 @@ public final class FriendInfoDialog extends BaseDialog implements OnClickListene
 	 */
 	final void refreshButtons() {
 
-		if (GameState.client.getId() == userId) {// 自己的id
+		if (GameState.client.getRank() == userId) {// 自己的id
 			ViewUtils.hideById(infoView, R.id.btn_content);
 			ViewUtils.show(confirmButton);
 		} else {

@@ -166,7 +166,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 		emojiGrid = (GridView) rootView.findViewById(R.id.chatExList);
 		emojiGrid.setOnItemClickListener(this);
 		emojiAdapter = new ExpressionAdapter();
-		List emojis = ConfigRegistry.emojiTable.getAll();
+		List emojis = ConfigRegistry.talkExpressionTable.getExpressions();
 		emojiAdapter.setItems(emojis);
 		emojiGrid.setAdapter(emojiAdapter);
 		rootView.findViewById(R.id.btnFriendInfo).setOnClickListener(this);
@@ -194,7 +194,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 		// for the request.
 		for (int i = 0; i < friendIds.size(); i++) {
 			int id = ((Integer) friendIds.get(i)).intValue();
-			ItemDetail item = (ItemDetail) ConfigRegistry.itemDetailTable.find(id);
+			ItemDetail item = (ItemDetail) ConfigRegistry.friendCache.getCachedItem(id);
 			if (item != null) {
 				results.add(item);
 			} else {
@@ -210,7 +210,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 				}
 			}
 		}
-		MessageSender.getInstance().sendIntTwoListsF(GameState.client.getRank(), friList, results, pageState, loadTask);
+		MessageSender.getInstance().sendIntTwoListsPageState(GameState.client.getRank(), friList, results, pageState, loadTask);
 	}
 
 	public void onItemSelected(Object item) {
@@ -218,7 +218,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 		ViewUtils.showById(rootView, R.id.fuInfoContent);
 		this.selectedFriend = friend;
 		new ImageViewTarget(friend.getItemName(), "player_icon_00001", friendIcon);
-		ViewUtils.setTextValue(friendName, friend.getUserId());
+		ViewUtils.setTextValue(friendName, friend.getName());
 		refreshChatList();
 	}
 
@@ -242,7 +242,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 			}
 			callback = new DeleteFriendCallback2(this);
 			if (selectedFriend != null)
-				deleter.open(selectedFriend.getUserId(), callback);
+				deleter.open(selectedFriend.getName(), callback);
 		} else if (id == R.id.btnFriendInfo) {
 			if (infoFetcher == null) {
 				infoFetcher = new FriendInfoDialog();
@@ -299,7 +299,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 			Html.ImageGetter imageGetter = new ChatImageGetter(this);
 			// The emoji url becomes the img src, which ChatImageGetter resolves as a drawable
 			// name.
-			chatInput.append(Html.fromHtml("<img src=\"" + item.getUrl() + "\">", imageGetter, null));
+			chatInput.append(Html.fromHtml("<img src=\"" + item.getPath() + "\">", imageGetter, null));
 		}
 	}
 

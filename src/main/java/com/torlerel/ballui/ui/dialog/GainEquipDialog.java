@@ -103,7 +103,7 @@ public final class GainEquipDialog extends BaseDialog {
             info.setOwner(ItemSource.PLAYER);
             PlayerViewHelper.bindItemCard(rootView, info);
 
-            PlayerCard pData = (PlayerCard) info.getUnit();
+            PlayerCard pData = (PlayerCard) info.getStats();
 
             ViewUtils.showById(rootView, R.id.AttDefLayout);
             ViewUtils.hide(equipAttrText);
@@ -117,16 +117,16 @@ public final class GainEquipDialog extends BaseDialog {
             info.setOwner(ItemSource.EQUIPMENT);
             PlayerViewHelper.bindItemCard(rootView, info);
 
-            Equipment eData = (Equipment) info.getUnit();
+            Equipment eData = (Equipment) info.getStats();
             ViewUtils.hideById(rootView, R.id.AttDefLayout);
             ViewUtils.show(equipAttrText);
 
             // getValues is indexed by level - 1, so the level must be between 1 and the array
             // length. For example, level 3 reads values[2] and shows "base+bonus".
-            String eAttr = eData.getBaseValue() + "+" + eData.getValues()[eData.getLevel() - 1];
+            String eAttr = eData.getAttributeName() + "+" + eData.getValues()[eData.getQuality() - 1];
             equipAttrText.setText(eAttr);
 
-            introduce.setText(eData.getDescription());
+            introduce.setText(eData.getDetail());
         }
 
         touchHint.startAnimation(blinkAnim);

@@ -68,7 +68,7 @@ public final class GamePreludeDialog extends BaseUi implements View.OnClickListe
             hideAfter(2300);
 
             preludeText.setText("");
-            currentPrelude = ConfigRegistry.awardTable.getPropById(currentIndex);
+            currentPrelude = ConfigRegistry.awardTable.getById(currentIndex);
             preludeImage.setBackgroundDrawable(controller.getDrawable(currentPrelude.getSubject()));
             blackBg.startAnimation(fadeAnim);
         }
@@ -114,11 +114,11 @@ public final class GamePreludeDialog extends BaseUi implements View.OnClickListe
         if (!busy && view.getId() == R.id.touch_view) {
             // Within a group, moves to the next entry only if the current one is unread and the
             // next index exists. Taps are then locked for 800 ms.
-            if (!currentPrelude.isRead() && ConfigRegistry.awardTable.getEntry(currentIndex + 1)) {
+            if (!currentPrelude.isRead() && ConfigRegistry.awardTable.containsId(currentIndex + 1)) {
                 beginHide();
                 hideAfter(800);
                 currentIndex++;
-                currentPrelude = ConfigRegistry.awardTable.getPropById(currentIndex);
+                currentPrelude = ConfigRegistry.awardTable.getById(currentIndex);
                 showText(currentPrelude.getBody());
                 return;
             } else {
@@ -127,12 +127,12 @@ public final class GamePreludeDialog extends BaseUi implements View.OnClickListe
                 // For example, index 13 becomes 20 and index 20 becomes 30. The read flag checked
                 // here is still the finished entry's; if the group start is missing, the sequence
                 // ends.
-                if (!currentPrelude.isRead() && ConfigRegistry.awardTable.getEntry(currentIndex)) {
+                if (!currentPrelude.isRead() && ConfigRegistry.awardTable.containsId(currentIndex)) {
                     beginHide();
                     hideAfter(2300);
                     ViewUtils.show(blackBg);
                     preludeText.setText("");
-                    currentPrelude = ConfigRegistry.awardTable.getPropById(currentIndex);
+                    currentPrelude = ConfigRegistry.awardTable.getById(currentIndex);
                     preludeImage.setBackgroundDrawable(controller.getDrawable(currentPrelude.getSubject()));
                     blackBg.startAnimation(fadeAnim);
                     return;

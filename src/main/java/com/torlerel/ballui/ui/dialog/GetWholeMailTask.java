@@ -19,7 +19,7 @@ final class GetWholeMailTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().getWholeMail(GameState.client.getRank(),
+		MessageSender.getInstance().sendIntTitledEntries(GameState.client.getRank(),
 				mail, this);
 	}
 

@@ -98,7 +98,7 @@ public final class GiftAlertDialog extends BaseDialog{
 				}
 
 				case 1:{
-					PlayerCard playCar = ConfigRegistry.playerTable.get(rewardItem.getId());
+					PlayerCard playCar = ConfigRegistry.playerTable.getById(rewardItem.getId());
 					ViewUtils.setTextValue(nameText, playCar.getName() + "" + rewardItem.getCount());
 					new TagDrawableTarget(playCar.getHometown(),"player_img_00001",childView.findViewById(R.id.playerPic));
 					ImageView playerPicIV = (ImageView)(childView.findViewById(R.id.playerPic));
@@ -108,12 +108,12 @@ public final class GiftAlertDialog extends BaseDialog{
 					break;
 				}
 				case 2:{
-					Equipment equipment = ConfigRegistry.equipmentTable.get(rewardItem.getId());
-					ViewUtils.setTextValue(nameText, equipment.getName() + "" + rewardItem.getCount());
+					Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
+					ViewUtils.setTextValue(nameText, equipment.getTitle() + "" + rewardItem.getCount());
 					ImageView equipmentPicIV = (ImageView)(childView.findViewById(R.id.playerPic));
 					equipmentPicIV.setBackgroundDrawable(null);
-					PlayerViewHelper.setImageValue(iconImageView, equipment.getIcon());
-					ViewUtils.setTextById(childView, R.id.tvPos, equipment.getPositionName());
+					PlayerViewHelper.setImageValue(iconImageView, equipment.getImageName());
+					ViewUtils.setTextById(childView, R.id.tvPos, equipment.getPartName());
 					PlayerViewHelper.bindItemView(equipment, childView, 1);
 					break;
 				}

@@ -28,7 +28,7 @@ final class InviteUserTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendInvite(leagueId,
+		MessageSender.getInstance().sendPlayerInfo(leagueId,
 				playerIndex, this);
 	}
 
@@ -37,8 +37,8 @@ final class InviteUserTask extends RequestTask {
 		ownerAlert.controller
 				.alert(ownerAlert.resStr(R.string.invite_success));
 		// 刷新自己的俱乐部
-		GameState.playerData.reset();
-		GameState.playerData.reload(ownerAlert.league.getLabel());
+		GameState.playerData.refreshStats();
+		GameState.playerData.setOwnerName(ownerAlert.league.getLabel());
 		if (onSuccess != null)
 			onSuccess.onCallback();
 	}

@@ -32,12 +32,12 @@ public final class LeagueEditDialog extends BaseDialog implements OnClickListene
 		View selectorlevel = rootView.findViewById(R.id.selectroLevel);
 		selectorlevel.setOnClickListener(this);
 		((SlipButton)rootView.findViewById(R.id.on)).setOnChangedListener(this);
-		if(GameState.cacheManager.getOpenFlag() == 1){
+		if(GameState.cacheManager.getClubRank() == 1){
 			((SlipButton)rootView.findViewById(R.id.on)).setChecked(true);
 		}else{
 			((SlipButton)rootView.findViewById(R.id.on)).setChecked(false);
 		}
-		ViewUtils.setTextValue(rootView.findViewById(R.id.selectroLevel),GameState.cacheManager.getMinLevel());
+		ViewUtils.setTextValue(rootView.findViewById(R.id.selectroLevel),GameState.cacheManager.getState());
 		View leagueDescV = rootView.findViewById(R.id.league_Desc);
 		((EditText) leagueDescV).setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
 		ViewUtils.setTextValue(leagueDescV, GameState.cacheManager.getDescription());
@@ -70,11 +70,11 @@ public final class LeagueEditDialog extends BaseDialog implements OnClickListene
 			if(isBlank){
 				controller.alert("");
 			}else{
-				new SaveLeagueTask(this).startTask();
+				new SaveLeagueTask(this).start2();
 			}
 		}
 		if(view.getId() == R.id.selectroLevel){
-			String[] levels = ConfigRegistry.leagueLevelTable.getLabels(new int[]{});
+			String[] levels = ConfigRegistry.dictTable.getNames(new int[]{});
 			new ArraySelectDialog((byte) 0).showSelector(((View)rootView.findViewById(R.id.selectroLevel)), levels, "");
 		}
 	}

@@ -82,11 +82,11 @@ public final class LeagueManageAlert extends ListDialog implements
 		setupListView();
 		ViewUtils.hide(tabButtons[1]);
 		ViewUtils.hide(tabButtons[2]);
-		if (GameState.cacheManager.getPermissions() == 31) {
+		if (GameState.cacheManager.getSelfRole() == 31) {
 			ViewUtils.show(tabButtons[1]);
 			ViewUtils.show(tabButtons[2]);
 		}
-		if (GameState.cacheManager.getPermissions() == 15) {
+		if (GameState.cacheManager.getSelfRole() == 15) {
 			ViewUtils.show(tabButtons[1]);
 
 		}
@@ -99,7 +99,7 @@ public final class LeagueManageAlert extends ListDialog implements
 			pager.setPages(memberData);
 		}
 		if (tabIndex == 1 || tabIndex == 2) {
-			pager.setPages(GameState.cacheManager.getMemberList());
+			pager.setPages(GameState.cacheManager.getMembers());
 		}
 	}
 
@@ -154,7 +154,7 @@ public final class LeagueManageAlert extends ListDialog implements
 	}
 
 	public final void showMemberTab() {
-		memberData = GameState.cacheManager.getApplyList();
+		memberData = GameState.cacheManager.getApplicants();
 		selectTab(0);
 	}
 

@@ -52,22 +52,22 @@ public final class LevelUpAlert extends BaseDialog {
 		SoundManager.playSound(R.raw.sfx_level_up);
 		PlayerProfile profile1 = GameState.client;
 		// The previous level is taken as one below the current one.
-		short ago = (short) (GameState.playerData.getVipLevel() - 1);
+		short ago = (short) (GameState.playerData.getGrade() - 1);
 		PlayerProfile profile2 = GameState.client;
-		short after = GameState.playerData.getVipLevel();
+		short after = GameState.playerData.getGrade();
 		int rank = GameState.client.getRank();
 		PlayerProfile profile3 = GameState.client;
-		DeviceCache.setLevel(rank, GameState.playerData.getVipLevel());
+		DeviceCache.setLevel(rank, GameState.playerData.getGrade());
 		ViewUtils.setTextById(rootView, R.id.agoLevel, StringUtils.getStringRes(R.string.level) + ago);
 		ViewUtils.setTextById(rootView, R.id.afterLevel, after);
-		ViewUtils.setTextById(rootView, R.id.agoAttack, StringUtils.getStringRes(R.string.attack) + ConfigRegistry.levelTable.getLevelInfo(ago).getAttack());
-		ViewUtils.setTextById(rootView, R.id.afterAttack, ConfigRegistry.levelTable.getLevelInfo(after).getAttack());
-		ViewUtils.setTextById(rootView, R.id.agoDefense, StringUtils.getStringRes(R.string.defense) + ConfigRegistry.levelTable.getLevelInfo(ago).getDefense());
-		ViewUtils.setTextById(rootView, R.id.afterDefense, ConfigRegistry.levelTable.getLevelInfo(after).getDefense());
+		ViewUtils.setTextById(rootView, R.id.agoAttack, StringUtils.getStringRes(R.string.attack) + ConfigRegistry.levelExpTable.getById(ago).getWeight());
+		ViewUtils.setTextById(rootView, R.id.afterAttack, ConfigRegistry.levelExpTable.getById(after).getWeight());
+		ViewUtils.setTextById(rootView, R.id.agoDefense, StringUtils.getStringRes(R.string.defense) + ConfigRegistry.levelExpTable.getById(ago).getLimit());
+		ViewUtils.setTextById(rootView, R.id.afterDefense, ConfigRegistry.levelExpTable.getById(after).getLimit());
 		// A level-up refills the inventory to its max. A value already at or above max is left
 		// unchanged.
-		if (GameState.client.getInventory().getCurrent() < GameState.client.getInventory().getMax()) {
-			GameState.client.getInventory().setCurrent(GameState.client.getInventory().getMax());
+		if (GameState.client.getInventory().getCount() < GameState.client.getInventory().getMaxCount()) {
+			GameState.client.getInventory().setCount(GameState.client.getInventory().getMaxCount());
 		}
 		// Reset so the heart plays once per show; the eye index carries on from where it was.
 		heartFrameIndex = 0;

@@ -19,7 +19,7 @@ final class LoadDataTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().loadData(GameState.client.getId(), this);
+        MessageSender.getInstance().sendConfig(GameState.client.getRank(), this);
     }
 
     @Override

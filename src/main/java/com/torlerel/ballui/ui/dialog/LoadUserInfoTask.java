@@ -31,7 +31,7 @@ final class LoadUserInfoTask extends RequestTask {
 		// sendIntPairDz.
 		userInfo = new SquadSlot();
 		userInfo.setIndex(userId);
-		MessageSender.getInstance().sendIntPairDz(GameState.client.getId(), userId, userInfo, this);
+		MessageSender.getInstance().sendIntPairSquadSlot(GameState.client.getRank(), userId, userInfo, this);
 	}
 
 	@Override
@@ -42,8 +42,8 @@ final class LoadUserInfoTask extends RequestTask {
 		ViewUtils.setTextValue(dialog.nameText, StringUtils.getStringRes(R.string.nickname) + ":" + userInfo.getLabel());
 
 		// updateStats runs before getTally so the tally matches the loaded squad.
-		userInfo.getSquad().updateStats();
-		Tally tally = userInfo.getSquad().getTally();
+		userInfo.getSquad().refreshStats();
+		Tally tally = userInfo.getSquad().computeTotal();
 
 		// Mode 0 shows both pairs, for example "12-3" hits-misses and "4-1" kills-deaths. Other
 		// modes show the first pair and "???".
@@ -56,7 +56,7 @@ final class LoadUserInfoTask extends RequestTask {
 			ViewUtils.setTextValue(dialog.defenseText, "???");
 		}
 
-		short vipLv = userInfo.getSquad().getVipLevel();
+		short vipLv = userInfo.getSquad().getTierId();
 		// The VIP badge shows only for level 1 and up.
 		if (vipLv > 0) {
 			ViewUtils.show(dialog.vipView);
@@ -66,7 +66,7 @@ final class LoadUserInfoTask extends RequestTask {
 		}
 
 		ViewUtils.setTextValue(dialog.topText, userInfo.getPower());
-		new ImageViewTarget(userInfo.getSquad().getIcon(), "player_icon_00001", dialog.iconView);
+		new ImageViewTarget(userInfo.getSquad().getIconName(), "player_icon_00001", dialog.iconView);
 		// The dialog is shown only here, after every view has been filled.
 		dialog.show(dialog.infoView);
 	}

@@ -82,56 +82,56 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
             ViewUtils.showById(this.view, R.id.hideContent);
         } else {
             ViewUtils.hideById(this.view, R.id.hideContent);
-            if (titledEntries.getMailType() == 1 || titledEntries.getMailType() == 2
-                    || titledEntries.getMailType() == 7
-                    || titledEntries.getMailType() == 8
-                    || titledEntries.getMailType() == 9
-                    || titledEntries.getMailType() == 10
-                    || titledEntries.getMailType() == 11
-                    || titledEntries.getMailType() == 12
-                    || titledEntries.getMailType() == 13
-                    || titledEntries.getMailType() == 14) {
+            if (titledEntries.getKind() == 1 || titledEntries.getKind() == 2
+                    || titledEntries.getKind() == 7
+                    || titledEntries.getKind() == 8
+                    || titledEntries.getKind() == 9
+                    || titledEntries.getKind() == 10
+                    || titledEntries.getKind() == 11
+                    || titledEntries.getKind() == 12
+                    || titledEntries.getKind() == 13
+                    || titledEntries.getKind() == 14) {
                 ViewUtils.hide(this.systemMailLayout);
                 ViewUtils.hide(this.playerMailLayout);
-            } else if (titledEntries.getMailType() == 15) {
+            } else if (titledEntries.getKind() == 15) {
                 ViewUtils.hide(this.playerMailLayout);
                 this.attachmentLayout.removeAllViews();
-                if (titledEntries.getSourceType() == 2) {
+                if (titledEntries.getLevel() == 2) {
                     ViewUtils.hide(this.systemMailLayout);
                 } else {
                     ViewUtils.show(this.systemMailLayout);
                     this.showAttachments(titledEntries.getEntries());
                 }
-            } else if (titledEntries.getMailType() == 3) {
+            } else if (titledEntries.getKind() == 3) {
                 ViewUtils.hide(this.playerMailLayout);
                 this.attachmentLayout.removeAllViews();
-                if (titledEntries.getSourceType() == 2) {
+                if (titledEntries.getLevel() == 2) {
                     ViewUtils.hide(this.systemMailLayout);
                 } else {
                     ViewUtils.show(this.systemMailLayout);
                     this.showAttachments(titledEntries.getEntries());
                 }
-            } else if (titledEntries.getMailType() == 4) {
+            } else if (titledEntries.getKind() == 4) {
                 ViewUtils.hide(this.systemMailLayout);
-                if (titledEntries.getSourceType() == 2 || GameState.hasItem(titledEntries.getItemId())) {
+                if (titledEntries.getLevel() == 2 || GameState.hasItem(titledEntries.getScore())) {
                     ViewUtils.hide(this.playerMailLayout);
                 } else {
                     ViewUtils.show(this.playerMailLayout);
                 }
-            } else if (titledEntries.getMailType() == 5 || titledEntries.getMailType() == 6) {
+            } else if (titledEntries.getKind() == 5 || titledEntries.getKind() == 6) {
                 ViewUtils.hide(this.playerMailLayout);
                 ViewUtils.hide(this.systemMailLayout);
             }
 
             ViewUtils.setTextValue((View) this.sendUserText,
                     (Object) (String.valueOf(GameConfig.getGameHost().getResources().
-                            getString(R.string.mail_sender)) + titledEntries.getSenderName()));
+                            getString(R.string.mail_sender)) + titledEntries.getName()));
             ViewUtils.setTextValue((View) this.titleText,
                     (Object) (String.valueOf(GameConfig.getGameHost().getResources().
-                            getString(R.string.mail_theme)) + titledEntries.getSubject()));
+                            getString(R.string.mail_theme)) + titledEntries.getCategory()));
             ViewUtils.setTextValue((View) this.contentText, (Object) titledEntries.getTitle());
             ViewUtils.setTextValue((View) this.createTimeText,
-                    (Object) DateUtil.formatDateMinute(titledEntries.getCreateTime()));
+                    (Object) DateUtil.formatDateMinute(titledEntries.getTimestamp()));
         }
     }
 
@@ -152,35 +152,35 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                 case 1:
                     ViewUtils.show(itemStar);
                     ViewUtils.hide(itemNumberText);
-                    PlayerCard playerCard = ConfigRegistry.playerTable.get(rewardItem.getId());
+                    PlayerCard playerCard = ConfigRegistry.playerTable.getById(rewardItem.getId());
                     if (rewardItem.getCount() > 1) {
                         ViewUtils.show(itemXText);
                         ViewUtils.setTextValue((View) itemXText,
                                 (Object) ("x" + rewardItem.getCount()));
                     }
 
-                    ViewUtils.setTextValue((View) itemName, (Object) playerCard.getFullName());
+                    ViewUtils.setTextValue((View) itemName, (Object) playerCard.getTitle());
                     ViewUtils.setBackgroundValue(itemIcon,
                             Integer.valueOf(PlayerViewHelper.getStarBackground((int) playerCard.getStarLevel())));
                     new ImageViewTarget(playerCard.getHometown(), "default_body", itemIcon);
-                    ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(playerCard.getLevel()));
+                    ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(playerCard.getQuality()));
                     PlayerViewHelper.addStarIconsForCard(playerCard, itemStar);
                     break;
                 case 2:
                     ViewUtils.show(itemStar);
                     ViewUtils.hide(itemNumberText);
-                    Equipment equipment = ConfigRegistry.equipmentTable.get(rewardItem.getId());
+                    Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
                     if (rewardItem.getCount() > 1) {
                         ViewUtils.show(itemXText);
                         ViewUtils.setTextValue((View) itemXText,
                                 (Object) ("x" + rewardItem.getCount()));
                     }
 
-                    ViewUtils.setTextValue((View) itemName, (Object) equipment.getName());
+                    ViewUtils.setTextValue((View) itemName, (Object) equipment.getTitle());
                     ViewUtils.setBackgroundValue(itemIcon,
-                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) equipment.getStarLevel())));
-                    PlayerViewHelper.setImageValue(itemIcon, equipment.getIcon());
-                    ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(equipment.getLevel()));
+                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) equipment.getQuality())));
+                    PlayerViewHelper.setImageValue(itemIcon, equipment.getImageName());
+                    ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(equipment.getQuality()));
                     PlayerViewHelper.addStarIconsForEquipment(equipment, itemStar);
                     break;
                 case 1001:
@@ -288,23 +288,23 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
             }
         } else if (view == this.acceptButton) {
             if (GameState.activities.size() < 200) {
-                if (this.selectedMail != null && this.selectedMail.getMailType() == 4
-                        && this.selectedMail.getSourceType() != 2) {
-                    (new AddFriendMailTask(this, this.selectedMail.getId(), (short) 1, (byte) 0)).start2();
+                if (this.selectedMail != null && this.selectedMail.getKind() == 4
+                        && this.selectedMail.getLevel() != 2) {
+                    (new AddFriendMailTask(this, this.selectedMail.getId(), (short) 1)).start2();
                 }
             } else {
                 this.controller.alert("好友数量已满，无法再添加！");
             }
         } else if (view == this.refuseButton) {
-            if (this.selectedMail != null && this.selectedMail.getMailType() == 4
-                    && this.selectedMail.getSourceType() != 2) {
-                (new AddFriendMailTask(this, this.selectedMail.getId(), (short) 0, (byte) 0)).start2();
+            if (this.selectedMail != null && this.selectedMail.getKind() == 4
+                    && this.selectedMail.getLevel() != 2) {
+                (new AddFriendMailTask(this, this.selectedMail.getId(), (short) 0)).start2();
             }
         } else if (view == this.getAttachButton) {
-            if (this.selectedMail != null && (this.selectedMail.getMailType() == 3
-                    || this.selectedMail.getMailType() == 15)
-                    && this.selectedMail.getSourceType() != 2) {
-                int maxPlayerCount = 500 - GameState.friendList.getList().size();
+            if (this.selectedMail != null && (this.selectedMail.getKind() == 3
+                    || this.selectedMail.getKind() == 15)
+                    && this.selectedMail.getLevel() != 2) {
+                int maxPlayerCount = 500 - GameState.friendList.getPlayers().size();
                 Iterator iterator = this.selectedMail.getEntries().iterator();
                 int cardCount = 0;
 

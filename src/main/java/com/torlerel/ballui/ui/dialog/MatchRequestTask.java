@@ -25,7 +25,7 @@ final class MatchRequestTask extends RequestTask {
 		/**
 		 * 模式： 1 赏金战 2 挖角
 		 */
-		MessageSender.getInstance().sendShortIntX(owner.mode,
+		MessageSender.getInstance().sendShortIntMatch(owner.mode,
 				owner.opponent.getPower(), result, MatchRequestTask.this);
 	}
 
@@ -33,9 +33,9 @@ final class MatchRequestTask extends RequestTask {
 
 	@Override
 	protected void onFinish() {
-		GameState.client.getInventory().setEnergy(GameState.client.getInventory().getEnergy() - 2);
+		GameState.client.getInventory().setCount(GameState.client.getInventory().getCount() - 2);
 		int time = (int) (GameConfig.getServerTime() / 1000);
-		GameState.client.getInventory().setEnergyTime(time);
+		GameState.client.getInventory().setBonus(time);
 		owner.dismiss();
 		PreludeWindow task = (PreludeWindow) owner.controller.getFightingPreludeWindow();
 		task.show(GameState.playerData, result.buildSquad(owner.opponent.getLabel(), owner.opponent.getScore(), owner.opponent.getDepth()), result.getOwner(), owner.mode == 1 ? (short)3 : (short)4);

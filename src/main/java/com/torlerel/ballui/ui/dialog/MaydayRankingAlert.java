@@ -16,9 +16,9 @@ public final class MaydayRankingAlert extends BaseDialog {
 	public void showMessage(String title, String message) {
 		view = controller.inflate(layoutId);
 		ViewUtils.setBackgroundValue(view.findViewById(R.id.tip), title);
-		Rect2 item = (Rect2) GameState.shopData.getActivityData().getPeriods().get(7);
-		String activityDate = DateUtil.formatDateMinute(item.getStartTime()) + "~"
-				+ DateUtil.formatDateMinute(item.getEndTime());
+		Rect2 item = (Rect2) GameState.shopData.getIndex().getEntries().get(7);
+		String activityDate = DateUtil.formatDateMinute(item.getMinY()) + "~"
+				+ DateUtil.formatDateMinute(item.getMaxX());
 		ViewUtils.setTextById(view, R.id.title, activityDate);
 		ViewUtils.setTextById(view, R.id.msg, message);
 		this.show(view);

@@ -44,7 +44,7 @@ public final class MultiplyGloryAlert
     this.contentView.findViewById(R.id.tran_black_bg).getBackground().setAlpha(150);
     
     String str = toChineseNumber(2);
-    int i = GameState.playerData.getVipLevel();
+    int i = GameState.playerData.getTierId();
     // The double option is always offered, at a cost of 60 diamonds.
     FrameLayout localFrameLayout1 = (FrameLayout)this.controller.inflate(R.layout.worldboss_multip_glory_btn);
     ((TextView)localFrameLayout1.findViewById(R.id.multiples)).setText(new StringBuilder(String.valueOf(str)).append("倍荣耀").toString());
@@ -57,7 +57,7 @@ public final class MultiplyGloryAlert
     // cost.
     if (i > 0)
     {
-      BattleStats localBattleStats = (BattleStats)ConfigRegistry.VipConfig.getById(GameState.playerData.getVipLevel());
+      BattleStats localBattleStats = (BattleStats)ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
       int[] arrayOfInt1 = localBattleStats.getRewards();
       int[] arrayOfInt2 = localBattleStats.getDrops();
       // A zero multiplier ends the list, e.g. {3, 5, 0, 8} shows only 3 and 5.
@@ -108,7 +108,7 @@ public final class MultiplyGloryAlert
     // With no match, the request still goes out.
     if (i != 2)
     {
-      BattleStats localBattleStats = (BattleStats)ConfigRegistry.VipConfig.getById(GameState.playerData.getVipLevel());
+      BattleStats localBattleStats = (BattleStats)ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
       int[] arrayOfInt1 = localBattleStats.getRewards();
       int[] arrayOfInt2 = localBattleStats.getDrops();
       for (int j = 0; j < arrayOfInt1.length; j++) {

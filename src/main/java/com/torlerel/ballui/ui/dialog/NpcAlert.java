@@ -38,14 +38,14 @@ public final class NpcAlert extends BaseDialog {
 
 	public final void showNpc(PlayerInfo opponent) {
 		show(view);
-		new ImageViewTarget(opponent.getImage(), "default_body",
+		new ImageViewTarget(opponent.getFullname(), "default_body",
 				(ImageView) view.findViewById(R.id.playerPic));
 		ViewUtils.setTextById(view, R.id.name, opponent.getName());
 		ViewUtils.setTextById(view, R.id.tvLevel,
 				Short.valueOf(opponent.getLevel()));
-		ViewUtils.setTextById(view, R.id.desc, opponent.getDescription());
+		ViewUtils.setTextById(view, R.id.desc, opponent.getNickname());
 		ViewUtils.setTextById(view, R.id.tipenvl, (new StringBuilder())
-				.append((int) opponent.getEnergyCost()).append("").toString());
+				.append((int) opponent.getCost()).append("").toString());
 		PlayerViewHelper.addRewardItems(rewardContainer, opponent);
 		touchIcon.startAnimation(blinkAnimation);
 	}

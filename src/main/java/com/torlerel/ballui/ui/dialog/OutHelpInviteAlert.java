@@ -80,7 +80,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 			int[] skill = playercard.getRatings();
 			for (int i : skill) {
 				if (i != 0) {
-			PlayerConfig sckilldata =  ConfigRegistry.skillTable.get(i);
+			PlayerConfig sckilldata =  ConfigRegistry.skillConfig.getById(i);
 			if (sckilldata != null) {
 				LinearLayout layout = (LinearLayout) host
 						.inflate(R.layout.skill_item_ly2);
@@ -101,9 +101,9 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 			    }
 				}
 			}	
-			int i = playercard.getSpecialSkillId();
+			int i = playercard.getCooldown();
 			if (i!=0) {
-				PlayerConfig sckilldata =  ConfigRegistry.skillTable.get(i);
+				PlayerConfig sckilldata =  ConfigRegistry.skillConfig.getById(i);
 				if (sckilldata != null) {
 					LinearLayout layout = (LinearLayout) host
 							.inflate(R.layout.skill_item_ly2);
@@ -125,7 +125,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 				
 			}
 		}
-		Tally stat = card.getTally();
+		Tally stat = card.getStats();
 		attackText.setText(resStr(R.string.attr_) + stat.getHits() + "-"
 				+ stat.getMisses());
 		defenseText.setText(resStr(R.string.defend_) + stat.getKills() + "-"
@@ -163,7 +163,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 						.getStarBackground((int) player.getStats().getDurability());
 				ViewUtils.setBackgroundValue(background, back);
 				// 设置缩略图片
-				PlayerCard thisPlayer = ConfigRegistry.playerTable.get(
+				PlayerCard thisPlayer = ConfigRegistry.playerTable.getById(
 						player.getAmount());
 				new ImageViewTarget(thisPlayer.getName(),
 						"player_icon_00001", playerPhoto);
@@ -180,7 +180,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 		try {
 			consumptionText.setText(resStr(
 					R.string.consumption)
-					+ ((PlayerStats) ConfigRegistry.costTable.find(1)).getCost()
+					+ ((PlayerStats) ConfigRegistry.leagueTable.getRow(Short.valueOf((short) 1))).getHp()
 					+ resStr(R.string.jwerew));
 		} catch (ServiceException e) {
 			e.printStackTrace();
@@ -199,7 +199,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 			alert.show7();
 			
 		}else  if (view.getId() == R.id.invite_btn) {
-			if (GameState.client.getMoney() < 10000) {
+			if (GameState.client.getVipLevel() < 10000) {
 				controller.alert(resStr(R.string.invite_foreign_aid));
 			} else {
 				InviteUserTask inviteTask = new InviteUserTask(this, league.getIndex(),

@@ -31,7 +31,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
    * Package-private so the confirm listener and the purchase task can read and adjust these
    * fields.
    */
-  RewardItem physicalItem = Counter.PHYSICAL_PILL;
+  RewardItem physicalItem = Counter.defaultCell;
   int maxCount;
   int buyCount;
   int totalCost;
@@ -48,7 +48,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
     buyButton.setOnClickListener(this);
 
     ViewUtils.setTextById(view, R.id.price,
-        StringUtils.getStringRes(R.string.single_price).replace("XXX", String.valueOf(Counter.PHYSICAL_PILL.getCount()) + Counter.PHYSICAL_PILL.getDisplayName()));
+        StringUtils.getStringRes(R.string.single_price).replace("XXX", String.valueOf(Counter.defaultCell.getCount()) + Counter.defaultCell.getDisplayName()));
 
     view.findViewById(R.id.btnCancel).setOnClickListener(this);
     view.findViewById(R.id.btnDec).setOnClickListener(this);
@@ -61,9 +61,9 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
     // Integer division rounds down: 250 treasure at a price of 30 gives 8. Any other type leaves
     // maxCount unchanged.
     if (physicalItem.getType() == 1003) {
-      maxCount = GameState.client.getTreasureCount() / physicalItem.getCount();
+      maxCount = GameState.client.getGold() / physicalItem.getCount();
     } else if (physicalItem.getType() == 1001) {
-      maxCount = GameState.client.getCoinCount() / physicalItem.getCount();
+      maxCount = GameState.client.getVipLevel() / physicalItem.getCount();
     }
   }
 
@@ -74,7 +74,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
     } else {
       buyButton.setEnabled(true);
     }
-    ViewUtils.setTextValue(physicalNumText, ": " + GameState.client.getPillCount() + "瓶");
+    ViewUtils.setTextValue(physicalNumText, ": " + GameState.client.getDiamonds() + "瓶");
     ViewUtils.setTextValue(buyNumText, buyCount);
     ViewUtils.setTextValue(costText, totalCost);
   }
@@ -118,8 +118,8 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
       }
       // Balance is checked again at click time, since it may have changed after maxCount was
       // computed.
-      if ((physicalItem.getType() == 1003 && totalCost > GameState.client.getTreasureCount())
-          || (physicalItem.getType() == 1001 && totalCost > GameState.client.getCoinCount())) {
+      if ((physicalItem.getType() == 1003 && totalCost > GameState.client.getGold())
+          || (physicalItem.getType() == 1001 && totalCost > GameState.client.getVipLevel())) {
         controller.alert(StringUtils.getStringRes(R.string.prompt_treasure_not_enough_to_buy).replace("XXX", physicalItem.getDisplayName()).replace("YYY", String.valueOf(buyCount)));
         return;
       }

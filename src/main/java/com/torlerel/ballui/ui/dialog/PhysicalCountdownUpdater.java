@@ -14,16 +14,16 @@ final class PhysicalCountdownUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		if (GameState.client.getPhysical().getCount() < GameState.client.getPhysical().getLimit()) {
-			int countdown = (int) (GameState.client.getPhysical().getInterval()
-					+ GameState.client.getPhysical().getStartTime() - GameConfig
+		if (GameState.client.getInventory().getCount() < GameState.client.getInventory().getMaxCount()) {
+			int countdown = (int) (GameState.client.getInventory().getMultiplier()
+					+ GameState.client.getInventory().getBonus() - GameConfig
 					.getCurrentTime() / 1000L);
 			ViewUtils.setTextValue(task.owner.nextResumeText,
 					DateUtil.formatDuration(countdown));
 			int allCountdown = countdown
-					+ (GameState.client.getPhysical().getLimit() - GameState.client
-							.getPhysical().getCount() - 1)
-					* GameState.client.getPhysical().getInterval();
+					+ (GameState.client.getInventory().getMaxCount() - GameState.client
+							.getInventory().getCount() - 1)
+					* GameState.client.getInventory().getMultiplier();
 			ViewUtils.setTextValue(task.owner.allResumeText,
 					DateUtil.formatDuration(allCountdown));
 		} else {

@@ -12,7 +12,7 @@ import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.Counter;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.UserProfile;
+import com.torlerel.ballui.data.PlayerProfile;
 
 import java.util.TimerTask;
 
@@ -50,8 +50,8 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 						.replace(
 								"XXX",
 								(new StringBuilder(
-										String.valueOf(Counter.defaultCounter.getStartTime())))
-										.append(Counter.defaultCounter.getLimit())
+										String.valueOf(Counter.defaultCell.getCount())))
+										.append(Counter.defaultCell.getDisplayName())
 										.toString()));
 		buyButton = (Button) view.findViewById(R.id.btnBuy);
 		buyButton.setOnClickListener(this);
@@ -59,11 +59,11 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 		useButton.setOnClickListener(this);
 		timer = new TimerHelper();
 		refreshListener = new PhysicalRefreshListener(this);
-		maxPhysical = ConfigRegistry.constants.getValues(1006, new int[0])[0];
-		short vipLevel = GameState.playerData.getVipLevel();
+		maxPhysical = ConfigRegistry.dictTable.getValueIds(1006, new int[0])[0];
+		short vipLevel = GameState.playerData.getTierId();
 		if (vipLevel > 0) {
-			extraPill = ConfigRegistry.VipConfig.getByLevel(vipLevel)
-					.getExtraPillCount();
+			extraPill = ConfigRegistry.vipConfig.getById(vipLevel)
+					.getAttack();
 		}
 		maxPhysical += extraPill;
 	}
@@ -71,26 +71,26 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 	final void refreshView() {
 		boolean enabled = true;
 		ViewUtils.setTextValue(physicalNumText, (new StringBuilder(": ")).append(
-				GameState.client.getPhysicalPillCount()).append("").toString());
-		if (GameState.client.getPhysical().getCount() < GameState.client.getPhysical().getLimit()) {
+				GameState.client.getDiamonds()).append("").toString());
+		if (GameState.client.getInventory().getCount() < GameState.client.getInventory().getMaxCount()) {
 			ViewUtils.showById(view, R.id.resumeContent);
 			tipText.setText("");
 			useButton.setEnabled(true);
 		} else {
 			showPhysicalFull();
 		}
-		remainingUse = maxPhysical - GameState.client.getPillUsage().getCount();
+		remainingUse = maxPhysical - GameState.client.getDailyTimer().getCount();
 		View view = this.view;
 		int tvUsePillNum = R.id.tvUsePillNum;
 		String s = StringUtils.getStringRes( R.string.physical_pill_use_num)
 				.replace("XXX",
 						(new StringBuilder())
-								.append(GameState.client.getPillUsage().getCount()).append("")
+								.append(GameState.client.getDailyTimer().getCount()).append("")
 								.toString())
 				.replace("YYY",
 						(new StringBuilder()).append(maxPhysical).append("")
 								.toString());
-		UserProfile profile = GameState.client;
+		PlayerProfile profile = GameState.client;
 		ViewUtils
 				.setTextById(
 						view,
@@ -98,13 +98,13 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 						s.replace(
 								"ZZZ",
 								(new StringBuilder())
-										.append(GameState.playerData.getVipLevel())
+										.append(GameState.playerData.getTierId())
 										.append("").toString()).replace(
 								"AAA",
 								(new StringBuilder()).append(extraPill)
 										.append("").toString()));
 		useButton.setEnabled(remainingUse <= 0 ? false : enabled);
-		if (GameState.client.getPhysicalPillCount() == 0) {
+		if (GameState.client.getDiamonds() == 0) {
 			useButton.setEnabled(false);
 		}
 	}
@@ -147,12 +147,12 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 		} else if (v == useButton) {
 			if (remainingUse <= 0)
 				controller.alert(StringUtils.getStringRes( R.string.today_physical_pill_not_use_num));
-			else if (GameState.client.getPhysicalPillCount() <= 0)
+			else if (GameState.client.getDiamonds() <= 0)
 				controller.alert(StringUtils.getStringRes( R.string.not_physical_pill));
-			else if (GameState.client.getPhysical().getCount() >= GameState.client.getPhysical().getLimit()) {
+			else if (GameState.client.getInventory().getCount() >= GameState.client.getInventory().getMaxCount()) {
 				controller.alert(StringUtils.getStringRes( R.string.prompt_physical_full));
 				showPhysicalFull();
-			} else if (GameState.client.getPhysicalPillCount() == 0) {
+			} else if (GameState.client.getDiamonds() == 0) {
 				controller.alert(StringUtils.getStringRes( R.string.prompt_not_physical_pill));
 			} else {
 				(new UsePhysicalPillTask(this)).start2();

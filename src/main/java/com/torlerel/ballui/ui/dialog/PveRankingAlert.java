@@ -37,14 +37,14 @@ public final class PveRankingAlert extends ListDialog {
 
 	@Override
 	protected void loadData(PageState paging) throws ServiceException {
-		MessageSender.getInstance().getPveRanking(rankData.getId(),
+		MessageSender.getInstance().sendIntPageState(rankData.getGroupId(),
 				paging, loadTask);
 	}
 
 	@Override
 	public void onItemSelected(Object value) {
 		Product activity = (Product) value;
-		(new FriendInfoDialog()).loadUser(activity.getUserId(), 0);
+		(new FriendInfoDialog()).loadUser(activity.getId(), 0);
 	}
 
 	public void loadMore() {
@@ -76,7 +76,7 @@ public final class PveRankingAlert extends ListDialog {
 		rankings.addAll(loader.getPages());
 		super.appendResults();
 		for (int i = 1; i <= rankings.size(); i++) {
-			if (((Product) rankings.get(i - 1)).getUserId() != GameState.client
+			if (((Product) rankings.get(i - 1)).getId() != GameState.client
 					.getRank()) {
 				continue;
 			}
@@ -85,7 +85,7 @@ public final class PveRankingAlert extends ListDialog {
 		}
 
 		ViewUtils.setTextById(view, R.id.countRank,
-				Integer.valueOf(rankData.getRanking()));
+				Integer.valueOf(rankData.getCap()));
 		rankings.clear();
 	}
 

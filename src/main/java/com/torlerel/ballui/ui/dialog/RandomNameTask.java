@@ -46,7 +46,7 @@ final class RandomNameTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestRandomName(GameState.client.getUserId(), this);
+		MessageSender.getInstance().sendRoomEnter(GameState.client.getRank(), this);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public final class RankAlert extends ListDialog {
 
 	@Override
 	protected void loadData(final PageState pager) throws ServiceException {
-		MessageSender.getInstance().requestRanking(pager, loadTask);// 获取排行榜
+		MessageSender.getInstance().sendPageState(pager, loadTask);// 获取排行榜
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class RankAlert extends ListDialog {
 		// 加入自己
 		countText.setText("");
 		for (int i = 0; i < rankList.size(); i++) {
-			if (((Trophy2) rankList.get(i)).getId() == GameState.client.getUserId()) {
+			if (((Trophy2) rankList.get(i)).getId() == GameState.client.getRank()) {
 				ViewUtils.setTextValue(countText, i + 1);
 				break;
 			}

@@ -19,7 +19,7 @@ public final class RankRewardAlert extends BaseDialog {
 		ViewUtils.setBackgroundById(view, R.id.alert_title, R.drawable.title_level_rank);
 		rankList = (ListView) view.findViewById(R.id.listView);
 		rankAdapter = new RankRewardsItem();
-		rankAdapter.setItems(ConfigRegistry.rankRewardTable.getAll());
+		rankAdapter.setItems(ConfigRegistry.levelRankRewardTable.getSortedList());
 		rankList.setAdapter(rankAdapter);
 	}
 	

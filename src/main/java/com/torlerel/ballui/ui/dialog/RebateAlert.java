@@ -29,7 +29,7 @@ public final class RebateAlert extends BaseDialog {
 	 * and stops responding.
 	 */
 	final void updateRecvState(){
-		if((GameState.eventDispatcher.getRebateFlags() & 1) > 0){
+		if((GameState.eventDispatcher.getCost() & 1) > 0){
 			rootView.findViewById(R.id.recvBtn).setBackgroundResource(R.drawable.recv_lew);
 			rootView.findViewById(R.id.recvBtn).setOnClickListener(null);
 		}
@@ -41,10 +41,10 @@ public final class RebateAlert extends BaseDialog {
 	public final void showAlert() {
 		// Inflated on each call, so the reward views are rebuilt from the current event values.
 		rootView = controller.inflate(LAYOUT_RES);
-		String content1 = "1001|0|"+ GameState.eventDispatcher.getFirstRebate1001() +"|100000;&" +
-				"1003|0|"+ GameState.eventDispatcher.getFirstRebate1003() +"|100000;";
-		String content2 = "1001|0|"+ GameState.eventDispatcher.getSecondRebate1001() +"|100000;&" +
-				"1003|0|"+ GameState.eventDispatcher.getSecondRebate1003() +"|100000;";
+		String content1 = "1001|0|"+ GameState.eventDispatcher.getLevel() +"|100000;&" +
+				"1003|0|"+ GameState.eventDispatcher.getAttack() +"|100000;";
+		String content2 = "1001|0|"+ GameState.eventDispatcher.getDefense() +"|100000;&" +
+				"1003|0|"+ GameState.eventDispatcher.getSpeed() +"|100000;";
 		StringBuilder s1 = new StringBuilder(content1);
 		StringBuilder s2 = new StringBuilder(content2);
 		ViewGroup content1View = (ViewGroup) rootView.findViewById(R.id.content1);

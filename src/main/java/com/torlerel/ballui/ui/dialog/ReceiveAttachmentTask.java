@@ -19,15 +19,15 @@ final class ReceiveAttachmentTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().receiveAttachment(
+		MessageSender.getInstance().sendSeatSwap(
 				GameState.client.getRank(), mail.getId(), this);
 	}
 
 	@Override
 	protected void onFinish() {
 		owner.controller.showText(owner.controller.getResources().getString(R.string.receive_mail_attachment_success));
-		mail.getAttachments().clear();
-		mail.setStatus((byte) 2);
+		mail.getEntries().clear();
+		mail.setLevel((byte) 2);
 		owner.refreshAdapter(mail);
 	}
 

@@ -20,7 +20,7 @@ final class ReceiveWorldBossRewardTask
   protected final void doRequest()
     throws ServiceException
   {
-    MessageSender.getInstance().sendEmptyH(this);
+    MessageSender.getInstance().sendHeartbeat(this);
   }
   
   /**

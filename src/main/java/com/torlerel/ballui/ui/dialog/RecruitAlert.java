@@ -12,7 +12,7 @@ import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.task.DrawCardTask;
+import com.torlerel.ballui.ui.dialog.DrawCardTask;
 import com.torlerel.ballui.util.PlayerViewHelper;
 
 /**
@@ -59,12 +59,12 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 		int leftCount = 0;
 		switch (recruitType) {
 		case 1:
-			cardCount = GameState.shopData.getRecruitInfo().getStar5DrawCount();
-			totalCount = ConfigRegistry.registry.getPropById(1).getGuaranteeCount();
+			cardCount = GameState.shopData.getQuota().getRecordA();
+			totalCount = ConfigRegistry.freeGetPlayerTable.getById(1).getBonusCount();
 			break;
 		case 2:
-			cardCount = GameState.shopData.getRecruitInfo().getStar4DrawCount();
-			totalCount = ConfigRegistry.registry.getPropById(2).getGuaranteeCount();
+			cardCount = GameState.shopData.getQuota().getRecordB();
+			totalCount = ConfigRegistry.freeGetPlayerTable.getById(2).getBonusCount();
 			break;
 		}
 		// Type 3 skips this block, so its totalCount, still 0, is never used as a divisor.
@@ -122,12 +122,12 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 		}
 		switch (this.recruitType) {
 		case 1:
-			ViewUtils.setTextValue(star5OneCostText, ConfigRegistry.registry.getPropById(1).getSingleCost().getAmount());
-			ViewUtils.setTextValue(star5TenCostText, ConfigRegistry.registry.getPropById(1).getTenCost().getAmount());
+			ViewUtils.setTextValue(star5OneCostText, ConfigRegistry.freeGetPlayerTable.getById(1).getPrimaryItem().getCount());
+			ViewUtils.setTextValue(star5TenCostText, ConfigRegistry.freeGetPlayerTable.getById(1).getSecondaryItem().getCount());
 			break;
 		case 2:
-			ViewUtils.setTextValue(star5OneCostText, ConfigRegistry.registry.getPropById(2).getSingleCost().getAmount());
-			ViewUtils.setTextValue(star5TenCostText, ConfigRegistry.registry.getPropById(2).getTenCost().getAmount());
+			ViewUtils.setTextValue(star5OneCostText, ConfigRegistry.freeGetPlayerTable.getById(2).getPrimaryItem().getCount());
+			ViewUtils.setTextValue(star5TenCostText, ConfigRegistry.freeGetPlayerTable.getById(2).getSecondaryItem().getCount());
 			break;
 		case 3:
 			ViewUtils.setBackgroundValue(rootView.findViewById(R.id.icondiamond), "icon_constract");
@@ -154,11 +154,11 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 			int goldCost = 0;
 			int leftCount = 0;
 			if (recruitType == 1) {
-				goldCost = ConfigRegistry.registry.getPropById(1).getSingleCost().getAmount();
-				leftCount = GameState.shopData.getRecruitInfo().getStar5FreeCount();
+				goldCost = ConfigRegistry.freeGetPlayerTable.getById(1).getPrimaryItem().getCount();
+				leftCount = GameState.shopData.getQuota().getVipLevel();
 			} else if (recruitType == 2) {
-				goldCost = ConfigRegistry.registry.getPropById(2).getSingleCost().getAmount();
-				leftCount = GameState.shopData.getRecruitInfo().getStar4FreeCount();
+				goldCost = ConfigRegistry.freeGetPlayerTable.getById(2).getPrimaryItem().getCount();
+				leftCount = GameState.shopData.getQuota().getUsedCount();
 			}
 			if (GameState.client.getGold() >= goldCost) {
 				// A positive free count marks the single draw as free, but the gold check above
@@ -171,10 +171,10 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 		} else if (v == star5TenButton) {
 			int goldCost = 0;
 			if (recruitType == 1) {
-				goldCost = ConfigRegistry.registry.getPropById(1).getTenCost().getAmount();
+				goldCost = ConfigRegistry.freeGetPlayerTable.getById(1).getSecondaryItem().getCount();
 			}
 			if (recruitType == 2) {
-				goldCost = ConfigRegistry.registry.getPropById(2).getTenCost().getAmount();
+				goldCost = ConfigRegistry.freeGetPlayerTable.getById(2).getSecondaryItem().getCount();
 			}
 			if (GameState.client.getGold() >= goldCost) {
 				new DrawCardTask2(this, recruitType, callback).start2();

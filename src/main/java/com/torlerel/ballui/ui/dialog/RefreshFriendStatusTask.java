@@ -33,7 +33,7 @@ final class RefreshFriendStatusTask extends RequestTask {
         // A new list is created on every request, so onFinish never hands the window a list from
         // an earlier run.
         friends = new ArrayList();
-        MessageSender.getInstance().sendIntList(GameState.client.getUserId(), friends, this);
+        MessageSender.getInstance().sendIntList(GameState.client.getRank(), friends, this);
     }
 
     @Override

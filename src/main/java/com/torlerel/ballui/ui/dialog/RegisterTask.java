@@ -37,7 +37,7 @@ final class RegisterTask extends SimpleRequestTask {
         parameters.put("acct", this.account);
         parameters.put("pass", this.password);
         parameters.put("platform", GameConfig.channel);
-        parameters.put("sid", String.valueOf(ServerConfigs.loadServerInfo().getServerId()));
+        parameters.put("sid", String.valueOf(ServerConfigs.loadServerInfo().getLevel()));
         this.response = HttpApiHelper.fetchJsonWithParams(((Pair2) GameState.cache.get("regist")).getSecond(), parameters);
     }
 

@@ -45,8 +45,8 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
         tabButtons[0].setOnClickListener(this);
         tabButtons[1].setOnClickListener(this);
 
-        rewardList = ConfigRegistry.rankRewardTable.getAll();
-        topRewardList = ConfigRegistry.topRewardTable.getAll();
+        rewardList = ConfigRegistry.luckRankConfig.getAllRanks();
+        topRewardList = ConfigRegistry.arenaActivityRankTable.getAllRanks();
     }
 
     private void selectTab(int tabIdx) {
@@ -61,7 +61,7 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
 
                 for (int i = 0; i < rewardList.size(); i++) {
                     Stats team = (Stats) rewardList.get(i);
-                    ItemList itemList = ConfigRegistry.rewardPackTable.get(team.getSpeed());
+                    ItemList itemList = ConfigRegistry.giftPackageTable.getById(team.getSpeed());
 
                     View layout = controller
                         .inflate(R.layout.alert_complete_reward_item);
@@ -151,7 +151,7 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
         int rewCount = topRewardList.size();
         for (int i = 0; i < rewCount; i++) {
             Dimensions rewKey = (Dimensions) topRewardList.get(i);
-            ItemList item = ConfigRegistry.topRewardPackTable.get(
+            ItemList item = ConfigRegistry.arenaRankGiftConfig.getById(
                 rewKey.getHeight());
             View layout = controller.inflate(R.layout.alert_complete_reward_item);
             TextView tvRank = (TextView) layout.findViewById(R.id.tvRank);
@@ -215,7 +215,7 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
     public final void refresh() {
         ViewUtils.setTextValue(topText, (Object) (StringUtils
             .getStringRes(R.string.current_top).replace("[xxx]",
-                GameState.ranking.getRank() + "")));
+                GameState.sessionInfo.getScore() + "")));
         selectTab(selectedTab);
         show(rootView);
     }

@@ -101,7 +101,7 @@ public final class RewardAlert2 extends BaseDialog implements
 					PlayerCard card = ConfigRegistry.playerTable.getById(item
 							.getId());
 					new ImageViewTarget(card.getName(), "player_icon_00001", img);
-					txtV.setText(card.getLevel() + "×" + item.getCount());
+					txtV.setText(card.getQuality() + "×" + item.getCount());
 				}
 				break;
 			case 2:
@@ -112,10 +112,10 @@ public final class RewardAlert2 extends BaseDialog implements
 						txtV.setText(item.getStarLabel());
 					}
 				} else {
-					Equipment equip = ConfigRegistry.equipmentTable.getById(item
+					Equipment equip = ConfigRegistry.equipmentTable.getEquipment(item
 							.getId());
-					new ImageViewTarget(equip.getIconUrl(), "default_head", img);
-					txtV.setText(equip.getLevel() + "×" + item.getCount());
+					new ImageViewTarget(equip.getImageName(), "default_head", img);
+					txtV.setText(equip.getQuality() + "×" + item.getCount());
 				}
 				break;
 			case 11:

@@ -16,13 +16,13 @@ final class SaveLeagueTask extends RequestTask{
 	public SaveLeagueTask(LeagueEditDialog owner){
 		this.owner = owner;
 		this.leagueParams.setDescription(ViewUtils.getTextById(owner.rootView, R.id.league_Desc));
-		this.leagueParams.setMinLevel(Short.valueOf(ViewUtils.getTextById(owner.rootView, R.id.selectroLevel)).shortValue());
+		this.leagueParams.setState(Short.valueOf(ViewUtils.getTextById(owner.rootView, R.id.selectroLevel)).shortValue());
 		this.leagueParams.setValue((byte) owner.publicFlag);
 	}
 	
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().saveLeague(leagueParams, this);
+		MessageSender.getInstance().sendItemUse1618(leagueParams, this);
 	}
 
 	@Override

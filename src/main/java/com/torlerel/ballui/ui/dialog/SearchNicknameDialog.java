@@ -58,7 +58,7 @@ public final class SearchNicknameDialog extends BaseDialog implements View.OnCli
 				// skipped, so it cannot block the name.
 				for (int i = 0; i < GameState.activities.size(); i++) {
 					int friendId = ((ItemDetail) GameState.activities.get(i)).getId();
-					ItemDetail detail = ConfigRegistry.userCache.get(friendId);
+					ItemDetail detail = ConfigRegistry.friendCache.getCachedItem(friendId);
 					if (detail != null && detail.getName().equals(nickname)) {
 						controller.alert(controller.getResources().getString(R.string.already_u_friend));
 						return;

@@ -45,8 +45,8 @@ public final class SecretaryListDialog extends ListDialog {
 	@Override
 	protected final void loadData(PageState state) {
 		// Orders the list from getList by ascending rank before it is paged.
-		Collections.sort(ConfigRegistry.secretaryCache.getList(selectedTab), new SecretaryComparator(this));
-		state.setPages(ConfigRegistry.secretaryCache.getList(selectedTab));
+		Collections.sort(ConfigRegistry.secretaryTable.getByGroup(selectedTab), new SecretaryComparator(this));
+		state.setPages(ConfigRegistry.secretaryTable.getByGroup(selectedTab));
 	}
 
 	@Override

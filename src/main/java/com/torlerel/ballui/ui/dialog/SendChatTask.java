@@ -28,7 +28,7 @@ final class SendChatTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendIntShortIntString(GameState.client.getId(), chatType, targetId, content, this);
+		MessageSender.getInstance().sendIntShortIntString(GameState.client.getRank(), chatType, targetId, content, this);
 	}
 
 	@Override
@@ -40,14 +40,14 @@ final class SendChatTask extends RequestTask {
 			r.setCode(chatType);
 			r.setTitle(ServerConfigs.formatContent(content));
 			// Score holds the sender id, message the sender name, and count the target id.
-			r.setScore(GameState.client.getId());
-			r.setMessage(GameState.client.getName());
-			r.setUrl(GameState.playerData.getUrl());
+			r.setScore(GameState.client.getRank());
+			r.setMessage(GameState.client.getNickname());
+			r.setUrl(GameState.playerData.getIconName());
 			r.setCount(targetId);
 			// This second setUrl replaces the one above: it holds the target's name, or "" when
 			// targetId is 0.
 			if (targetId != 0) {
-				r.setUrl(chatDialog.target.getName());
+				r.setUrl(chatDialog.target.getMessage());
 			} else {
 				r.setUrl("");
 			}

@@ -30,7 +30,7 @@ final class SendMessageTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().sendIntShortIntString(GameState.client.getUserId(), sendType, targetId, content, this);
+        MessageSender.getInstance().sendIntShortIntString(GameState.client.getRank(), sendType, targetId, content, this);
     }
 
     @Override
@@ -51,9 +51,9 @@ final class SendMessageTask extends RequestTask {
             mail.setCode(sendType);
             // Only the local copy is masked; doRequest sends content unmasked.
             mail.setTitle(ServerConfigs.maskSensitiveWords(content));
-            mail.setScore(GameState.client.getUserId());
-            mail.setCount(GameState.client.getUserLevel());
-            mail.setUrl(GameState.playerData.getAvatarUrl());
+            mail.setScore(GameState.client.getRank());
+            mail.setMessage(GameState.client.getNickname());
+            mail.setUrl(GameState.playerData.getIconName());
             mail.setCount(targetId);
             // A targetId of 0 stores an empty string instead of reading owner.selectedFriend.
             if (targetId != 0) {

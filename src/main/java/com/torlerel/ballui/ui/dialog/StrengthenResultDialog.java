@@ -151,13 +151,13 @@ public final class StrengthenResultDialog extends BaseDialog {
 
 	final void refreshEquipStats() {
 		// The attribute value is truncated to a whole number for display.
-		int oldLevel = (int) ((Equipment) oldState.getStats()).getAttrValue();
+		int oldLevel = (int) ((Equipment) oldState.getStats()).getValue();
 		ViewUtils.setTextValue(
 				equipOldText,
-				((Equipment) oldState.getStats()).getAttrName() + "+"
+				((Equipment) oldState.getStats()).getAttributeName() + "+"
 						+ oldLevel);
 
-		int newLevel = (int) ((Equipment) newState.getStats()).getAttrValue();
+		int newLevel = (int) ((Equipment) newState.getStats()).getValue();
 		// Red marks a change of quality between the old and new state.
 		if (newState.getStats().getQuality() != oldState.getStats().getQuality()) {
 			equipNewText.setTextColor(Color.RED);
@@ -175,7 +175,7 @@ public final class StrengthenResultDialog extends BaseDialog {
 		// The bar shows progress within the current level. Example: power 250 at level 3, level 2
 		// cumulative 200, level 3 needs 100, so 50 / 100 gives 50%. At level 1 the whole power
 		// counts.
-		short level = ConfigRegistry.levelTable.levelFor(powerValue, star);
+		short level = ConfigRegistry.playerEquipLevelExpTable.findLevel(powerValue, star);
 
 		ViewUtils.setTextValue(
 				levelText,
@@ -184,11 +184,11 @@ public final class StrengthenResultDialog extends BaseDialog {
 						+ level);
 
 		int requirePower = (level == 1) ? powerValue : powerValue
-				- ConfigRegistry.levelTable.getLevelInfo((short) (level - 1))
-						.getCumulativePower(star);
+				- ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (level - 1))
+						.getMaxStat(star);
 		// 返回所需的总体力
-		int totalPower = ConfigRegistry.levelTable.getLevelInfo(level)
-				.getLevelPower(star);
+		int totalPower = ConfigRegistry.playerEquipLevelExpTable.getLevelExp(level)
+				.getMinStat(star);
 		// The cast truncates, so 49.9 shows as 49.
 		int percent = (int) ((requirePower * 1.0 / totalPower) * 100);
 		expBar.setProgress(percent);

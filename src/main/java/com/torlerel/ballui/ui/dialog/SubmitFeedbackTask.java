@@ -24,7 +24,7 @@ final class SubmitFeedbackTask extends SimpleRequestTask {
 	@Override
 	protected void doRequest() throws ServiceException {
 		Map<String, String> cparams = new HashMap<String, String>();
-		cparams.put("sid", new StringBuilder(String.valueOf(ServerConfigs.loadServerInfo().getServerId())).toString());
+		cparams.put("sid", new StringBuilder(String.valueOf(ServerConfigs.loadServerInfo().getLevel())).toString());
 		cparams.put("uid", new StringBuilder(String.valueOf(GameState.client.getRank())).toString());
 		cparams.put("contact", contact);
 		cparams.put("content", content);

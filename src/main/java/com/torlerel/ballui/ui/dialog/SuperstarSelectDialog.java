@@ -48,7 +48,7 @@ public final class SuperstarSelectDialog extends BaseDialog implements
 
         candidates.clear();
         // 往候选列表中添加内容
-        for (Contribution wrapper : (List<Contribution>) GameState.friendList.getList()) {
+        for (Contribution wrapper : (List<Contribution>) GameState.friendList.getPlayers()) {
             if (wrapper.getOwner() != ItemSource.PLAYER) {
                 continue;
             }

@@ -55,7 +55,7 @@ public final class TaskListAlert extends ListWindow implements View.OnClickListe
 			taskList = new ArrayList();
 		}
 		// taskList is kept between loads, and items are appended to it before sorting.
-		taskList.addAll(GameState.itemBag.getItems());
+		taskList.addAll(GameState.itemBag.getMissions());
 		Collections.sort(taskList, new TaskItemComparator(this));
 		pageData.setTotal(taskList.size());
 		pageData.setPages(taskList);

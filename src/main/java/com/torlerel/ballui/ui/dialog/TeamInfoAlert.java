@@ -96,9 +96,9 @@ public final class TeamInfoAlert extends BaseDialog {
 
 			imageView.setTag(equipment);
 			if (!isEmpty) {
-				Equipment equipmentConfig = ConfigRegistry.equipmentTable.get(equipment.getAmount());
+				Equipment equipmentConfig = ConfigRegistry.equipmentTable.getEquipment(equipment.getAmount());
 				imageView.setImageDrawable(this.controller
-						.getDrawable(equipmentConfig.getIconResId()));
+						.getDrawable(equipmentConfig.getImageName()));
 			}
 		}
 	}

@@ -61,13 +61,13 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 		int itemCount = 0;
 		switch(drawType){
 			case 1 :{
-				itemCount = GameState.shopData.getDrawInfo().getStar5DrawCount();
-				remain = ConfigRegistry.drawTable.get(1).getGuaranteeCount();
+				itemCount = GameState.shopData.getQuota().getRecordA();
+				remain = ConfigRegistry.freeGetPlayerTable.getById(1).getBonusCount();
 				break;
 			}
 			case 2 :{
-				itemCount = GameState.shopData.getDrawInfo().getStar4DrawCount();
-				remain = ConfigRegistry.drawTable.get(2).getGuaranteeCount();
+				itemCount = GameState.shopData.getQuota().getRecordB();
+				remain = ConfigRegistry.freeGetPlayerTable.getById(2).getBonusCount();
 				break;
 			}
 			default:break;
@@ -108,14 +108,14 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 		int oneNeedDiamond = 0,tenNeedDiamond = 0;
 		switch(drawType){
 			case 1 :{
-				RewardBundle rewardMatch = ConfigRegistry.drawTable.get(1);
-				oneNeedDiamond = (GameState.shopData.getDrawInfo().getStar5Cooldown() >0)?rewardMatch.getBonusItem().getCount() : 0;
+				RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(1);
+				oneNeedDiamond = (GameState.shopData.getQuota().getFreeTimes() >0)?rewardMatch.getBonusItem().getCount() : 0;
 				tenNeedDiamond = rewardMatch.getSecondaryItem().getCount();
 				break;
 			}
 			case 2 :{
-				RewardBundle rewardMatch = ConfigRegistry.drawTable.get(2);
-				oneNeedDiamond = (GameState.shopData.getDrawInfo().getStar4Cooldown() >0)?rewardMatch.getBonusItem().getCount() : 0;
+				RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(2);
+				oneNeedDiamond = (GameState.shopData.getQuota().getCooldown() >0)?rewardMatch.getBonusItem().getCount() : 0;
 				tenNeedDiamond = rewardMatch.getSecondaryItem().getCount();
 				break;
 			}
@@ -166,31 +166,31 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 				int diamond = 0;
 				int leftDiamond = 0;
 				if(drawType == 1){
-					RewardBundle rewardMatch = ConfigRegistry.drawTable.get(1);
+					RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(1);
 					diamond= rewardMatch.getBonusItem().getCount();
-					leftDiamond = GameState.shopData.getDrawInfo().getStar5Cooldown();
+					leftDiamond = GameState.shopData.getQuota().getFreeTimes();
 				}else  if(drawType == 2){
-					RewardBundle rewardMatch = ConfigRegistry.drawTable.get(2);
+					RewardBundle rewardMatch = ConfigRegistry.freeGetPlayerTable.getById(2);
 					diamond= rewardMatch.getBonusItem().getCount();
-					leftDiamond = GameState.shopData.getDrawInfo().getStar4Cooldown();
+					leftDiamond = GameState.shopData.getQuota().getCooldown();
 				}
 				if(GameState.client.getDiamonds() >= diamond){
-					new DrawCardTask(this, drawType, (leftDiamond>0)).startTask();
+					new DrawCardTask(this, drawType, (leftDiamond>0)).start2();
 				}else{
 					controller.openPayAlertWindow();
 					dismiss();
 				}
 			}else if(view == tenTakeButton){
 				//10次抽卡
-				int tenDrawDiamond = (drawType == 2)?ConfigRegistry.drawTable.get(2).getSecondaryItem().getCount():0;
+				int tenDrawDiamond = (drawType == 2)?ConfigRegistry.freeGetPlayerTable.getById(2).getSecondaryItem().getCount():0;
 				if(drawType == 1){
-					RewardBundle star5 = ConfigRegistry.drawTable.get(1);
+					RewardBundle star5 = ConfigRegistry.freeGetPlayerTable.getById(1);
 					tenDrawDiamond = star5.getSecondaryItem().getCount();
 				
 				}
 				
 				if(GameState.client.getDiamonds() >= tenDrawDiamond){
-					new LoadCardListTask(this, drawType).startTask();
+					new LoadCardListTask(this, drawType).start2();
 				}else{
 					controller.openPayAlertWindow();
 					dismiss();

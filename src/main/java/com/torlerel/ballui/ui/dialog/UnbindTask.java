@@ -19,7 +19,7 @@ final class UnbindTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().unbindPhone(GameState.client.getRank(), unbindAlert.phone, this);
+		MessageSender.getInstance().sendText(GameState.client.getRank(), unbindAlert.phone, this);
 	}
 
 	@Override

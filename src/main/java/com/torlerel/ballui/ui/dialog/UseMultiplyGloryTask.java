@@ -23,14 +23,14 @@ final class UseMultiplyGloryTask
   protected final void doRequest()
     throws ServiceException
   {
-    MessageSender.getInstance().sendShortB(this.multiple, this);
+    MessageSender.getInstance().sendShort1416(this.multiple, this);
   }
   
   protected final void onFinish()
   {
     // Server time in milliseconds is cut to whole seconds, e.g. 123456789 becomes 123456.
-    GameState.client.setLastUsedTime((int)(GameConfig.getServerTime() / 1000L));
-    GameState.client.setMultiple(this.multiple);
+    GameState.client.setTowerFloor((int)(GameConfig.getServerTime() / 1000L));
+    GameState.client.setSignInCount(this.multiple);
     GameHost gameHost = this.owner.controller;
     MultiplyGloryAlert dialog = this.owner;
     gameHost.alert(MultiplyGloryAlert.toChineseNumber(this.multiple) + "倍荣耀使用成功");

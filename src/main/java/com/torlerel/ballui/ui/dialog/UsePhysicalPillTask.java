@@ -20,19 +20,19 @@ final class UsePhysicalPillTask extends RequestTask {
 
 	@Override
 	protected void doRequest() throws ServiceException {
-		MessageSender.getInstance().usePhysicalPill(GameState.client.getRank(),
+		MessageSender.getInstance().sendLevel(GameState.client.getRank(),
 				this);
 	}
 
 	@Override
 	protected void onFinish() {
-		TimedCounter counter = GameState.client.getPillUsage();
+		TimedCounter counter = GameState.client.getDailyTimer();
 		counter.setCount(1 + counter.getCount());
-		counter.setTime(GameConfig.getServerTime());
-		GameState.client.consumePhysicalPill();
-		Counter c = GameState.client.getPhysical();
-		c.setStartTime((int) (GameConfig.getServerTime() / 1000L));
-		c.setCount(GameState.client.getPhysical().getLimit());
+		counter.setTimestamp(GameConfig.getServerTime());
+		GameState.client.consumeDiamond();
+		Counter c = GameState.client.getInventory();
+		c.setBonus((int) (GameConfig.getServerTime() / 1000L));
+		c.setCount(GameState.client.getInventory().getMaxCount());
 		owner.refreshView();
 		owner.dismiss();
 		owner.controller.showText(StringUtils.getStringRes( R.string.use_physical_success));

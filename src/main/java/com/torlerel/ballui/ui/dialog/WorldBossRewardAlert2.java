@@ -57,8 +57,8 @@ public final class WorldBossRewardAlert2
     this.rankList.setAdapter(this.rankAdapter);
     this.background = this.contentView.findViewById(R.id.tran_black_bg);
     this.background.getBackground().setAlpha(150);
-    ((TextView)this.contentView.findViewById(R.id.my_point)).setText("" + GameState.client.getPoints());
-    ((TextView)this.contentView.findViewById(R.id.my_glory)).setText("" + GameState.client.getGlory());
+    ((TextView)this.contentView.findViewById(R.id.my_point)).setText("" + GameState.client.getPvpScore());
+    ((TextView)this.contentView.findViewById(R.id.my_glory)).setText("" + GameState.client.getPvpRank());
     this.rewardLayout.removeAllViews();
     RewardItem localObject1 = null;
     if ((rewardItems != null) && (rewardItems.size() > 0))
@@ -93,13 +93,13 @@ public final class WorldBossRewardAlert2
             // fallback image name.
             localPlayerCard = (PlayerCard)ConfigRegistry.playerTable.getById(rewardItem.getId());
             new ImageViewTarget(localPlayerCard.getName(), "player_icon_00001", rewardIcon);
-            rewardDesc.setText(new StringBuilder(String.valueOf(localPlayerCard.getDisplayName())).append("×").append(rewardItem.getCount()).toString());
+            rewardDesc.setText(new StringBuilder(String.valueOf(localPlayerCard.getTitle())).append("×").append(rewardItem.getCount()).toString());
             this.rewardLayout.addView(itemLayout);
             break;
           case 2:
-            localEquipment = (Equipment)ConfigRegistry.equipmentTable.getById(rewardItem.getId());
-            new ImageViewTarget(localEquipment.getIconUrl(), "default_head", rewardIcon);
-            rewardDesc.setText(new StringBuilder(String.valueOf(localEquipment.getDisplayName())).append("×").append(rewardItem.getCount()).toString());
+            localEquipment = (Equipment)ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
+            new ImageViewTarget(localEquipment.getImageName(), "default_head", rewardIcon);
+            rewardDesc.setText(new StringBuilder(String.valueOf(localEquipment.getTitle())).append("×").append(rewardItem.getCount()).toString());
             this.rewardLayout.addView(itemLayout);
             break;
           case 11:

@@ -211,7 +211,7 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
 
         }
         // Status 2 hides the first-pay entry. Any other value shows it.
-        if (GameState.statusData.getStatus() == 2) {
+        if (GameState.statusData.getTier() == 2) {
             ViewUtils.hideById(rootView, R.id.barFirstPay);
         } else {
             ViewUtils.showById(rootView, R.id.barFirstPay);
@@ -268,13 +268,13 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
      */
     public final void animateUpgradeBar() {
         // 有与玩家当前等级对应的升级礼包时，显示按钮并闪烁
-        Iterator<ItemGroup3> iterator = ((List<ItemGroup3>) ConfigRegistry.itemGroupTable.getAll())
+        Iterator<ItemGroup3> iterator = ((List<ItemGroup3>) ConfigRegistry.upgradeGiftConfig.getSortedGifts())
                 .iterator();
         // Only the first group matching the current level is used. If none matches, the button's
         // visibility is left unchanged.
         while (iterator.hasNext()) {
             ItemGroup3 data = iterator.next();
-            if (data.getCount() == GameState.playerData.getVipLevel()) {
+            if (data.getCount() == GameState.playerData.getGrade()) {
                 ViewUtils.showById(this.rootView, R.id.barUpgrade);
                 // 播放升级按钮闪烁动画
                 Animation alpha = new AlphaAnimation(1f, 0.0f);
@@ -318,9 +318,9 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
             windowManager.openActivateWindow(14);
         } else if (id == R.id.barWorldBoss) {
             // 世界BOSS入口
-            short vipLevel = ConfigRegistry.worldBossTable.getConfig().getOpenLevel();
+            short vipLevel = ConfigRegistry.worldBossParaConfig.getDefaultPara().getKind();
             // Below the open level, the alert shows the required level in place of XXX.
-            if (GameState.playerData.getVipLevel() < vipLevel) {
+            if (GameState.playerData.getGrade() < vipLevel) {
                 GameConfig.getGameHost().alert(
                         StringUtils.getStringRes(R.string.system_open_worldboss)
                                 .replace("XXX", vipLevel + ""));
@@ -349,10 +349,10 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
             windowManager.openChatSystem(null);
         } else if (id == R.id.barDailyTask) {
             // 每日任务
-            int vipLevel = (Integer) ConfigRegistry.dailyTaskTable.get((short) 9)
-                    .getValue();
+            int vipLevel = (Integer) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 9)
+                    .getPayload();
             // The table value must hold an Integer, or the cast throws.
-            if (GameState.playerData.getVipLevel() < vipLevel) {
+            if (GameState.playerData.getGrade() < vipLevel) {
                 GameConfig.getGameHost().alert(
                                 StringUtils
                                         .getStringRes(
@@ -361,7 +361,7 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
             } else {
                 // Without rank data, the profile is loaded first and DailyTaskCallback opens the
                 // window afterwards.
-                if (GameState.rankData == null || GameState.rankData.getData() == null) {
+                if (GameState.rankData == null || GameState.rankData.getExtras() == null) {
                     new LoadProfileTask(new DailyTaskCallback(this)).start2();
                 } else {
                     new DailyTaskWindow().doOpen();

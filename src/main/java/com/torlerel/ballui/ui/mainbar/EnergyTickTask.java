@@ -21,18 +21,18 @@ final class EnergyTickTask implements Runnable {
         // The run time is measured so the next delay makes ticks about one second apart.
         long startTime = System.currentTimeMillis();
         // 回复体力
-        if ((int) (GameState.client.getInventory().getRecoverTime()
-                + GameState.client.getInventory().getRecoverInterval() - (GameConfig
+        if ((int) (GameState.client.getInventory().getBonus()
+                + GameState.client.getInventory().getMultiplier() - (GameConfig
                 .getServerTime() / 1000)) == 0) {
             // 如果是达到最大值后恢复时,不累加1
-            if (GameState.client.getInventory().getValue() < GameState.client
-                    .getInventory().getMax()) {
+            if (GameState.client.getInventory().getCount() < GameState.client
+                    .getInventory().getMaxCount()) {
                 // A point is added only below the maximum. The recover time is reset either way,
                 // so a full bar restarts its interval.
-                GameState.client.getInventory().increase();
+                GameState.client.getInventory().increment();
             }
             // 体力恢复时间直接重置
-            GameState.client.getInventory().setRecoverTime(
+            GameState.client.getInventory().setBonus(
                     (int) (GameConfig.getServerTime() / 1000));
         }
         panel.windowManager.updateEnergy();

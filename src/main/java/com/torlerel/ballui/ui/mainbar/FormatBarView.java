@@ -39,7 +39,7 @@ public final class FormatBarView implements View.OnClickListener {
     private short slotIndex;
     private View.OnClickListener slotClickListener;
     private View guardButton;
-    public static final int[] tierThresholds = ConfigRegistry.paramTable.getInts(1002, tierLevels);
+    public static final int[] tierThresholds = ConfigRegistry.dictTable.getValueIds(1002, tierLevels);
 
     public FormatBarView(View rootView) {
         this.rootView = rootView;
@@ -78,8 +78,8 @@ public final class FormatBarView implements View.OnClickListener {
                 ViewUtils.makeInvisible(lockedText);
 
                 ViewUtils.setBackgroundValue(headBg,
-                        Integer.valueOf(PlayerViewHelper.getStarBackground((int) contrib.getStats().getStar())));
-                PlayerCard playerCard = ConfigRegistry.playerTable.get(contrib.getAmount());
+                        Integer.valueOf(PlayerViewHelper.getStarBackground((int) contrib.getStats().getDurability())));
+                PlayerCard playerCard = ConfigRegistry.playerTable.getById(contrib.getAmount());
                 new ImageViewTarget(playerCard.getName(), "player_icon_00001", headIcon);
                 ViewUtils.setBackgroundValue(posIcon, Integer.valueOf(playerCard.getPositionIconRes()));
 
@@ -130,10 +130,10 @@ public final class FormatBarView implements View.OnClickListener {
     public final void refreshTeam() {
         ViewUtils.setTextById(rootView, R.id.teamNum,
                 new StringBuilder(String.valueOf(StringUtils.getStringRes(R.string.team_))).append(
-                        GameState.playerData.getPlayers().size()).append("/13").toString());
-        Tally stats = GameState.playerData.getTeamStats();
+                        GameState.playerData.getSlots().size()).append("/13").toString());
+        Tally stats = GameState.playerData.computeTotal();
         PlayerViewHelper.setAttackDefenseRangeByIds(rootView, R.id.attr, R.id.defe, stats);
-        fillSlots(GameState.playerData.getPlayers());
+        fillSlots(GameState.playerData.getSlots());
         rootView.invalidate();
     }
 
@@ -141,7 +141,7 @@ public final class FormatBarView implements View.OnClickListener {
         slotTier = 0;
 
         PlayerProfile profile = GameState.client;
-        short level = GameState.playerData.getLevel();
+        short level = GameState.playerData.getGrade();
         // Find the highest tier whose level threshold has been reached
         for (int i = tierThresholds.length - 1; i > 0; i--) {
             if (level >= tierThresholds[i]) {
@@ -155,7 +155,7 @@ public final class FormatBarView implements View.OnClickListener {
 
         int currentTier = DeviceCache.getTibu(GameState.client.getRank());
         if (currentTier == 0) {
-            currentTier = GameState.playerData.getPlayers().size() - 5;
+            currentTier = GameState.playerData.getSlots().size() - 5;
         }
         if (currentTier < slotTier) {
             PlayerProfile profile2 = GameState.client;

@@ -17,7 +17,7 @@ final class LoadDataTask extends RequestTask {
 
     @Override
     protected final void doRequest() throws ServiceException {
-        MessageSender.getInstance().requestPveData(GameState.client.getCurrentHeroSlot(), this);
+        MessageSender.getInstance().sendPage(GameState.client.getCurrentHeroSlot(), this);
     }
 
     @Override

@@ -46,7 +46,7 @@ final class RefreshTask implements Runnable {
             ViewUtils.setTextById(panel.rootView, R.id.glory,
                     GameState.client.getPvpRank());
             // 主角头像
-            new ImageViewTarget(GameState.playerData.getGuildName(),
+            new ImageViewTarget(GameState.playerData.getIconName(),
                     "player_icon_00001", ((ImageView) panel.rootView
                             .findViewById(R.id.playerHead)));
             // 主角昵称
@@ -54,28 +54,28 @@ final class RefreshTask implements Runnable {
                     .getGuildName());
             // 等级
             ViewUtils.setTextValue(panel.rootView.findViewById(R.id.level), "LV "
-                    + (int) GameState.playerData.getVipLevel());
+                    + (int) GameState.playerData.getGrade());
 
             // VIP
             ViewUtils.setBackgroundValue(panel.rootView.findViewById(R.id.vip),
-                    "vip_" + (int) GameState.playerData.getDiamonds());
+                    "vip_" + (int) GameState.playerData.getTierId());
             // 经验条
             // 当前值
             int currentExp;
             // At level 1 the raw total is used as is. Above that, the previous level's total is
             // subtracted to get experience within this level. For example, 1500 total minus 1200
             // gives 300.
-            if (GameState.playerData.getVipLevel() == 1) {
-                currentExp = GameState.playerData.getMaskedPhoneNumber();
+            if (GameState.playerData.getGrade() == 1) {
+                currentExp = GameState.playerData.getLevel();
             } else {
-                currentExp = GameState.playerData.getMaskedPhoneNumber()
-                        - ConfigRegistry.upgradeTable.get(
-                                (short) (GameState.playerData.getVipLevel() - 1))
-                                .getTotalExp();
+                currentExp = GameState.playerData.getLevel()
+                        - ConfigRegistry.levelExpTable.getById(
+                                (short) (GameState.playerData.getGrade() - 1))
+                                .getMaxLevel();
             }
             // 总经验值
-            int allExp = ConfigRegistry.upgradeTable.get(
-                    GameState.playerData.getVipLevel()).getLevelExp();
+            int allExp = ConfigRegistry.levelExpTable.getById(
+                    GameState.playerData.getGrade()).getMinLevel();
             // 设置文字显现
             ViewUtils.setTextById(panel.rootView, R.id.tvExpPro, currentExp
                     + "/" + allExp);
@@ -94,8 +94,8 @@ final class RefreshTask implements Runnable {
             // 体力条
             // 设置文字显现
             ViewUtils.setTextById(panel.rootView, R.id.tvEnereyPro,
-                    GameState.client.getInventory().getValue() + "/"
-                            + GameState.client.getInventory().getMax());
+                    GameState.client.getInventory().getCount() + "/"
+                            + GameState.client.getInventory().getMaxCount());
             // 设置体力条
             FrameLayout.LayoutParams energyLayoutParams = (FrameLayout.LayoutParams) panel.rootView
                     .findViewById(R.id.ivEnereyPro).getLayoutParams();
@@ -105,7 +105,7 @@ final class RefreshTask implements Runnable {
             // 按当前体力占比计算条长度
             energyLayoutParams
                     .width = ((energoPerWidth * GameState.client.getInventory()
-                    .getValue()) / (GameState.client.getInventory().getMax()));
+                    .getCount()) / (GameState.client.getInventory().getMaxCount()));
             // The width above multiplies before dividing, so integer math does not truncate the
             // ratio to 0. For example, 200 * 30 / 120 = 50 px.
             panel.rootView.findViewById(R.id.ivEnereyPro).setLayoutParams(energyLayoutParams);

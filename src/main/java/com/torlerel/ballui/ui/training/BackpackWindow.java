@@ -234,7 +234,7 @@ public final class BackpackWindow extends BarHidingWindow implements View.OnClic
 		// then lineup players, then equipment slot contents.
 		playerItems.clear();
 		equipItems.clear();
-		Iterator iterator = GameState.friendList.getItems().iterator();
+		Iterator iterator = GameState.friendList.getPlayers().iterator();
 		while (iterator.hasNext()) {
 			Contribution item = (Contribution) iterator.next();
 			if (item.getOwner() == ItemSource.PLAYER)
@@ -243,7 +243,7 @@ public final class BackpackWindow extends BarHidingWindow implements View.OnClic
 				equipItems.add(item);
 		}
 
-		List lineupPlayers = GameState.playerData.getLineupPlayers();
+		List lineupPlayers = GameState.playerData.getSlots();
 		iterator = lineupPlayers.iterator();
 		
 		Contribution item;
@@ -254,8 +254,8 @@ public final class BackpackWindow extends BarHidingWindow implements View.OnClic
 				playerItems.add(item);
 		}
 
-        for (int i = 0; i < GameState.playerData.getEquipmentSlots().size(); i++) {
-            List<Contribution> list = (List) GameState.playerData.getEquipmentSlots().get(i);
+        for (int i = 0; i < GameState.playerData.getSlotEquipments().size(); i++) {
+            List<Contribution> list = (List) GameState.playerData.getSlotEquipments().get(i);
             Iterator iterator1 = list.iterator();
             do {
                 if (!iterator1.hasNext())

@@ -21,7 +21,7 @@ final class BattleDataLoadTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		this.battleData = new Countdown();
-		MessageSender.getInstance().sendCountdownRequest(this.battleData, this);
+		MessageSender.getInstance().sendCountdown(this.battleData, this);
 	}
 
 	@Override

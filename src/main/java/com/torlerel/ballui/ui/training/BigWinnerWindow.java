@@ -21,7 +21,7 @@ import com.torlerel.ballui.data.Group;
 import com.torlerel.ballui.data.Placement;
 import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.ui.dialog.BigWinnerAlert;
-import com.torlerel.ballui.ui.dialog.GainPlayerAlert;
+import com.torlerel.ballui.ui.dialog.GainEquipDialog;
 import com.torlerel.ballui.ui.dialog.WorldBossDetailAlert;
 
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                 prevNameView.setText("\u65E0");
             prevBounsView.setText((new StringBuilder()).append(winnerInfo.getLevel()).toString());
             bigBounsView.setText((new StringBuilder()).append(winnerInfo.getRank()).toString());
-            Iterator iterator = ConfigRegistry.lotteryCosts.getAll().iterator();
+            Iterator iterator = ConfigRegistry.bigWinnerConfig.getAll().iterator();
             Combo combo;
             combo = null;
             // Pick the cost entry whose range contains the current value
@@ -150,17 +150,17 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
      * spin.
      */
     void showLotteryRewards() {
-        List rewardItems = lotteryState.getResult().getMembers();
+        List rewardItems = lotteryState.getGroup().getMembers();
         if (rewardItems.size() > 0) {
             Iterator iterator = rewardItems.iterator();
             while (iterator.hasNext()) {
                 RewardItem rewardItem = (RewardItem)iterator.next();
                 switch (rewardItem.getType()) {
                 case 1:
-                    ((GainPlayerAlert)controller.getGainPlayerAlert()).show(ConfigRegistry.playerConfigs.get(rewardItem.getId()), 0, null);
+                    ((GainEquipDialog)controller.getGainPlayerAlert()).showGain(ConfigRegistry.playerTable.getById(rewardItem.getId()), 0, null);
                     break;
                 case 2:
-                    ((GainPlayerAlert)controller.getGainPlayerAlert()).show(ConfigRegistry.equipmentConfigs.get(rewardItem.getId()), 1, null);
+                    ((GainEquipDialog)controller.getGainPlayerAlert()).showGain(ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId()), 1, null);
                     break;
                 case 11:
                 case 12:
@@ -175,7 +175,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                         ViewUtils.show(rewardAnimLayout);
                         ImageView iconView = (ImageView)rewardAnimLayout.findViewById(R.id.img);
                         TextView countView = (TextView)rewardAnimLayout.findViewById(R.id.count);
-                        iconView.setImageDrawable(controller.getDrawable(rewardItem.getIcon()));
+                        iconView.setImageDrawable(controller.getDrawable(rewardItem.getIconResId()));
                         ViewUtils.setText(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
                         rewardAnimLayout.startAnimation(rewardAnim);
                         SoundManager.playSound(R.raw.sfx_play);
@@ -196,7 +196,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
     }
 
     public final void refreshDiamondCount() {
-        ((TextView)view.findViewById(R.id.user_diamond)).setText((new StringBuilder()).append(GameState.client.getDiamond()).toString());
+        ((TextView)view.findViewById(R.id.user_diamond)).setText((new StringBuilder()).append(GameState.client.getGold()).toString());
     }
 
     /**
@@ -242,7 +242,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
         else if(view.getId() == R.id.lottery_btn) {
             // With no cost known yet, the draw goes ahead. Otherwise too few diamonds opens the
             // pay window.
-            if(costItem != null && GameState.client.getDiamond() < costItem.getCount())
+            if(costItem != null && GameState.client.getGold() < costItem.getCount())
                 controller.openPayAlertWindow();
             else {
                 // Each draw gets a new Placement, whose index tickSpin compares with stopIndex.

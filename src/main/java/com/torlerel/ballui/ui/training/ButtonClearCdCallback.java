@@ -18,9 +18,9 @@ final class ButtonClearCdCallback implements Callback {
 
 	@Override
 	public final void onCallback() {
-		int holderCount = GameState.client.getDiamond();
+		int holderCount = GameState.client.getGold();
 		int timePerMinutes = 60;
-		int countPerMinutes = holder.bossConfig.getRight().getAmount();
+		int countPerMinutes = holder.bossConfig.getRight().getCount();
 		int cdMinutes = holder.cdSeconds / timePerMinutes;
 		if (holder.cdSeconds % 60 != 0) {
 			cdMinutes++;

@@ -45,8 +45,8 @@ public final class BuyOrderTask extends SimpleRequestTask {
     // Only buyid identifies the item. price and extra are not sent and are used only when starting
     // the payment.
     localHashMap.put("platform", GameConfig.channel);
-    localHashMap.put("sid", ServerConfigs.loadServerInfo().getServerId() + "");
-    localHashMap.put("uid", GameState.client.getUserId() + "");
+    localHashMap.put("sid", ServerConfigs.loadServerInfo().getLevel() + "");
+    localHashMap.put("uid", GameState.client.getRank() + "");
     localHashMap.put("buyid", this.buyId + "");
     // The cache needs a Pair2 entry under "pay" whose second value is the request address. Without
     // that entry this line throws.

@@ -57,7 +57,7 @@ final class ChallengeSearchTask extends RequestTask {
 		PlayerProfile client = GameState.client;
 		// The guide step is shown only for VIP below 5, which is stricter than the window's 5 or
 		// below.
-		if (GameState.playerData.getVipLevel() < 5) {
+		if (GameState.playerData.getGrade() < 5) {
 			new Step_4().show();
 		}
 		// Refresh stays disabled for reenableDelay milliseconds (3000) after every search, until

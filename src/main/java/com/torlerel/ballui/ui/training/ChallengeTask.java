@@ -28,11 +28,11 @@ final class ChallengeTask extends RequestTask {
 		if (this.owner.useFreeChallenge) {
 			MessageSender sender = MessageSender.getInstance();
 			int userRank = GameState.client.getRank();
-			sender.sendGuideChallenge(userRank, this.rankResult, this.target.getId(), this);
+			sender.sendIntMatchInt(userRank, this.rankResult, this.target.getId(), this);
 		} else {
 			MessageSender sender = MessageSender.getInstance();
 			int userRank = GameState.client.getRank();
-			sender.sendChallenge(userRank, this.rankResult, this.target.getLevel(), this.target.getId(), this);
+			sender.sendIntMatchShortInt(userRank, this.rankResult, this.target.getLevel(), this.target.getId(), this);
 		}
 	}
 
@@ -58,12 +58,12 @@ final class ChallengeTask extends RequestTask {
 							this.rankResult.buildSquad(this.target.getName(), this.target.getCardId(),
 									this.target.getRarity()),
 							this.rankResult.getOwner(), (short) 2);
-			if (this.rankResult.getOwner().getTeams()[0].getGoals()
-					> this.rankResult.getOwner().getTeams()[1].getGoals()) {
-				GameState.sessionInfo.addWin();
+			if (this.rankResult.getOwner().getStates()[0].getRound()
+					> this.rankResult.getOwner().getStates()[1].getRound()) {
+				GameState.sessionInfo.incrementWins();
 				// A win against a better-ranked opponent takes over that ranking
-				if (GameState.sessionInfo.getRank() > this.target.getPower()) {
-					GameState.sessionInfo.setRank(this.target.getPower());
+				if (GameState.sessionInfo.getScore() > this.target.getPower()) {
+					GameState.sessionInfo.setScore(this.target.getPower());
 					View rankView = this.owner.rootView.findViewById(R.id.iRank);
 					String rankText = new StringBuilder(String.valueOf(this.owner.controller
 							.getResources().getString(R.string.myRanking)))
@@ -71,11 +71,11 @@ final class ChallengeTask extends RequestTask {
 					ViewUtils.setTextValue(rankView, rankText);
 				}
 			} else {
-				GameState.sessionInfo.addLoss();
+				GameState.sessionInfo.incrementLosses();
 			}
 
 			RankMatchWindow.updateWinCount(this.owner);
-			GameState.sessionInfo.addChallengeCount();
+			GameState.sessionInfo.incrementTurns();
 			RankMatchWindow.updateChallengeTimes(this.owner);
 		} else {
 			String msg = this.owner.controller.getResources().getString(R.string.rankingChange);

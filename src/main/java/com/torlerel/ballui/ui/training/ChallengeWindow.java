@@ -142,11 +142,11 @@ public final  class ChallengeWindow  extends BarHidingWindow implements OnClickL
 				// disables it. The adapter mode changes together with the task.
 				searchButton.setEnabled(true);
 				objectAdapter.setMode((short) 1);
-				new ChallengeSearchTask(this, ((short) 0), null).execute();
+				new ChallengeSearchTask(this, ((short) 0), null).start2();
 			} else if (tabIndex == 1) {
 				searchButton.setEnabled(false);
 				objectAdapter.setMode((short) 2);
-				new PoachingSearchTask(this).execute();
+				new PoachingSearchTask(this).start2();
 			}
 		} else if (id == R.id.btnSearch) {
 			// The entered nickname comes back through searchListener, which starts a type 1
@@ -166,7 +166,7 @@ public final  class ChallengeWindow  extends BarHidingWindow implements OnClickL
 		// VIP level 5 or below.
 		if (shownOnce) {
 			PlayerProfile client = GameState.client;
-			if (GameState.playerData.getVipLevel() <= 5) {
+			if (GameState.playerData.getGrade() <= 5) {
 				new Step_6().show();
 			}
 		}

@@ -83,7 +83,7 @@ public class ChargeWindow extends BarHidingWindow implements OnClickListener {
 			buyInvoker = new BuyOrderTask(this);
 		}
 		buyInvoker.setBuyParams(gear.getId(), gear.getCost());
-		buyInvoker.execute();
+		buyInvoker.start2();
 	}
 
 	protected void destory() {
@@ -142,7 +142,7 @@ public class ChargeWindow extends BarHidingWindow implements OnClickListener {
 		doOpen();
 		// The gears are copied into a list so they can be sorted ascending by slot before the rows
 		// are built.
-		Collection gears = ConfigRegistry.payConfig.getAll();
+		Collection gears = ConfigRegistry.chargeConfig.getFirstChargeItems();
 		
 		List items = new ArrayList<Gear>();
 		for(Iterator it = gears.iterator(); it.hasNext();){
@@ -156,7 +156,7 @@ public class ChargeWindow extends BarHidingWindow implements OnClickListener {
 	protected String payCgiUrl() {
 		// The host is read on each call, so the address follows whichever server info is currently
 		// loaded.
-		String str = "http://" + ServerConfigs.loadServerInfo().getHost()
+		String str = "http://" + ServerConfigs.loadServerInfo().getTitle()
 				+ "/cgi-bin/request_for_iappay.cgi";
 		return str;
 	}

@@ -68,7 +68,7 @@ final class CompetitorRefreshTask extends RequestTask {
 	@Override
 	protected final void onFinish() {
 		List toRemove = new ArrayList();
-		List friend = GameState.friendList.getList();
+		List friend = GameState.friendList.getPlayers();
 		Iterator it = friend.iterator();
 
 		while (it.hasNext()) {
@@ -100,7 +100,7 @@ final class CompetitorRefreshTask extends RequestTask {
 		this.owner.refreshCandidates();
 		TrainingWindow.access$1900(this.owner);
 		TrainingWindow.access$2000(this.owner);
-		GameState.playerData.update();
+		GameState.playerData.refreshStats();
 		TrainingWindow.access$2100(this.owner);
 	}
 }

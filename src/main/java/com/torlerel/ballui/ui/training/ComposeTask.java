@@ -33,13 +33,13 @@ final class ComposeTask extends RequestTask {
 		} else {
 			row = (FragmentComposeRow) window.equipAdapter.getItem(index);
 		}
-		itemId = row.getComposeId();
+		itemId = row.getId();
 	}
 
 	@Override
 	protected final void doRequest() throws ServiceException {
 		result = new RewardItem();
-		MessageSender.getInstance().requestCompose(itemId, result, this);
+		MessageSender.getInstance().sendIntRewardItem(itemId, result, this);
 	}
 
 	@Override
@@ -49,9 +49,9 @@ final class ComposeTask extends RequestTask {
 		// Result type 1 is looked up as a player. Every other type is looked up as equipment. The
 		// dialog flag is 0 for player and 1 for equipment.
 		if (result.getType() == 1) {
-			unit = ConfigRegistry.playerTable.getPropById(result.getId());
+			unit = ConfigRegistry.playerTable.getById(result.getId());
 		} else {
-			unit = ConfigRegistry.equipmentTable.getPropById(result.getId());
+			unit = ConfigRegistry.equipmentTable.getEquipment(result.getId());
 			type = 1;
 		}
 		((GainEquipDialog) window.controller.getGainPlayerAlert()).showGain(unit, type, null);

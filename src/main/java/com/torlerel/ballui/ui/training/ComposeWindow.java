@@ -85,14 +85,14 @@ public final class ComposeWindow extends BarHidingWindow implements View.OnClick
 		// ConfigRegistry. Rows of any other category are left out.
 		playerItems.clear();
 		equipItems.clear();
-		Iterator iterator = ((List) (ConfigRegistry.composeRows.getAll())).iterator();
+		Iterator iterator = ((List) (ConfigRegistry.fragmentComposeTable.getSortedFragments())).iterator();
 		FragmentComposeRow row = null;
 		// category 11 goes to the player tab, 12 and 14 to the equipment tab
 		while (iterator.hasNext()) {
 			row = (FragmentComposeRow) ((FragmentComposeRow) iterator.next());
-			if (row.getProduct().getCategory() == 11) {
+			if (row.getReward().getType() == 11) {
 				playerItems.add(row);
-			} else if (row.getProduct().getCategory() == 12 || row.getProduct().getCategory() == 14) {
+			} else if (row.getReward().getType() == 12 || row.getReward().getType() == 14) {
 				equipItems.add(row);
 			}
 		}
@@ -118,7 +118,7 @@ public final class ComposeWindow extends BarHidingWindow implements View.OnClick
 			controller.goBack();
 		} else if (view.getId() == R.id.compose_btn && !PlayerViewHelper.isBackpackFull()) {
 			int intValue = (Integer) view.getTag();
-			new ComposeTask(this, intValue).execute();
+			new ComposeTask(this, intValue).start2();
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.torlerel.ballui.protocol.MessageSender;
   @Override
   public final void onResult(Object... args) {
     try {
-      MessageSender.getInstance().loadLeagueInfo(this.task);
+      MessageSender.getInstance().sendShopOpen(this.task);
     } catch (ServiceException e) {
  	  e.printStackTrace();
     }

@@ -20,11 +20,11 @@ import com.torlerel.ballui.protocol.MessageSender;
       int icon = ((Integer)panel.contentView
 		.findViewById(R.id.icon).getTag())
 		.intValue();
-      this.createData.setIcon(icon);
+      this.createData.setStar((short) icon);
     }
     catch (Exception e)
     {
-      this.createData.setIcon(0);
+      this.createData.setStar((short) 0);
     }
 
     this.createData.setName(ViewUtils.getTextById(panel.contentView,
@@ -42,7 +42,7 @@ import com.torlerel.ballui.protocol.MessageSender;
 
   @Override
   protected final void doRequest() throws ServiceException {
-    MessageSender.getInstance().createLeague(
+    MessageSender.getInstance().sendNamedEntry(
 		this.createData, new CreateLeagueCallback(this));
   }
 

@@ -41,17 +41,17 @@ public final class DailyTaskCommand extends RequestTask {
     protected final void doRequest() throws ServiceException {
         switch (taskId) {
             case 851:
-                MessageSender.getInstance().requestDailyTasks(GameState.client.getUserId(), owner.dailyTaskData, this);
+                MessageSender.getInstance().sendIntCardInfo(GameState.client.getRank(), owner.dailyTaskData, this);
                 break;
             case 852:
-                MessageSender.getInstance().refreshDailyTasks(GameState.client.getUserId(),
+                MessageSender.getInstance().sendIntByteCardInfo(GameState.client.getRank(),
                         (byte) param, owner.dailyTaskData, this);
                 break;
             case 853:
-                MessageSender.getInstance().acceptDailyTask(GameState.client.getUserId(), param, this);
+                MessageSender.getInstance().sendUpdate(GameState.client.getRank(), param, this);
                 break;
             case 854:
-                MessageSender.getInstance().claimDailyTaskReward(GameState.client.getUserId(), this);
+                MessageSender.getInstance().sendSlotQuery(GameState.client.getRank(), this);
                 break;
             default:
                 break;
@@ -62,40 +62,40 @@ public final class DailyTaskCommand extends RequestTask {
     protected final void onFinish() {
         switch (taskId) {
             case 851:
-                owner.dailyTaskData.onLoaded();
+                owner.dailyTaskData.decrementRemaining();
                 owner.refreshView();
                 break;
             case 852:
                 owner.selectedIndex = 0;
-                owner.dailyTaskData.setCurrentTask((short) -1);
+                owner.dailyTaskData.setKind((short) -1);
                 if (param == 1) {
-                    RewardItem rw = (RewardItem) ConfigRegistry.rewardTable.get((short) 4).getItem();
-                    GameState.client.setGold(GameState.client.getGold() - rw.getAmount());
+                    RewardItem rw = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 4).getPayload();
+                    GameState.client.setGold(GameState.client.getGold() - rw.getCount());
                 }
-                owner.dailyTaskData.clearTasks();
+                owner.dailyTaskData.resetCount();
                 owner.refreshRoundTasks();
                 owner.refreshView();
-                owner.dailyTaskData.notifyChanged();
+                owner.dailyTaskData.incrementWins();
                 break;
             case 853:
-                owner.dailyTaskData.setCurrentTask(param);
-                owner.dailyTaskData.notifyChanged();
+                owner.dailyTaskData.setKind(param);
+                owner.dailyTaskData.incrementWins();
                 owner.refreshView();
                 break;
             case 854: {
-                owner.dailyTaskData.setRewardCount((short) (owner.dailyTaskData.getRewardCount() + 1));
-                List rewards = ConfigRegistry.dailyRewardTable.get(param + owner.dailyTaskData.getRound() * 10).getItems();
+                owner.dailyTaskData.incrementLosses();
+                List rewards = ConfigRegistry.dailyTaskRewardConfig.getDailyTaskReward(param + owner.dailyTaskData.getSpeed() * 10).getRewards();
                 String msg = owner.controller.getUIContext().getString(R.string.dailytask_reward_get);
                 for (int j = 0; j < rewards.size(); j++) {
                     RewardItem item = (RewardItem) rewards.get(j);
-                    msg = new StringBuilder(String.valueOf(msg)).append(item.getName()).append("*").append(item.getAmount()).toString();
+                    msg = new StringBuilder(String.valueOf(msg)).append(item.getDisplayName()).append("*").append(item.getCount()).toString();
                 }
                 owner.controller.alert(msg);
                 owner.refreshRewardList();
                 break;
             }
             case 855:
-                owner.dailyTaskData.giveUp();
+                owner.dailyTaskData.resetCount();
                 break;
         }
     }

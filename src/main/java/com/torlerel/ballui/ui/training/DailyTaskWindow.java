@@ -117,8 +117,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		ViewUtils.hide(receiveFocusEdge);
 		ViewUtils.hide(completeFocusEdge);
 
-		if (dailyTaskData.getCurrentTask() != -1
-				&& (dailyTaskData.getCurrentTask() == currTask)) {
+		if (dailyTaskData.getKind() != -1
+				&& (dailyTaskData.getKind() == currTask)) {
 			ViewUtils.hide(receiveLayout);
 			ViewUtils.hide(refreshTaskBtn);
 			ViewUtils.show(completeLayout);
@@ -126,9 +126,9 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			ViewUtils.show(dropTaskBtn);
 			// The accepted task's config row; its power is the count the accept times must reach
 			// before the task can be completed.
-			ItemStats item = ConfigRegistry.itemStatsTable.getById(dailyTaskData
-					.getTaskIds().get(dailyTaskData.getCurrentTask()).intValue());
-			if (dailyTaskData.getAcceptTimes() >= item.getPower()) {
+			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
+					.getExtras().get(dailyTaskData.getKind()).intValue());
+			if (dailyTaskData.getCount() >= item.getPower()) {
 				ViewUtils.show(this.completeFocusEdge);
 				// Posted rather than started directly, so the animation begins on a later
 				// main-loop pass.
@@ -139,7 +139,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			}
 		} else {
 			// Another task is already accepted, so refresh stays hidden while that task is held.
-			if (dailyTaskData.getCurrentTask() != -1) {
+			if (dailyTaskData.getKind() != -1) {
 				ViewUtils.hide(refreshTaskBtn);
 				ViewUtils.hide(receiveFocusEdge);
 			} else {
@@ -160,7 +160,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 	final void refreshView() {
 		// One-based round number; above 4 means all four rounds are done. For example, round index
 		// 2 gives "第 3/4 轮明星任务" with "3/4" coloured.
-		short roundIdx = (short) (dailyTaskData.getRoundIndex() + 1);
+		short roundIdx = (short) (dailyTaskData.getDefense() + 1);
 		if (roundIdx > 4) {
 			this.roundIndex.setText(resStr(R.string.today_completeed_star_task));
 		} else {
@@ -180,22 +180,22 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		RewardItem dropItem;
 		// Rounds 1 to 4 use star reward rows 5 to 8. A round of 5 reuses row 8, although its text
 		// is hidden below; any other value falls back to row 5.
-		switch (dailyTaskData.getRoundIndex() + 1) {
+		switch (dailyTaskData.getDefense() + 1) {
 		case 1:
-			dropItem = (RewardItem) ConfigRegistry.starRewardTable.getById((short) 5).getValue();
+			dropItem = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 5).getPayload();
 			break;
 		case 2:
-			dropItem = (RewardItem) ConfigRegistry.starRewardTable.getById((short) 6).getValue();
+			dropItem = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 6).getPayload();
 			break;
 		case 3:
-			dropItem = (RewardItem) ConfigRegistry.starRewardTable.getById((short) 7).getValue();
+			dropItem = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 7).getPayload();
 			break;
 		case 5:
 		case 4:
-			dropItem = (RewardItem) ConfigRegistry.starRewardTable.getById((short) 8).getValue();
+			dropItem = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 8).getPayload();
 			break;
 		default:
-			dropItem = (RewardItem) ConfigRegistry.starRewardTable.getById((short) 5).getValue();
+			dropItem = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 5).getPayload();
 		}
 		if (roundIdx > 4) {
 			ViewUtils.hide(this.roundScore);
@@ -218,7 +218,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		// selectedItemView and selectedIndex.
 		refreshTaskList();
 
-		short currentTask = dailyTaskData.getCurrentTask();
+		short currentTask = dailyTaskData.getKind();
 		// With no accepted task, the first list entry is selected, matching the highlight rule in
 		// refreshTaskList.
 		if (currentTask == -1) {
@@ -227,23 +227,23 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		refreshSelectedTask(currentTask);
 		updateTaskState(currentTask);
 
-		curScore.setText("" + dailyTaskData.getCurScore());
+		curScore.setText("" + dailyTaskData.getPower());
 		refreshRewardList();
 	}
 
 	// 刷新选中任务
 	final void refreshSelectedTask(short selectedId) {
-		List<Integer> taskIds = dailyTaskData.getTaskIds();
-		ItemStats item = ConfigRegistry.itemStatsTable.getById(taskIds.get(selectedId)
+		List<Integer> taskIds = dailyTaskData.getExtras();
+		ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(taskIds.get(selectedId)
 				.intValue());
-		ItemInfo taskInfo = ConfigRegistry.itemInfoTable.getById(item.getSlot());
+		ItemInfo taskInfo = ConfigRegistry.dailyTaskTypeConfig.getDailyTaskType(item.getSlot());
 
 		int acceptTimes = 0;
-		if (dailyTaskData.getCurrentTask() == -1
-				|| selectedId != dailyTaskData.getCurrentTask()) {
+		if (dailyTaskData.getKind() == -1
+				|| selectedId != dailyTaskData.getKind()) {
 			ViewUtils.hide(goBtn);
 		} else {
-			acceptTimes = dailyTaskData.getAcceptTimes();
+			acceptTimes = dailyTaskData.getCount();
 			ViewUtils.show(goBtn);
 		}
 		String proc = "(" + acceptTimes + "/" + item.getPower() + ")";
@@ -276,8 +276,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			LinearLayout rewardItemLayout = (LinearLayout) controller
 					.inflate(R.layout.layout_dailytask_reward_item);
 			// Reward row id is round * 10 + tier, e.g. round 2 tier 3 is row 23.
-			int index = dailyTaskData.getRound() * 10 + score;
-			DailyTaskRewardRow reward = ConfigRegistry.dailyRewardTable.getById(index);
+			int index = dailyTaskData.getSpeed() * 10 + score;
+			DailyTaskRewardRow reward = ConfigRegistry.dailyTaskRewardConfig.getDailyTaskReward(index);
 			TextView needScoreTxt = (TextView) rewardItemLayout
 					.findViewById(R.id.reward_need_score);
 			TextView detail = (TextView) rewardItemLayout
@@ -293,7 +293,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 				needScoreTxt.setTextColor(0xff7BCC53);
 				detail.setTextColor(0xff7BCC53);
 			}
-			needScoreTxt.setText(reward.getScore() + "");
+			needScoreTxt.setText(reward.getMaxProgress() + "");
 			// Only the first reward of each row is shown.
 			RewardItem rewardItem = (RewardItem) reward.getRewards().get(0);
 			String ds = ((RewardItem) reward.getRewards().get(0)).getDisplayName()
@@ -302,12 +302,12 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 
 			// A reached tier above the reward index is not yet claimed and gets a highlight
 			// background. A reached tier at or below it is already claimed and shown grey.
-			if (dailyTaskData.getCurScore() >= reward.getScore()
-					&& dailyTaskData.getRewardIndex() < score) {
+			if (dailyTaskData.getPower() >= reward.getMaxProgress()
+					&& dailyTaskData.getLosses() < score) {
 				rewardItemLayout.setBackgroundResource(
 						R.drawable.half_transparent_bg5);
-			} else if (dailyTaskData.getCurScore() >= reward.getScore()
-					&& dailyTaskData.getRewardIndex() >= score) {
+			} else if (dailyTaskData.getPower() >= reward.getMaxProgress()
+					&& dailyTaskData.getLosses() >= score) {
 				needScoreTxt.setTextColor(0xffdcdcdc);
 				detail.setTextColor(0xffdcdcdc);
 			} else {
@@ -316,7 +316,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			this.rewardList.addView(rewardItemLayout);
 		}
 		// A zero score hides the bar, so no zero-height view is laid out.
-		if (dailyTaskData.getCurScore() == 0) {
+		if (dailyTaskData.getPower() == 0) {
 			ViewUtils.hide(scoreProgressBar);
 		} else {
 			ViewUtils.show(scoreProgressBar);
@@ -324,7 +324,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 					.getLayoutParams();
 			// The bar height is score/130 of 218 base units, then scaled. For example, score 65
 			// gives 109 * scale240, and scores above 130 overrun 218.
-			int progressHigh = (int) ((((dailyTaskData.getCurScore() * 1.0) / 130) * 218) * GameConfig.scale240);
+			int progressHigh = (int) ((((dailyTaskData.getPower() * 1.0) / 130) * 218) * GameConfig.scale240);
 			rewardProgress.height = progressHigh;
 			this.scoreProgressBar.setLayoutParams(rewardProgress);
 		}
@@ -333,15 +333,15 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 	// 刷新任务列表
 	@SuppressWarnings("unchecked")
 	private void refreshTaskList() {
-		this.refreshFreeTimes.setText("" + dailyTaskData.getFreeRefreshTimes());
+		this.refreshFreeTimes.setText("" + dailyTaskData.getRemaining());
 		// Shows remaining accepts out of 10, e.g. 3 accepted gives "7/10".
-		this.acceptTaskTimes.setText((10 - dailyTaskData.getDailyAcceptCount())
+		this.acceptTaskTimes.setText((10 - dailyTaskData.getWins())
 				+ "/10");
 		this.acceptTaskContent.removeAllViews();
-		List<Integer> taskIds = dailyTaskData.getTaskIds();
+		List<Integer> taskIds = dailyTaskData.getExtras();
 		if (taskIds != null) {
 			for (short i = 0; i < taskIds.size(); i++) {
-				ItemStats item = ConfigRegistry.itemStatsTable.getById(taskIds
+				ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(taskIds
 						.get(i).intValue());
 				FrameLayout tk = (FrameLayout) controller
 						.inflate(R.layout.layout_dailytask_task_item);
@@ -350,11 +350,11 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 				TextView scoreTip = (TextView) tk
 						.findViewById(R.id.task_score);
 				taskBg.setPadding(2, 2, 2, 2);
-				ItemInfo taskInfo = ConfigRegistry.itemInfoTable.getById(item.getSlot());
+				ItemInfo taskInfo = ConfigRegistry.dailyTaskTypeConfig.getDailyTaskType(item.getSlot());
 				// The accepted task, or entry 0 when none is accepted, is highlighted and recorded
 				// as the current selection.
-				if (dailyTaskData.getCurrentTask() == i
-						|| (dailyTaskData.getCurrentTask() == -1 && i == 0)) {
+				if (dailyTaskData.getKind() == i
+						|| (dailyTaskData.getKind() == -1 && i == 0)) {
 					taskBg.setBackgroundResource(
 							R.drawable.icon_bg2);
 					scoreTip.setBackgroundResource(
@@ -384,7 +384,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 	 * any other value uses round 1's art.
 	 */
 	final void refreshRoundTasks() {
-		int roundIndex = dailyTaskData.getRoundIndex();
+		int roundIndex = dailyTaskData.getDefense();
 		int iconBgId;
 		int bgId;
 		switch (roundIndex) {
@@ -427,10 +427,10 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		// 星级任务列表
 		this.startTaskItems.removeAllViews();
 
-		List<Short> starTaskIds = dailyTaskData.getStarTaskIds();
+		List<Short> starTaskIds = dailyTaskData.getEntries();
 		if (starTaskIds != null) {
 			for (int i = 0; i < starTaskIds.size(); i++) {
-				ItemInfo taskInfo = ConfigRegistry.itemInfoTable.getById(starTaskIds
+				ItemInfo taskInfo = ConfigRegistry.dailyTaskTypeConfig.getDailyTaskType(starTaskIds
 						.get(i).shortValue());
 				FrameLayout tk = (FrameLayout) controller
 						.inflate(R.layout.layout_dailytask_task_item);
@@ -442,7 +442,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 						.getSubtitle()));
 				// Bit i of the star flags marks star task i as done, e.g. flags 0b0101 means tasks
 				// 0 and 2 are done.
-				if ((dailyTaskData.getStarFlags() & (1 << i)) == 0) { // 任务未完成
+				if ((dailyTaskData.getStamina() & (1 << i)) == 0) { // 任务未完成
 					taskBg.setBackgroundResource(
 							R.drawable.icon_bg);
 					scoreTip.setBackgroundResource(
@@ -535,8 +535,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		completeFocusEdge = (ImageView) rootView
 				.findViewById(R.id.btn_complete_focus_edge);
 		// 立即完成所需的钻石数量
-		RewardItem item = (RewardItem) ConfigRegistry.starRewardTable.getById(
-				(short) 4).getValue();
+		RewardItem item = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio(
+				(short) 4).getPayload();
 		immediateCost = item.getCount();
 
 		rewardReceiveBtn = (Button) rootView
@@ -564,8 +564,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		illustrationText.setText(styled);
 
-		RewardItem item1 = (RewardItem) ConfigRegistry.starRewardTable.getById(
-				(short) 3).getValue();
+		RewardItem item1 = (RewardItem) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio(
+				(short) 3).getPayload();
 		refreshCost = item1.getCount();
 
 		// 明星任务列表
@@ -588,7 +588,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		TextView treasureCount = (TextView) rootView
 				.findViewById(R.id.treasure_count);
 		treasureCount
-				.setText(String.valueOf(GameState.client.getDiamondCount()));
+				.setText(String.valueOf(GameState.client.getGold()));
 	}
 
 	// 点击事件处理
@@ -598,14 +598,14 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			controller.goBack();
 		} else if (view.getId() == R.id.btn_receive_task) {
 			// The daily accept limit of 10 matches the "/10" counter.
-			if (dailyTaskData.getDailyAcceptCount() == 10) {
+			if (dailyTaskData.getWins() == 10) {
 				controller.alert(resStr(R.string.today_completed_10_count));
 			} else {
 				// Accepts directly when no task is held or the held task has no progress.
 				// Otherwise the same 853 command is sent only after confirmation.
-				if (dailyTaskData.getCurrentTask() == -1
+				if (dailyTaskData.getKind() == -1
 						|| // 未接取星级任务
-						dailyTaskData.getAcceptTimes() <= 0) { // 当前星级任务未完成进度
+						dailyTaskData.getCount() <= 0) { // 当前星级任务未完成进度
 					new DailyTaskCommand(this, (short) 853,
 							selectedIndex).start2();
 					return;
@@ -629,9 +629,9 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		} else if (view.getId() == R.id.btn_complete_task) {
 			// This button is visible only while a task is accepted, so the current task index is
 			// not -1 here.
-			ItemStats item = ConfigRegistry.itemStatsTable.getById(dailyTaskData
-					.getTaskIds().get(dailyTaskData.getCurrentTask()).intValue());
-			if (dailyTaskData.getAcceptTimes() >= item.getPower()) {
+			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
+					.getExtras().get(dailyTaskData.getKind()).intValue());
+			if (dailyTaskData.getCount() >= item.getPower()) {
 				// Both complete paths send 852 and differ only in the last argument.
 				new DailyTaskCommand(this, (short) 852,
 						(short) 48).start2();
@@ -642,7 +642,7 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			}
 
 		} else if (view.getId() == R.id.btn_refresh_task) { // 刷新任务列表
-			if (dailyTaskData.getFreeRefreshTimes() > 0) {
+			if (dailyTaskData.getRemaining() > 0) {
 				new DailyTaskCommand(this, (short) 851)
 						.start2();
 			} else {
@@ -653,13 +653,13 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			(new DailyTaskIllustrationAlert()).showIllustration();
 		} else if (view.getId() == R.id.dailytask_reward_receive_btn) { // 积分奖励领取
 			// Tier 9 is the last one. The next tier's row is round * 10 + reward index + 1.
-			if (dailyTaskData.getRewardIndex() == 9) {
+			if (dailyTaskData.getLosses() == 9) {
 				controller.alert("已经领取完所有奖励");
 			} else {
-				DailyTaskRewardRow item3 = ConfigRegistry.dailyRewardTable.getById(
-						dailyTaskData.getRewardIndex() + 1
-								+ dailyTaskData.getRound() * 10);
-				if (item3.getScore() > dailyTaskData.getCurScore()) {
+				DailyTaskRewardRow item3 = ConfigRegistry.dailyTaskRewardConfig.getDailyTaskReward(
+						dailyTaskData.getLosses() + 1
+								+ dailyTaskData.getSpeed() * 10);
+				if (item3.getMaxProgress() > dailyTaskData.getPower()) {
 					MessageQueueDialog messageQueueDialog = new MessageQueueDialog();
 					messageQueueDialog.showText(controller.getResources()
 							.getString(R.string.dailytask_score_not_enough));
@@ -670,12 +670,12 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			}
 		} else if (view.getId() == R.id.btn_go) {
 			// Go only acts on the accepted task, not just any selected entry.
-			if (dailyTaskData.getCurrentTask() != selectedIndex) {
+			if (dailyTaskData.getKind() != selectedIndex) {
 				controller.alert("当前任务不是已接任务");
 			} else {
-				ItemStats item = ConfigRegistry.itemStatsTable.getById(dailyTaskData
-						.getTaskIds().get(selectedIndex).intValue());
-				ItemInfo taskInfo = ConfigRegistry.itemInfoTable.getById(item.getSlot());
+				ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
+						.getExtras().get(selectedIndex).intValue());
+				ItemInfo taskInfo = ConfigRegistry.dailyTaskTypeConfig.getDailyTaskType(item.getSlot());
 				ActionDispatcher.dispatchAction(taskInfo.getType());
 			}
 

@@ -36,7 +36,7 @@ final class EquipTask extends RequestTask
 	protected final void doRequest() throws ServiceException
 	{
 		// Sends client id, position index, the one-based slot and the item's getTotal value.
-		MessageSender.getInstance().sendIntTwoShortsInt(GameState.client.getClientId(),owner.playerIndex,
+		MessageSender.getInstance().sendIntTwoShortsInt(GameState.client.getRank(),owner.playerIndex,
 				slot, equip.getTotal(), this);
 	}
 
@@ -49,13 +49,13 @@ final class EquipTask extends RequestTask
 		// pulsing.
 		if(tag == null || tag.getAmount() == 0)
 		{		
-			ArrayList equipList =	(ArrayList)GameState.playerData.getEquipmentSlots().get(owner.playerIndex);
+			ArrayList equipList =	(ArrayList)GameState.playerData.getSlotEquipments().get(owner.playerIndex);
 			Contribution equip2 =(Contribution)equipList.get(slot-1);
 			equip2.setStats(this.equip.getStats());
 			equip2.setOwner(ItemSource.EQUIPMENT);
 			owner.items.remove(this.equip);
 			
-			GameState.friendList.getItems().remove(this.equip);
+			GameState.friendList.getPlayers().remove(this.equip);
 			owner.selectedEquipView.setTag(equip2);
 			
 			Equipment equip1 = (Equipment)equip2.getStats();
@@ -73,11 +73,11 @@ final class EquipTask extends RequestTask
 		}
 		// The tag is read again because the empty-slot branch replaced it.
 		Equipment equip2 = (Equipment) ((Contribution)owner.selectedEquipView.getTag()).getStats();
-		owner.selectedEquipView.setImageDrawable(owner.controller.getDrawable(equip2.getIconId()));
+		owner.selectedEquipView.setImageDrawable(owner.controller.getDrawable(equip2.getImageName()));
 		owner.strengthItemButton.setEnabled(true);
 		owner.contentView.invalidate();
 		owner.refreshList();
-		GameState.playerData.refresh();
+		GameState.playerData.refreshStats();
 		PlayerViewHelper.bindAttackDefenseLabels(owner.contentView);
 	}
 

@@ -11,6 +11,6 @@ import com.torlerel.ball.image.Callback;
 
   @Override
   public final void onCallback() {
-    new ExitLeagueTask(this.owner).execute();
+    new ExitLeagueTask(this.owner).start2();
   }
 }

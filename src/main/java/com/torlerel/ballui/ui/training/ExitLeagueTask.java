@@ -16,7 +16,7 @@ import com.torlerel.ballui.protocol.MessageSender;
 
   @Override
   protected final void doRequest() throws ServiceException {
-    MessageSender.getInstance().exitLeague(this);
+    MessageSender.getInstance().sendEmpty1603(this);
   }
 
   @Override

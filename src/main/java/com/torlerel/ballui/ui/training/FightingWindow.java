@@ -151,7 +151,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		this.scoreTotalLayer = (LinearLayout) this.rootView.findViewById(R.id.ly_score_total);
 		this.handler = new Handler();
 		this.stepRunnable = new FightScoreSoundTask(this);
-		FieldGeometry.init();
+		FieldGeometry.layout();
 		this.random = new Random();
 		int[] dim = { 2, 5, 2 };
 		// This is [side][player][column, row], with side 0 for home and 1 for away.
@@ -195,9 +195,9 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			for (int idx = 5; idx < length; idx++) {
 				TextView view = new TextView(window.controller.getUIContext());
 				Attributes stats = window.scopes[0].getEvents()[idx];
-				int threes = stats.getThreePointers() * 3;
+				int threes = stats.getAgility() * 3;
 				// For example, 4 two-pointers and 2 three-pointers give 8 + 6 = 14.
-				int points = stats.getTwoPointers() * 2 + threes;
+				int points = stats.getStrength() * 2 + threes;
 				ViewUtils.setTextValue(view, StringUtils.buildScoreKey(points, true));
 				// The sign of the tag tells the sides apart: home tags are positive, away tags are
 				// negated.
@@ -225,8 +225,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			for (; awayIdx < size; awayIdx++) {
 				TextView view = new TextView(window.controller.getUIContext());
 				Attributes stats = window.scopes[1].getEvents()[awayIdx];
-				int threes = stats.getThreePointers() * 3;
-				int points = stats.getTwoPointers() * 2 + threes;
+				int threes = stats.getAgility() * 3;
+				int points = stats.getStrength() * 2 + threes;
 				ViewUtils.setTextValue(view, StringUtils.buildScoreKey(points, false));
 				view.setTag(Integer.valueOf(0 - points));
 				window.playersLayer.addView(view, new ViewGroup.LayoutParams(-2, -2));
@@ -299,8 +299,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			int side = window.isAttacking ? 0 : 1;
 			detachBall((FrameLayout) (window.isAttacking ? (View) window.homePlayerViews.get(window.ballOwner) : (View) window.awayPlayerViews.get(window.ballOwner)));
 			window.showBall();
-			Point from = FieldGeometry.getPoint(window.positions[side][window.ballOwner][0], window.positions[side][window.ballOwner][1]);
-			Point to = FieldGeometry.getBasketPoint(window.isAttacking ? 0 : 1);
+			Point from = FieldGeometry.cellPoint(window.positions[side][window.ballOwner][0], window.positions[side][window.ballOwner][1]);
+			Point to = FieldGeometry.edgeAnchor(window.isAttacking ? 0 : 1);
 			TranslateAnimation animation = new TranslateAnimation(from.x, to.x, from.y, to.y);
 			animation.setAnimationListener(window.moveListener);
 			window.ballView.bringToFront();
@@ -388,8 +388,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					window.passTo = window.ballHolder;
 					detachBall((FrameLayout) (window.isAttacking ? (View) window.homePlayerViews.get(window.ballOwner) : (View) window.awayPlayerViews.get(window.ballOwner)));
 					window.showBall();
-					Point from = FieldGeometry.getPoint(positions[side][window.passFrom][0], positions[side][window.passFrom][1]);
-					Point to = FieldGeometry.getPoint(positions[side][window.passTo][0], positions[side][window.passTo][1]);
+					Point from = FieldGeometry.cellPoint(positions[side][window.passFrom][0], positions[side][window.passFrom][1]);
+					Point to = FieldGeometry.cellPoint(positions[side][window.passTo][0], positions[side][window.passTo][1]);
 					TranslateAnimation animation = new TranslateAnimation(from.x + 30.0F * GameConfig.scale240, to.x + 30.0F * GameConfig.scale240, from.y + 20.0F * GameConfig.scale240, to.y + 20.0F * GameConfig.scale240);
 					window.ballView.bringToFront();
 					animation.setDuration(200L);
@@ -418,8 +418,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					if ((!window.isAttacking || positions[side][window.passFrom][0] < 10 || positions[side][window.passTo][0] >= 10) && (window.isAttacking || positions[side][window.passFrom][0] >= 10 || positions[side][window.passTo][0] < 10)) {
 						detachBall((FrameLayout) (window.isAttacking ? (View) window.homePlayerViews.get(window.ballOwner) : (View) window.awayPlayerViews.get(window.ballOwner)));
 						window.showBall();
-						Point from = FieldGeometry.getPoint(positions[side][window.passFrom][0], positions[side][window.passFrom][1]);
-						Point to = FieldGeometry.getPoint(positions[side][window.passTo][0], positions[side][window.passTo][1]);
+						Point from = FieldGeometry.cellPoint(positions[side][window.passFrom][0], positions[side][window.passFrom][1]);
+						Point to = FieldGeometry.cellPoint(positions[side][window.passTo][0], positions[side][window.passTo][1]);
 						TranslateAnimation animation = new TranslateAnimation(from.x + 30.0F * GameConfig.scale240, to.x + 30.0F * GameConfig.scale240, from.y + 20.0F * GameConfig.scale240, to.y + 20.0F * GameConfig.scale240);
 						window.ballView.bringToFront();
 						animation.setDuration(300L);
@@ -442,7 +442,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					for (int idx = 0; idx < 5; idx++) {
 						int dy = 0;
 						View view = (View) window.homePlayerViews.get(idx);
-						Point from = FieldGeometry.getPoint(positions[0][idx][0], positions[0][idx][1]);
+						Point from = FieldGeometry.cellPoint(positions[0][idx][0], positions[0][idx][1]);
 						int tries = 0;
 						int dx;
 						while (true) {
@@ -518,7 +518,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 							positions[0][idx][0] += dx;
 							positions[0][idx][1] += dy;
 							occupied[positions[0][idx][0]][positions[0][idx][1]] = 1;
-							Point to = FieldGeometry.getPoint(positions[0][idx][0], positions[0][idx][1]);
+							Point to = FieldGeometry.cellPoint(positions[0][idx][0], positions[0][idx][1]);
 							TranslateAnimation animation = new TranslateAnimation(from.x, to.x, from.y, to.y);
 							animation.setDuration(200L);
 							animation.setFillAfter(true);
@@ -528,7 +528,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					// defenders follow the attacker with the same index
 					for (int idx = 0; idx < 5; idx++) {
 						View view = (View) window.awayPlayerViews.get(idx);
-						Point from = FieldGeometry.getPoint(positions[1][idx][0], positions[1][idx][1]);
+						Point from = FieldGeometry.cellPoint(positions[1][idx][0], positions[1][idx][1]);
 						// A defender steps in front of its attacker toward the basket when the
 						// attacker has drawn level or passed it, or is beyond column 10. At column
 						// 19 it steps behind instead, so it stays on the grid. Defender moves are
@@ -542,7 +542,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 						}
 						// The defender always takes the attacker's row.
 						positions[1][idx][1] = positions[0][idx][1];
-						Point to = FieldGeometry.getPoint(positions[1][idx][0], positions[1][idx][1]);
+						Point to = FieldGeometry.cellPoint(positions[1][idx][0], positions[1][idx][1]);
 						TranslateAnimation animation = new TranslateAnimation(from.x, to.x, from.y, to.y);
 						animation.setDuration(300L);
 						animation.setFillAfter(true);
@@ -557,7 +557,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					}
 					for (int idx = 0; idx < 5; idx++) {
 						View view = (View) window.awayPlayerViews.get(idx);
-						Point from = FieldGeometry.getPoint(positions[1][idx][0], positions[1][idx][1]);
+						Point from = FieldGeometry.cellPoint(positions[1][idx][0], positions[1][idx][1]);
 						int tries = 0;
 						int dx;
 						int dy;
@@ -627,7 +627,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 							positions[1][idx][0] -= dx;
 							positions[1][idx][1] += dy;
 							occupied[positions[1][idx][0]][positions[1][idx][1]] = 1;
-							Point to = FieldGeometry.getPoint(positions[1][idx][0], positions[1][idx][1]);
+							Point to = FieldGeometry.cellPoint(positions[1][idx][0], positions[1][idx][1]);
 							TranslateAnimation animation = new TranslateAnimation(from.x, to.x, from.y, to.y);
 							animation.setDuration(200L);
 							animation.setFillAfter(true);
@@ -637,7 +637,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 					// defenders follow the attacker with the same index
 					for (int idx = 0; idx < 5; idx++) {
 						View view = (View) window.homePlayerViews.get(idx);
-						Point from = FieldGeometry.getPoint(positions[0][idx][0], positions[0][idx][1]);
+						Point from = FieldGeometry.cellPoint(positions[0][idx][0], positions[0][idx][1]);
 						// This mirrors the home-defence rule. At column 0 the defender steps to
 						// column 1 so it stays on the grid.
 						if (positions[1][idx][0] <= positions[0][idx][0] || positions[1][idx][0] < 9) {
@@ -648,7 +648,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 							}
 						}
 						positions[0][idx][1] = positions[1][idx][1];
-						Point to = FieldGeometry.getPoint(positions[0][idx][0], positions[0][idx][1]);
+						Point to = FieldGeometry.cellPoint(positions[0][idx][0], positions[0][idx][1]);
 						TranslateAnimation animation = new TranslateAnimation(from.x, to.x, from.y, to.y);
 						animation.setDuration(300L);
 						animation.setFillAfter(true);
@@ -696,7 +696,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 	final void updateSkipCountdown() {
 		// With any diamonds the countdown is skipped and the button is enabled straight away.
-		if (GameState.playerData.getDiamonds() > 0) {
+		if (GameState.playerData.getTierId() > 0) {
 			this.skipCountdown = 0;
 		}
 		if (this.skipCountdown > 0) {
@@ -717,7 +717,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		// Setting both to the same value makes the first text show 0 and count up as chunks pop.
 		window.pendingPoints = points;
 		window.totalPoints = points;
-		Point point = FieldGeometry.getBasketPoint(window.isAttacking ? 0 : 1);
+		Point point = FieldGeometry.edgeAnchor(window.isAttacking ? 0 : 1);
 		int dx = (int) (window.isAttacking ? 80.0F * GameConfig.scale240 : 0.0F);
 		int dy = (int) (100.0F * GameConfig.scale240);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
@@ -779,11 +779,11 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			// splits a tag into side = tag / 100 and index = tag % 100, so these codes must stay
 			// below 100 per side.
 			pv.setTag(Integer.valueOf(index));
-			new ImageViewTarget(player.getIconName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
+			new ImageViewTarget(player.getName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
 			PlayerViewHelper.setChildValue(pv, R.id.back_img, Integer.valueOf(R.drawable.match_player_red_bg_big));
 			TextView displayPlayerName = (TextView) pv.findViewById(R.id.player_name);
 			displayPlayerName.setTextColor(this.controller.getResources().getColor(R.drawable.attack_player_color));
-			ViewUtils.setTextValue(displayPlayerName, player.getDisplayName());
+			ViewUtils.setTextValue(displayPlayerName, player.getTitle());
 
 			this.playersLayer.addView(pv, mParams);
 			this.homePlayerViews.add(pv);
@@ -794,11 +794,11 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 			FrameLayout pv = (FrameLayout) this.controller.inflate(R.layout.fighting_player_item);
 			pv.setTag(Integer.valueOf(idx + 100));
-			new ImageViewTarget(player.getIconName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
+			new ImageViewTarget(player.getName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
 			PlayerViewHelper.setChildValue(pv, R.id.back_img, Integer.valueOf(R.drawable.match_player_blue_bg_big));
 			TextView displayPlayerName = (TextView) pv.findViewById(R.id.player_name);
 			displayPlayerName.setTextColor(this.controller.getResources().getColor(R.drawable.defense_player_color));
-			ViewUtils.setTextValue(displayPlayerName, player.getDisplayName());
+			ViewUtils.setTextValue(displayPlayerName, player.getTitle());
 			this.playersLayer.addView(pv, mParams);
 			this.awayPlayerViews.add(pv);
 		}
@@ -810,7 +810,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 			FrameLayout pv = (FrameLayout) this.controller.inflate(R.layout.fighting_player_item_small);
 			pv.setTag(Integer.valueOf(idx));
-			new ImageViewTarget(player.getIconName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
+			new ImageViewTarget(player.getName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
 			PlayerViewHelper.setChildValue(pv, R.id.back_img, Integer.valueOf(R.drawable.match_player_red_bg_small));
 
 			this.leftBenchLayer.addView(pv, new ViewGroup.LayoutParams((int) (GameConfig.scale240 * 50.0F), (int) (GameConfig.scale240 * 55.0F)));
@@ -825,7 +825,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			FrameLayout pv = (FrameLayout) this.controller.inflate(R.layout.fighting_player_item_small);
 			pv.setTag(Integer.valueOf(this.scopes[0].getEvents().length));
 
-			new ImageViewTarget(player.getIconName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
+			new ImageViewTarget(player.getName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
 			PlayerViewHelper.setChildValue(pv, R.id.back_img, Integer.valueOf(R.drawable.match_player_red_bg_small));
 			this.leftBenchLayer.addView(pv, new ViewGroup.LayoutParams((int) (GameConfig.scale240 * 50.0F), (int) (GameConfig.scale240 * 55.0F)));
 			this.homePlayerViews.add(pv);
@@ -836,7 +836,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 			FrameLayout pv = (FrameLayout) this.controller.inflate(R.layout.fighting_player_item_small);
 			pv.setTag(Integer.valueOf(idx + 100));
-			new ImageViewTarget(player.getIconName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
+			new ImageViewTarget(player.getName(), "player_icon_00001", (ImageView) pv.findViewById(R.id.player_img));
 			PlayerViewHelper.setChildValue(pv, R.id.back_img, Integer.valueOf(R.drawable.match_player_blue_bg_small));
 
 			this.rightBenchLayer.addView(pv, new ViewGroup.LayoutParams((int) (GameConfig.scale240 * 50.0F), (int) (GameConfig.scale240 * 55.0F)));
@@ -847,15 +847,15 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 	final void resetPositions() {
 		for (int idx = 0; idx < 5; idx++) {
-			this.positions[0][idx][0] = FieldGeometry.initialPositions[0][idx][0];
-			this.positions[0][idx][1] = FieldGeometry.initialPositions[0][idx][1];
-			Point pt = FieldGeometry.getPoint(this.positions[0][idx][0], this.positions[0][idx][1]);
+			this.positions[0][idx][0] = FieldGeometry.presetSmall[0][idx][0];
+			this.positions[0][idx][1] = FieldGeometry.presetSmall[0][idx][1];
+			Point pt = FieldGeometry.cellPoint(this.positions[0][idx][0], this.positions[0][idx][1]);
 			Animation anim = createPointAnimation(pt);
 			((View) this.homePlayerViews.get(idx)).startAnimation(anim);
 
-			this.positions[1][idx][0] = FieldGeometry.initialPositions[1][idx][0];
-			this.positions[1][idx][1] = FieldGeometry.initialPositions[1][idx][1];
-			pt = FieldGeometry.getPoint(this.positions[1][idx][0], this.positions[1][idx][1]);
+			this.positions[1][idx][0] = FieldGeometry.presetSmall[1][idx][0];
+			this.positions[1][idx][1] = FieldGeometry.presetSmall[1][idx][1];
+			pt = FieldGeometry.cellPoint(this.positions[1][idx][0], this.positions[1][idx][1]);
 			anim = createPointAnimation(pt);
 			((View) this.awayPlayerViews.get(idx)).startAnimation(anim);
 		}
@@ -869,15 +869,15 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		}
 		int side = this.isAttacking ? 0 : 1;
 		// All 200 cells are cleared, then only one side's start cells are marked.
-		for (int idx = 0; idx < FieldGeometry.initialPositions[side].length; idx++) {
-			this.occupied[FieldGeometry.initialPositions[side][idx][0]][FieldGeometry.initialPositions[side][idx][1]] = 1;
+		for (int idx = 0; idx < FieldGeometry.presetSmall[side].length; idx++) {
+			this.occupied[FieldGeometry.presetSmall[side][idx][0]][FieldGeometry.presetSmall[side][idx][1]] = 1;
 		}
 	}
 
 	final void passBall() {
 		int side = this.isAttacking ? 0 : 1;
 		View playerView = this.isAttacking ? (View) this.homePlayerViews.get(this.ballHolder) : (View) this.awayPlayerViews.get(this.ballHolder);
-		Point sourcePt = FieldGeometry.getPoint(this.positions[side][this.ballHolder][0], this.positions[side][this.ballHolder][1]);
+		Point sourcePt = FieldGeometry.cellPoint(this.positions[side][this.ballHolder][0], this.positions[side][this.ballHolder][1]);
 		int oldX = this.positions[side][this.ballHolder][0];
 		int oldY = this.positions[side][this.ballHolder][1];
 
@@ -888,7 +888,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		}
 		Point targetCell = new Point(oldX, oldY);
 		List candidates = new ArrayList();
-		int[][][] zone = this.isAttacking ? FieldGeometry.attackZones : FieldGeometry.defenseZones;
+		int[][][] zone = this.isAttacking ? FieldGeometry.presetLarge : FieldGeometry.presetTable;
 		int band;
 		// A holder in rows 0–4 picks from the first zone list, otherwise from the second. If every
 		// cell in the list is taken, the holder stays on its current cell.
@@ -908,7 +908,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		}
 		this.positions[side][this.ballHolder][0] = targetCell.x;
 		this.positions[side][this.ballHolder][1] = targetCell.y;
-		Point destPt = FieldGeometry.getPoint(targetCell.x, targetCell.y);
+		Point destPt = FieldGeometry.cellPoint(targetCell.x, targetCell.y);
 		Animation passAnim = new TranslateAnimation(sourcePt.x, destPt.x, sourcePt.y, destPt.y);
 		passAnim.setDuration(200L);
 		passAnim.setFillAfter(true);
@@ -987,7 +987,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		AnimationSet animSet = new AnimationSet(false);
 		Animation fadeAlpha = new AlphaAnimation(1.0F, 0.6F);
 		fadeAlpha.setDuration(150L);
-		Point pt = FieldGeometry.getBasketPoint(this.isAttacking ? 0 : 1);
+		Point pt = FieldGeometry.edgeAnchor(this.isAttacking ? 0 : 1);
 		int dx = (int) (this.isAttacking ? 40.0F * GameConfig.scale240 : 0.0F);
 		// The icon rises 100 scaled pixels from the basket. Home is shifted 40 scaled pixels left,
 		// away is not shifted.
@@ -1004,7 +1004,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			Attributes[] events = this.scopes[t].getEvents();
 			for (int e = 0; e < events.length; e++) {
 				// Only entries with playing time above zero make the result list.
-				if (events[e].getPlayed() > 0) {
+				if (events[e].getCharm() > 0) {
 					if (t == 0) {
 						// Indexes past the slot list map to the captain, matching the extra bench
 						// view in buildPlayers.
@@ -1012,8 +1012,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 						MatchTeamInfo mt = new MatchTeamInfo();
 						mt.setContribution(slot);
 						mt.setAttributes(events[e]);
-						mt.setName(this.homeTeam.getCustomName());
-						mt.setRound((int) this.scopes[t].getRound());
+						mt.setTeamName(this.homeTeam.getCustomName());
+						mt.setScore((int) this.scopes[t].getRound());
 						this.resultList.add(mt);
 					} else {
 						MatchTeamInfo mt = new MatchTeamInfo();
@@ -1024,18 +1024,18 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 							// played.
 							StatInfo s = (StatInfo) stats.get(e);
 							if (s != null) {
-								tally.setHits(s.getHits());
-								tally.setMisses(s.getMisses());
-								tally.setKills(s.getKills());
-								tally.setDeaths(s.getDeaths());
-								mt.setOwnerInfo(s.getOwnerInfo());
+								tally.setHits(s.getValue());
+								tally.setMisses(s.getBonus());
+								tally.setKills(s.getMinValue());
+								tally.setDeaths(s.getMaxValue());
+								mt.setRank(s.getId());
 							}
 						}
 						mt.setTally(tally);
 						mt.setContribution(e < this.awayTeam.getSlots().size() ? (Contribution) this.awayTeam.getSlots().get(e) : this.awayTeam.getCaptain());
 						mt.setAttributes(events[e]);
-						mt.setName(this.awayTeam.getCustomName());
-						mt.setRound((int) this.scopes[t].getRound());
+						mt.setTeamName(this.awayTeam.getCustomName());
+						mt.setScore((int) this.scopes[t].getRound());
 						this.resultList.add(mt);
 					}
 				}
@@ -1052,7 +1052,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 	static void showShootEffect(FightingWindow window) {
 		int side = window.isAttacking ? 0 : 1;
 		window.effectView.setImageDrawable(window.controller.getDrawable(window.effectFrames[window.effectType][window.effectFrame]));
-		Point point = FieldGeometry.getPoint(window.positions[side][window.ballOwner][0], window.positions[side][window.ballOwner][1]);
+		Point point = FieldGeometry.cellPoint(window.positions[side][window.ballOwner][0], window.positions[side][window.ballOwner][1]);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
 		// The effect is centred 25 scaled pixels right of the cell and its bottom sits 60 scaled
 		// pixels below it. For example, at scale 1 the block effect (120×140) gets leftMargin x −
@@ -1074,7 +1074,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 	}
 
 	public final Animation getSlideOutAnimation() {
-		Point pt = FieldGeometry.getBasketPoint(this.isAttacking ? 0 : 1);
+		Point pt = FieldGeometry.edgeAnchor(this.isAttacking ? 0 : 1);
 		// The start point matches the fly animation's offset: 40 scaled pixels left for home and
 		// 100 scaled pixels up.
 		int dx = (int) (this.isAttacking ? 40.0F * GameConfig.scale240 : 0.0F);
@@ -1138,7 +1138,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		this.controller.isKey(false);
 		System.gc();
 		PlayerProfile player = GameState.client;
-		if (GameState.playerData.getVipLevel() < 5) {
+		if (GameState.playerData.getGrade() < 5) {
 			ViewUtils.show(this.controller.findViewById(R.id.guide));
 		}
 	}

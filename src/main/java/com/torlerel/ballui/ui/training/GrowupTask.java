@@ -44,13 +44,13 @@ final class GrowupTask extends RequestTask {
 
         result = new Contribution();
         // removePlayerIds and result go out empty and are read in onFinish.
-        MessageSender.getInstance().sendPairTwoListsB(GameState.client.getUserId(), coatch.getTotal(), materialIds, removePlayerIds, result, this);
+        MessageSender.getInstance().sendPairListQuery(GameState.client.getRank(), coatch.getTotal(), materialIds, removePlayerIds, result, this);
     }
 
     @Override
     protected final void onFinish() {
         List removes = new ArrayList();
-        List allPlayers = GameState.friendList.getAll();
+        List allPlayers = GameState.friendList.getPlayers();
         for (Iterator iterator = allPlayers.iterator(); iterator.hasNext();) {
             Contribution contribution1 = (Contribution) iterator.next();
             if (removePlayerIds.contains(Integer.valueOf(contribution1.getTotal())))
@@ -62,9 +62,9 @@ final class GrowupTask extends RequestTask {
         allPlayers.removeAll(removes);
         GameUnit gameunit = coatch.getStats();
         // The superstar takes the exp and level returned by the server.
-        gameunit.setCount(result.getStats().getExp());
-        gameunit.setTier(result.getStats().getLevel());
-        GameState.playerData.save();
+        gameunit.setCount(result.getStats().getCount());
+        gameunit.setTier(result.getStats().getTier());
+        GameState.playerData.refreshStats();
         identifier.bindLabels();
         // The selection is cleared before updateMaterials so the preview restarts from the new
         // stored values.

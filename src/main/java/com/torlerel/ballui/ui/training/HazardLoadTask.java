@@ -19,12 +19,12 @@ final class HazardLoadTask extends RequestTask {
 
 	@Override
 	protected final void onSuccess(Object... results) {
-		GameState.shopData.setToggleState((ToggleState) results[0]);
+		GameState.shopData.setToggle((ToggleState) results[0]);
 	}
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().sendHazardRequest(this);
+		MessageSender.getInstance().sendDetail(this);
 	}
 
 	@Override
@@ -42,6 +42,6 @@ final class HazardLoadTask extends RequestTask {
 		MonthCardPanel card = new MonthCardPanel(this.owner.panelListener);
 		this.owner.contentLayer.addView(card.getRootView(),
 				new ViewGroup.LayoutParams(-1, -1));
-		card.setCardState(GameState.shopData.getCardState());
+		card.setCardState(GameState.shopData.getToggle());
 	}
 }

@@ -12,7 +12,7 @@ final class ImmediateCompleteListener implements Callback {
 	public final void onCallback() {
 		// Diamonds are checked again on confirm. Too few opens the pay window and sends no
 		// command.
-		if (GameState.client.getDiamondCount() < window.immediateCost) {
+		if (GameState.client.getGold() < window.immediateCost) {
 			window.controller.openPayAlertWindow();
 		} else {
 			(new DailyTaskCommand(window, (short) 852,

@@ -35,12 +35,12 @@ final class ItemActionListener implements ResultCallback {
 				if (item.getOwner() == ItemSource.PLAYER) {
 					owner.visiblePlayerItems.remove(item);
 					owner.playerItems.remove(item);
-					GameState.friendList.removeItem(item);
+					GameState.friendList.removePlayer(item);
 				} else {
 					owner.visibleEquipItems.remove(item);
 					owner.equipItems.remove(item);
-					GameState.friendList.removeItem(item);
-					Iterator iterator2 = GameState.playerData.getEquipmentSlots().iterator();
+					GameState.friendList.removePlayer(item);
+					Iterator iterator2 = GameState.playerData.getSlotEquipments().iterator();
 					List slot;
 					while (iterator2.hasNext()) {
 						slot = (List) iterator2.next();

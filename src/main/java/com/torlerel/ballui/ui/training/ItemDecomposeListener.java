@@ -27,12 +27,12 @@ final class ItemDecomposeListener implements ResultCallback {
 		if (item.getOwner() == ItemSource.PLAYER) {
 			owner.visiblePlayerItems.remove(item);
 			owner.playerItems.remove(item);
-			GameState.friendList.removeItem(item);
+			GameState.friendList.removePlayer(item);
 		} else {
 			owner.visibleEquipItems.remove(item);
 			owner.equipItems.remove(item);
-			GameState.friendList.removeItem(item);
-			Iterator iterator2 = GameState.playerData.getEquipmentSlots().iterator();
+			GameState.friendList.removePlayer(item);
+			Iterator iterator2 = GameState.playerData.getSlotEquipments().iterator();
 			while (iterator2.hasNext()) {
 				List slot = (List) iterator2.next();
 				if (slot.contains(item)) {

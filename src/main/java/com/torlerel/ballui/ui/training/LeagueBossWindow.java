@@ -48,8 +48,8 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 	 */
 	private static void fillBossCard(View view, ClubMemberView member) {
 		ViewUtils.setTextValue((View) view.findViewById(R.id.name), (Object) member.getMemberName());
-		PlayerCard propById = ConfigRegistry.playerTable.getPropById(member.getJoinTime());
-		ViewUtils.setBackgroundValue(view.findViewById(R.id.playerPic), propById.getPortrait());
+		PlayerCard propById = ConfigRegistry.playerTable.getById(member.getJoinTime());
+		ViewUtils.setBackgroundValue(view.findViewById(R.id.playerPic), propById.getName());
 		ViewUtils.setTextValue((View) view.findViewById(R.id.level), ((Object) ("Lv" + (int) member.getVip())));
 		ViewUtils.setBackgroundValue(view.findViewById(R.id.vip_level), "vip_" + (int) member.getStatus());
 		ViewUtils.setTextValue((View) view.findViewById(R.id.attack_scope), (Object) (member.getSortKey() + "-" + member.getPageIndex()));
@@ -60,7 +60,7 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 	 * Loads that member's data. On result, BossDetailCallback opens an invite alert.
 	 */
 	private void challengeBoss(int logoIndex) {
-		new OtherUserDataTask(logoIndex, new BossDetailCallback(this)).execute();
+		new OtherUserDataTask(logoIndex, new BossDetailCallback(this)).start2();
 	}
 
 	@Override
@@ -101,16 +101,16 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 	 * hold a PlayerCard whose player id exists in playerTable.
 	 */
 	public final void refreshHelpInfo() {
-		if (!GameState.playerData.isOutHelpOpen()) {
+		if (!GameState.playerData.isCaptainActive()) {
 			ViewUtils.hide(contentView.findViewById(R.id.outHelpInfo));
 			ViewUtils.show(contentView.findViewById(R.id.noHelpTip));
 		} else {
 			ViewUtils.show(contentView.findViewById(R.id.outHelpInfo));
 			ViewUtils.hide(contentView.findViewById(R.id.noHelpTip));
-			PlayerCard card = (PlayerCard) GameState.playerData.getHelpSlot().getCard();
-			PlayerCard playerCard = ConfigRegistry.playerTable.getPropById(card.getPlayerId());
+			PlayerCard card = (PlayerCard) GameState.playerData.getCaptain().getStats();
+			PlayerCard playerCard = ConfigRegistry.playerTable.getById(card.getIndex());
 			ViewUtils.setBackgroundValue(contentView.findViewById(R.id.ivStarBgColor), PlayerViewHelper.getStarBackground((int) card.getStarLevel()));
-			ViewUtils.setBackgroundValue(contentView.findViewById(R.id.ivItemPic), helper.getDrawable(ConfigRegistry.playerTable.getPropById(card.getPlayerId()).getIcon()));
+			ViewUtils.setBackgroundValue(contentView.findViewById(R.id.ivItemPic), helper.getDrawable(ConfigRegistry.playerTable.getById(card.getIndex()).getName()));
 			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpName), ((Object) (StringUtils.getStringRes(R.string.foreignaid_name) + playerCard.getName())));
 			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpOwner), ((Object) (StringUtils.getStringRes(R.string.who_belongs) + GameState.playerData.getOwnerName())));
 			Tally stats = card.getStats();
@@ -138,7 +138,7 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 				challengeBoss(((ClubMemberView) bossData.getHistory().get(2)).getMemberId());
 			}
 		} else if (view.getId() == R.id.mobai_btn) {
-			new WorshipTask(this).execute();
+			new WorshipTask(this).start2();
 		}
 	}
 

@@ -15,6 +15,6 @@ final class LeagueItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The item view's tag must be a Long id. A successful load shows the sent alert.
-		new LoadByIdTask(((Long) view.getTag()).longValue(), new SendSuccessCallback(this)).execute();
+		new LoadByIdTask(((Long) view.getTag()).longValue(), new SendSuccessCallback(this)).start2();
 	}
 }

@@ -36,7 +36,7 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 	}
 	
 	private void requestPage() {
-		new LoadListTask(new LeagueListLoadCallback(this), page).execute();
+		new LoadListTask(new LeagueListLoadCallback(this), page).start2();
 	}
 
 	/**
@@ -80,7 +80,7 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 		if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
 			// Pages of 50 entries, e.g. a total of 120 gives ceil(2.4) = 3. Once page equals that
 			// count, no further request is made.
-			int pageCount = (int) Math.ceil(GameState.cacheManager.total / 50.0);
+			int pageCount = (int) Math.ceil(GameState.cacheManager.version / 50.0);
 			if (page != pageCount) {
 				if (page < pageCount) {
 					page++;

@@ -59,7 +59,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 			ResultCallback callback) {
 		this.leagueData = league;
 		try {
-			this.levelConfig = ((PlayerStats) ConfigRegistry.propTable.get(league.getLevel()));
+			this.levelConfig = ((PlayerStats) ConfigRegistry.leagueTable.getRow(league.getLevel()));
 		} catch (ServiceException e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 	@Override
 	public final void onClick(View v) {
 		if (v.getId() == R.id.manage) {
-			new LoadMembersTask(this).execute();
+			new LoadMembersTask(this).start2();
 		}
 		if (v.getId() == R.id.reww) {
 			new LeagueIntroduceAlert(StringUtils
@@ -86,8 +86,8 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 		}
 		if (v.getId() == R.id.createBtnLeague) {
 			// Either the level or the vip requirement has to be met
-			if ((GameState.player.getLevel() >= this.levelInfo.getTier())
-					|| (GameState.player.getVipLevel() >= this.levelInfo
+			if ((GameState.playerData.getGrade() >= this.levelInfo.getTier())
+					|| (GameState.playerData.getTierId() >= this.levelInfo
 							.getFlags())) {
 				ViewUtils.hide(this.tipPanel);
 				ViewUtils.show(this.editPanel);
@@ -114,7 +114,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 		}
 		if (v.getId() == R.id.selectroLevel) {
 			int[] levelLimit = {};
-			String[] levelNames = ConfigRegistry.levelOptions.getLevelNames(levelLimit);
+			String[] levelNames = ConfigRegistry.dictTable.getNames(levelLimit);
 			new ArraySelectDialog((byte) 0).showOptions(this.contentView.findViewById(R.id.selectroLevel), levelNames, "");
 		}
 		if (v.getId() == R.id.icon) {
@@ -133,7 +133,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 				this.helper.alert("钻石不足,需要1000钻石");
 				return;
 			}
-			new CreateLeagueTask(this).execute();
+			new CreateLeagueTask(this).start2();
 		}
 		if ((v.getId() == R.id.showDesc)
 				|| (v.getId() == R.id.showContent)) {
@@ -152,8 +152,8 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 		ViewUtils.hide(this.tipPanel);
 		ViewUtils.hide(this.editPanel);
 		try {
-			this.levelInfo = ((PlayerStats) ConfigRegistry.propTable
-					.get((short) 1));
+			this.levelInfo = ((PlayerStats) ConfigRegistry.leagueTable
+					.getRow((short) 1));
 		} catch (ServiceException e) {
 			e.printStackTrace();
 		}
@@ -196,7 +196,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 	final void updateInfo() throws ServiceException {
 		ViewUtils.setBackgroundValue(
 				this.contentView.findViewById(R.id.showIcon),
-				this.badgeNames[this.leagueData.getBadgeIndex()]);
+				this.badgeNames[this.leagueData.getStar()]);
 
 		ViewUtils.setTextById(this.contentView, R.id.league_name,
 				this.leagueData.getName());
@@ -206,8 +206,8 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 		short nextLevel = (short) ((this.leagueData.getLevel() + 1 < 10) ? this.leagueData
 				.getLevel() + 1 : 10);
 
-		int nextLevelExpNeeded = ((PlayerStats) ConfigRegistry.propTable
-				.get(nextLevel)).getExp();
+		int nextLevelExpNeeded = ((PlayerStats) ConfigRegistry.leagueTable
+				.getRow(nextLevel)).getExp();
 
 		ViewUtils.setTextById(this.contentView, R.id.showDesc,
 				this.leagueData.getDescription());

@@ -18,7 +18,7 @@ import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.PlayerCard;
 import com.torlerel.ballui.data.Squad;
 import com.torlerel.ballui.data.Tally;
-import com.torlerel.ballui.ui.training.view.FormatBarView;
+import com.torlerel.ballui.ui.mainbar.FormatBarView;
 import com.torlerel.ballui.util.PlayerViewHelper;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
 
    public final void showUI() {
       super.showUI();
-      List roster = GameState.playerData.getGold();
+      List roster = GameState.playerData.getSlots();
       this.playerContainer.removeAllViews();
       // Reset so that button tags run 0..12 again on every rebuild. Both slot listeners pass that
       // tag on as the slot index.
@@ -105,18 +105,18 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
             // This view may be missing from the item layout, hence the null check. The same
             // applies to ivFullLv below.
             if(superstarView != null) {
-               if(card.getSuperstarLevel() > 0) {
+               if(card.getTier() > 0) {
                   ViewUtils.show(superstarView);
                   // The drawable is looked up by name, so a "superstar_level_N" resource must
                   // exist for every positive level N.
-                  superstarView.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(GameConfig.getGameHost().findResId("superstar_level_" + card.getSuperstarLevel())));
+                  superstarView.setBackgroundDrawable(GameConfig.getGameHost().getDrawable(GameConfig.getGameHost().findResId("superstar_level_" + card.getTier())));
                } else {
                   ViewUtils.hide(superstarView);
                }
             }
 
             int cardBgRes;
-            switch(card.getStar()) {
+            switch(card.getDurability()) {
             case 1:
                cardBgRes = R.drawable.form_card_bg_star1;
                break;
@@ -144,17 +144,17 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
             PlayerViewHelper.setStarRating(card, (LinearLayout)slotView.findViewById(R.id.starLayout));
             ImageView fullLvView = (ImageView)slotView.findViewById(R.id.ivFullLv);
             if(fullLvView != null) {
-               if(card.getFullLevel() != 0) {
+               if(card.getCooldown() != 0) {
                   ViewUtils.show(fullLvView);
-                  PlayerViewHelper.setFullLevelBadge(fullLvView, card.getStar());
+                  PlayerViewHelper.setFullLevelBadge(fullLvView, card.getDurability());
                } else {
                   ViewUtils.makeInvisible(fullLvView);
                }
             }
 
-            ViewUtils.setTextById(slotView, R.id.formLevel, "Lv" + card.getLevel());
+            ViewUtils.setTextById(slotView, R.id.formLevel, "Lv" + card.getQuality());
             ViewUtils.setTextById(slotView, R.id.formPos, card.getPosition());
-            Tally tally = card.getTally();
+            Tally tally = card.getStats();
             PlayerViewHelper.setAttackDefenseRangeByIds(slotView, R.id.tvAttack, R.id.tvDefense, tally);
             PlayerViewHelper.fillSkillTags((Contribution)roster.get(i), (ViewGroup)slotView.findViewById(R.id.skillLayout));
             // Tags are stored as Short and both slot listeners cast them back to Short, so the

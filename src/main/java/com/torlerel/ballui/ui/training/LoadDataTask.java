@@ -19,11 +19,11 @@ import com.torlerel.ballui.protocol.MessageSender;
 		   }
 		   @Override
 		   protected final void doRequest() throws ServiceException {
-			   MessageSender.getInstance().send(owner.lotteryState, this);
+			   MessageSender.getInstance().sendPlacement(owner.lotteryState, this);
 		   }
 		   @Override
 		   protected final void onFinish() {
-			   owner.winnerInfo = owner.lotteryState.getWinnerInfo();
+			   owner.winnerInfo = owner.lotteryState.getGroup();
 			   owner.refreshInfo();
 		   }
 		   @Override

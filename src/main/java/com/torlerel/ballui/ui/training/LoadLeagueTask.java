@@ -15,12 +15,12 @@ public final class LoadLeagueTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestLeagueData(this);
+		MessageSender.getInstance().sendCode1615(this);
 	}
 
 	@Override
 	protected final void onFinish() {
-		new RefreshLeagueTask(this.owner).execute();
+		new RefreshLeagueTask(this.owner).start2();
 	}
 
 	@Override

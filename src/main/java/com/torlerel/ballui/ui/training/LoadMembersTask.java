@@ -27,7 +27,7 @@ import com.torlerel.ballui.ui.dialog.LeagueManageAlert;
   @Override
   protected final void doRequest() throws ServiceException {
     this.members = new ArrayList();
-    MessageSender.getInstance().loadApplicants(this.members, this);
+    MessageSender.getInstance().queryList(this.members, this);
   }
 
   @Override

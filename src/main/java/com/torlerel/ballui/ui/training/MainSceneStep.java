@@ -46,7 +46,7 @@ final class MainSceneStep extends RequestTask {
       // Any index outside 0 to 4 sends nothing.
       switch (this.mainScene.stepIndex) {
          case 0:
-            MessageSender.getInstance().requestToggleState(this);
+            MessageSender.getInstance().sendDetail(this);
             break;
          case 1:
             MessageSender.getInstance().sendShort((short) 1, this);
@@ -55,10 +55,10 @@ final class MainSceneStep extends RequestTask {
             MessageSender.getInstance().sendShort((short) 4, this);
             break;
          case 3:
-        	MessageSender.getInstance().requestShopRefresh(this);
+        	MessageSender.getInstance().sendShort((short) 2, this);
             break;
          case 4:
-           MessageSender.getInstance().requestTaskList((short) 2, this);
+           MessageSender.getInstance().sendShortMap((short) 2, this);
            return;
       }
    }
@@ -66,15 +66,15 @@ final class MainSceneStep extends RequestTask {
    @Override
    protected final void onSuccess(Object... result) {
       if (this.mainScene.stepIndex == 1) {
-         GameState.shopData.applyShopData((HashMap) result[0]);
+         GameState.shopData.setRewardMap((HashMap) result[0]);
       } else if (this.mainScene.stepIndex == 2) {
-    	  GameState.shopData.applyShopList((HashMap) result[0]);
+    	  GameState.shopData.setItemMap((HashMap) result[0]);
       } else if (this.mainScene.stepIndex == 3) {
-    	  GameState.shopData.applyShopRefresh((HashMap) result[0]);
+    	  GameState.shopData.setIndexMap((HashMap) result[0]);
       } else if (this.mainScene.stepIndex == 0) {
-         GameState.shopData.applyToggle((ToggleState) result[0]);
+         GameState.shopData.setToggle((ToggleState) result[0]);
       } else if (this.mainScene.stepIndex == 4) {
-         GameState.taskQueue.addTasks((HashMap) result[0]);
+         GameState.taskQueue.setByName((HashMap) result[0]);
       }
    }
 
@@ -85,7 +85,7 @@ final class MainSceneStep extends RequestTask {
       // contains the server time; otherwise the index is skipped past them.
       this.mainScene.stepIndex++;
       if (this.mainScene.stepIndex == 1) {
-         Rect2 rect = (Rect2)GameState.shopData.getActivityData().getSlots().get(1);
+         Rect2 rect = (Rect2)GameState.shopData.getIndex().getEntries().get(1);
          if ((rect != null)) {
         	 long start = rect.getMinY()*1000L;
         	 long end = rect.getMaxX()*1000L;
@@ -99,7 +99,7 @@ final class MainSceneStep extends RequestTask {
       }
       
       if (this.mainScene.stepIndex == 2) {
-         Rect2 rect = (Rect2)GameState.shopData.getActivityData().getSlots().get(4);
+         Rect2 rect = (Rect2)GameState.shopData.getIndex().getEntries().get(4);
          if (rect != null) {
         	 long start = rect.getMinY()*1000L;
         	 long end = rect.getMaxX()*1000L;
@@ -114,7 +114,7 @@ final class MainSceneStep extends RequestTask {
       }
       
       if (this.mainScene.stepIndex == 3) {
-    	  Rect2 rect = (Rect2)GameState.shopData.getActivityData().getSlots().get(2);
+    	  Rect2 rect = (Rect2)GameState.shopData.getIndex().getEntries().get(2);
     	  if (rect != null) {
     		  long start = rect.getMinY()*1000L;
     		  long end = rect.getMaxX()*1000L;

@@ -13,11 +13,11 @@ import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.Rect2;
 import com.torlerel.ballui.task.LoadActivityTask;
-import com.torlerel.ballui.ui.training.widget.ActiButtonBarView;
-import com.torlerel.ballui.ui.training.widget.BottomBarView;
-import com.torlerel.ballui.ui.training.widget.CenterView;
-import com.torlerel.ballui.ui.training.widget.FormatBarView;
-import com.torlerel.ballui.ui.training.widget.TopBarView;
+import com.torlerel.ballui.ui.mainbar.ActiButtonBarView;
+import com.torlerel.ballui.ui.mainbar.BottomBarView;
+import com.torlerel.ballui.ui.mainbar.CenterView;
+import com.torlerel.ballui.ui.mainbar.FormatBarView;
+import com.torlerel.ballui.ui.mainbar.TopBarView;
 
 /**
  * Main scene window. One layout is inflated in the constructor and every bar wraps a child of it;
@@ -51,8 +51,8 @@ public final class MainSceneWindow extends BarHidingWindow {
       this.topBar.refreshName();
       this.bottomBar.refresh();
       // The first-pay bar is shown for every status except 2.
-      if (GameState.statusData.getState() != 2) ViewUtils.showById(this.sceneView, R.id.barFirstPay); else ViewUtils.hideById(this.sceneView, R.id.barFirstPay);
-      if ((this.chargeGuideShown) && (GameState.playerData.getVipLevel() == 6)) {
+      if (GameState.statusData.getTier() != 2) ViewUtils.showById(this.sceneView, R.id.barFirstPay); else ViewUtils.hideById(this.sceneView, R.id.barFirstPay);
+      if ((this.chargeGuideShown) && (GameState.playerData.getGrade() == 6)) {
          this.chargeGuideShown = false;
          this.controller.openChargeGuide();
       }
@@ -61,7 +61,7 @@ public final class MainSceneWindow extends BarHidingWindow {
    @Override
    protected final void init() {
       int rank = GameState.client.getRank();
-      DeviceCache.setLevel(rank, GameState.playerData.getVipLevel());
+      DeviceCache.setLevel(rank, GameState.playerData.getGrade());
       this.controller.addContent(this.sceneView);
       // Hidden first; showGuide shows it again only when the VIP level is below 5.
       ViewUtils.hide(this.controller.findViewById(R.id.guide));
@@ -71,8 +71,8 @@ public final class MainSceneWindow extends BarHidingWindow {
       new MainSceneStep(this, 0).start2();
       // The slot rect holds a time window: getMinY is the start and getMaxX the end, each scaled
       // by 1000 before comparison. For example, minY 120 gives a start of 120000.
-      Rect2 rect = (Rect2)GameState.shopData.getActivityData().getSlots().get(7);
-      if ((rect != null) && (GameState.playerData.getVipLevel() >= 5)) {
+      Rect2 rect = (Rect2)GameState.shopData.getIndex().getEntries().get(7);
+      if ((rect != null) && (GameState.playerData.getGrade() >= 5)) {
          long start = rect.getMinY()*1000L;
          long end = rect.getMaxX()*1000L;
          // Both bounds are exclusive, so the task does not run at exactly start or end.
@@ -113,10 +113,10 @@ public final class MainSceneWindow extends BarHidingWindow {
     * GameConfig.debugLevel, and any other level stores 0, so no guide is shown.
     */
    public final void showGuide() {	    
-      if (GameState.playerData.getVipLevel() < 5) {
+      if (GameState.playerData.getGrade() < 5) {
     	  ViewUtils.show(this.controller.findViewById(R.id.guide));
     	  
-    	  switch (GameState.playerData.getVipLevel()) {
+    	  switch (GameState.playerData.getGrade()) {
     	  case 1:
     		  GameConfig.debugLevel = 100001;
     		  break;

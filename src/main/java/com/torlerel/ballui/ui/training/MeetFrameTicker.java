@@ -55,7 +55,7 @@ final class MeetFrameTicker implements Runnable {
             framelayout.startAnimation(animation);
             // A result of -1 hides the frame on the item where the run stopped. Any other result
             // finishes the meet.
-            if(window.currentMeet.getResult() == -1)
+            if(window.currentMeet.getIndex() == -1)
                 ViewUtils.hide(window.itemsContainer.getChildAt(window.progress).findViewById(R.id.meetframe));
             else
                 window.onMeetFinished();

@@ -32,7 +32,7 @@ final class MeetLoadTask extends RequestTask {
 	   protected final void doRequest() throws ServiceException {
 		   // A new record for each request, so states from an earlier load are never reused.
 		   this.loadedData = new MatchRecord();
-	      MessageSender.getInstance().requestMatchRecord(GameState.client.getRank(), this.loadedData, this);
+	      MessageSender.getInstance().sendIntMatchRecord(GameState.client.getRank(), this.loadedData, this);
 	   }
 	
 	   @Override

@@ -29,7 +29,7 @@ final class MeetStartTask extends RequestTask {
    
      @Override
      protected final void doRequest() throws ServiceException {
-			MessageSender.getInstance().requestMeet(GameState.client.getRank(), this.meetWindow.currentMeet, this);
+			MessageSender.getInstance().sendIntScoredItem(GameState.client.getRank(), this.meetWindow.currentMeet, this);
      }
    
      @Override

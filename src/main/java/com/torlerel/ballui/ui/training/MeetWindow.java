@@ -20,12 +20,12 @@ import com.torlerel.ballui.R;
 import com.torlerel.ballui.background.ImageViewTarget;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.ItemInfo;
-import com.torlerel.ballui.data.PlayerInfo;
+import com.torlerel.ballui.data.Equipment;
+import com.torlerel.ballui.data.PlayerCard;
 import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.data.SavedTeam;
 import com.torlerel.ballui.data.ScoredItem;
-import com.torlerel.ballui.ui.alert.GainPlayerAlert;
+import com.torlerel.ballui.ui.dialog.GainEquipDialog;
 import com.torlerel.ballui.util.PlayerViewHelper;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
 	}
 
 	public final void refreshEnergy() {
-		ViewUtils.setTextById(this.windowView, R.id.energy, Integer.valueOf(GameState.client.getInventory().getEnergy()));
+		ViewUtils.setTextById(this.windowView, R.id.energy, Integer.valueOf(GameState.client.getInventory().getCount()));
 	}
 
 	/**
@@ -128,14 +128,14 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
 	final void refreshMeetInfo() {
 		PlayerViewHelper.bindAttributeIcons(this.windowView);
 		try {
-			this.currentConsume = (SavedTeam)ConfigRegistry.meetTable.getEntry((GameState.playerData.getVipLevel()));
+			this.currentConsume = (SavedTeam)ConfigRegistry.meetTable.getRow((GameState.playerData.getGrade()));
 			ViewUtils.setTextById(this.windowView, R.id.consume, this.currentConsume.getRank());
          
          // Expects at least two rewards. Golds takes the first reward if it is type 1001,
          // otherwise the second; exp takes the second if it is type 1002, otherwise the first. For
          // example, [1002×50, 1001×200] shows golds 200 and exp 50.
-         ViewUtils.setTextById(this.windowView, R.id.golds , ((RewardItem) this.currentConsume.getRewards().get(0)).getType() == 1001 ? ((RewardItem) this.currentConsume.getRewards().get(0)).getCount() : ((RewardItem) this.currentConsume.getRewards().get(1)).getCount());
-         ViewUtils.setTextById(this.windowView, R.id.exp , ((RewardItem) this.currentConsume.getRewards().get(1)).getType() == 1002 ? ((RewardItem) this.currentConsume.getRewards().get(1)).getCount() : ((RewardItem) this.currentConsume.getRewards().get(0)).getCount());
+         ViewUtils.setTextById(this.windowView, R.id.golds , ((RewardItem) this.currentConsume.getValues().get(0)).getType() == 1001 ? ((RewardItem) this.currentConsume.getValues().get(0)).getCount() : ((RewardItem) this.currentConsume.getValues().get(1)).getCount());
+         ViewUtils.setTextById(this.windowView, R.id.exp , ((RewardItem) this.currentConsume.getValues().get(1)).getType() == 1002 ? ((RewardItem) this.currentConsume.getValues().get(1)).getCount() : ((RewardItem) this.currentConsume.getValues().get(0)).getCount());
 		} catch (ServiceException error) {
 			this.controller.alert(error.getMessage());
 		}
@@ -182,7 +182,7 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
       	// Meeting is blocked while the backpack is full. Energy below the cost opens the
       	// not-enough dialog instead.
       	if ((view.getId() == R.id.meet) && (!PlayerViewHelper.isBackpackFull())) {
-      		if (GameState.client.getInventory().getEnergy() < currentConsume.getRank())
+      		if (GameState.client.getInventory().getCount() < currentConsume.getRank())
       			controller.openPhysicalNotEnough();
       		else {
       			// A fresh result object for each meet. The reused start task fills it.
@@ -255,19 +255,19 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
    // Applies the meet outcome: starts the fight, shows each reward, or replays the reward display.
    final void handleMeetResult() {
       // Mode 1 loads the match and shows no rewards.
-      if (this.currentMeet.getMode() == 1) {
+      if (this.currentMeet.getLevel() == 1) {
          this.loadTask.start2();
-      } else if (this.currentMeet.getRewardList().size() > 0) {
-         for (RewardItem reward : (List<RewardItem>) this.currentMeet.getRewardList()) {
+      } else if (this.currentMeet.getValues().size() > 0) {
+         for (RewardItem reward : (List<RewardItem>) this.currentMeet.getValues()) {
             switch (reward.getType()) {
                case 1: {
-                  PlayerInfo player = ConfigRegistry.playerTable.getPlayer(reward.getId());
-                  ((GainPlayerAlert) this.controller.getGainPlayerAlert()).showPlayer(player, 0, this.doneCallback);
+                  PlayerCard player = ConfigRegistry.playerTable.getById(reward.getId());
+                  ((GainEquipDialog) this.controller.getGainPlayerAlert()).showGain(player, 0, this.doneCallback);
                   break;
                }
                case 2: {
-                  ItemInfo item = ConfigRegistry.itemTable.getItem(reward.getId());
-                  ((GainPlayerAlert) this.controller.getGainPlayerAlert()).showItem(item, 1, this.doneCallback);
+                  Equipment item = ConfigRegistry.equipmentTable.getEquipment(reward.getId());
+                  ((GainEquipDialog) this.controller.getGainPlayerAlert()).showGain(item, 1, this.doneCallback);
                   break;
                }
                case 1001:

@@ -11,6 +11,6 @@ import com.torlerel.ball.image.ResultCallback;
 
   @Override
   public final void onResult(Object... args) {
-    new LoadLeagueTask(this.owner).execute();
+    new LoadLeagueTask(this.owner).start2();
   }
 }

@@ -23,7 +23,7 @@ final class PayBackMoneyTask extends RequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		this.payBack = new Progress();
-		MessageSender.getInstance().sendPayBackQuery(this.payBack, this);
+		MessageSender.getInstance().sendProgress(this.payBack, this);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final  class PayTask extends SimpleRequestTask {
 	
 
 	protected final void doRequest() throws ServiceException {
-		this.payResult = HttpApiHelper.requestPurchase(this.window.payCgiUrl(),GameState.client.getUserId(),
+		this.payResult = HttpApiHelper.requestPurchase(this.window.payCgiUrl(),GameState.client.getRank(),
 				this.item.getId());
 	}
 

@@ -113,8 +113,8 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 		//有选中的球员时取该球员，否则取boss
 		try {
 			// -1 means no player is selected, so the team's best player is used instead.
-			if (GameState.settings.getSelectedId() != -1) {
-				selectedPlayer = ConfigRegistry.getPropById(GameState.settings.getSelectedId());
+			if (GameState.settings.getItemIndex() != -1) {
+				selectedPlayer = ConfigRegistry.getPropById(GameState.settings.getItemIndex());
 			} else {
 				selectedPlayer = team.getBest();
 			}
@@ -129,7 +129,7 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 		//选中的boss不在当前列表中时，重新取数据并设置标题
 		if (!team.getEntries().contains(selectedPlayer) && selectedIsBoss) {
 			try {
-				team = GameState.settings.getCurrentTeam();
+				team = GameState.settings.loadItem();
 				ViewUtils.setTextValue(contentView.findViewById(R.id.title), team.getTitle());
 			} catch (ServiceException e) {
 				e.printStackTrace();
@@ -164,7 +164,7 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 					cardView = (FrameLayout) controller.inflate(cardLayout);
 				}
 				
-				new ImageViewTarget(player.getAvatar(), "default_body", (ImageView) cardView.findViewById(R.id.playerPic));
+				new ImageViewTarget(player.getFullname(), "default_body", (ImageView) cardView.findViewById(R.id.playerPic));
 				
 				//设置玩家名字和等级
 				ViewUtils.setTextById(cardView, R.id.name, player.getName());
@@ -181,7 +181,7 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 						((ViewGroup) selectedFrame).removeView(dribbleImage);
 					}
 					//当前选中的球员显示运球动画
-					if (player.getId() == GameState.settings.getSelectedId()) {
+					if (player.getId() == GameState.settings.getItemIndex()) {
 						ViewUtils.makeInvisibleById(cardView, R.id.success);
 						selectedFrame = cardView;
 						((ViewGroup) selectedFrame).addView(dribbleImage, dribbleParams);

@@ -170,7 +170,7 @@ public final class PlayerPosInfoWindow
 
 		// Lineup members use the card's stored stats. Anyone else has stats built from the card.
 		Tally playerStats = null; 
-		if (GameState.playerData.getPlayers().contains(currentPlayer))
+		if (GameState.playerData.getSlots().contains(currentPlayer))
 		{
 			playerStats = card.getStats();
 		}
@@ -195,11 +195,11 @@ public final class PlayerPosInfoWindow
 		Equipment equipment = (Equipment)equipContribution.getStats();
 
 		
-		ViewUtils.setTextById(contentView, R.id.itemDesc, equipment.getDescription());
-		int exp = equipment.getExp();
+		ViewUtils.setTextById(contentView, R.id.itemDesc, equipment.getDetail());
+		int exp = equipment.getCount();
 		int tier = equipment.getTier();
 		// Level comes from total exp and tier.
-		short lv = ConfigRegistry.levelTable.findLevel(exp, tier);
+		short lv = ConfigRegistry.playerEquipLevelExpTable.findLevel(exp, (short) tier);
 		
 		ViewUtils.setTextById(contentView, R.id.itemLv, "Lv " + lv);
 		
@@ -207,12 +207,12 @@ public final class PlayerPosInfoWindow
 		// 1 starts from zero.
 		if (lv != 1)
 		{
-			exp -= ConfigRegistry.levelTable.getLevelInfo((short) (lv - 1)).getExpBase(tier);
+			exp -= ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (lv - 1)).getMaxStat((short) tier);
 		}
 		
 		// 1.0 forces floating division so a partial level is not truncated to 0. For example, 50
 		// exp into a level needing 200 gives 25.
-		int percent = (int) ((1.0 * exp / ConfigRegistry.levelTable.getLevelInfo(lv).getExpRequired(tier)) * 100);
+		int percent = (int) ((1.0 * exp / ConfigRegistry.playerEquipLevelExpTable.getLevelExp(lv).getMinStat((short) tier)) * 100);
 
 		ProgressBar bar = ((ProgressBar)contentView.findViewById(R.id.itemExpBar));
 		
@@ -222,7 +222,7 @@ public final class PlayerPosInfoWindow
 		ViewUtils.show(contentView.findViewById(R.id.equipPro));
 		
 		ViewUtils.setTextById(contentView, R.id.equipPro, 
-				equipment.getStrengthLevel() + "+" + equipment.getStrengthBonus());
+				equipment.getAttributeName() + "+" + equipment.getValue());
 		ViewUtils.hide(matchAlert);
 		PlayerViewHelper.fillEquipmentSkills(equipContribution, skillContent, matchAlert);
 	}
@@ -238,7 +238,7 @@ public final class PlayerPosInfoWindow
 		
 		
 		items.clear();
-		List friendList = GameState.friendList.getItems();
+		List friendList = GameState.friendList.getPlayers();
 		for(Object e : friendList)
 		{
 			Contribution contribution = (Contribution)e;
@@ -325,7 +325,7 @@ public final class PlayerPosInfoWindow
 		ViewUtils.hide(nullContent);
 		
 		items.clear();
-		List friendList = GameState.friendList.getItems();
+		List friendList = GameState.friendList.getPlayers();
 		
 		// From index 5 on, any player outside the lineup is offered and currentPlayer is not read.
 		// Below 5, candidates must also share the current player's position.
@@ -335,7 +335,7 @@ public final class PlayerPosInfoWindow
 			{
 				Contribution contribution = (Contribution)e;
 				if(contribution.getOwner() == ItemSource.PLAYER 
-						&& GameState.playerData.getPlayers().indexOf(contribution) == -1)
+						&& GameState.playerData.getSlots().indexOf(contribution) == -1)
 				{
 					items.add(contribution);
 				}
@@ -350,7 +350,7 @@ public final class PlayerPosInfoWindow
 				if(contribution.getOwner() == ItemSource.PLAYER)
 				{
 					PlayerCard card = (PlayerCard)contribution.getStats();
-					if(GameState.playerData.getPlayers().indexOf(contribution) == -1 
+					if(GameState.playerData.getSlots().indexOf(contribution) == -1 
 							&& presentCard.getPosition() == card.getPosition())
 					{
 						items.add(contribution);
@@ -398,7 +398,7 @@ public final class PlayerPosInfoWindow
 	final void refreshEquipSlots()
 	{
 		// Expects six entries for this position. An empty slot gets a pulsing add button.
-		List equipList =	(List)GameState.playerData.getEquipmentSlots().get(playerIndex);
+		List equipList =	(List)GameState.playerData.getSlotEquipments().get(playerIndex);
 		for(int i = 0;i < 6; i++)
 		{
 			Contribution equipContribution = (Contribution) equipList.get(i);
@@ -431,9 +431,9 @@ public final class PlayerPosInfoWindow
 				addEquipButtons[equip.getSlot()-1].clearAnimation();
 
 				// The icon comes from the template looked up by the entry's amount.
-				Equipment template = ConfigRegistry.equipmentTable.getTemplate(equipContribution.getAmount());
+				Equipment template = ConfigRegistry.equipmentTable.getEquipment(equipContribution.getAmount());
 				equipSlots[equip.getSlot()-1].
-					setImageDrawable(controller.getDrawable(template.getIconId()));
+					setImageDrawable(controller.getDrawable(template.getImageName()));
 			}
 		}
 	}
@@ -498,9 +498,9 @@ public final class PlayerPosInfoWindow
 	{
 		super.doOpen();
 		playerIndex = index;
-		if(index >= GameState.playerData.getPlayers().size())
+		if(index >= GameState.playerData.getSlots().size())
 		{
-			playerIndex = (short)GameState.playerData.getPlayers().size();
+			playerIndex = (short)GameState.playerData.getSlots().size();
 			currentPlayer = null;
 			PlayerViewHelper.bindItemCard((ViewGroup)contentView.findViewById(R.id.playerCardContent), currentPlayer);
 			ViewUtils.makeInvisibleById(contentView, R.id.attDefLayout);
@@ -517,7 +517,7 @@ public final class PlayerPosInfoWindow
 		}
 		else
 		{
-			currentPlayer = (Contribution) GameState.playerData.getPlayers().get(index);
+			currentPlayer = (Contribution) GameState.playerData.getSlots().get(index);
 			refreshPlayerInfo();
 			updateTrainButton(currentPlayer);
 			

@@ -34,7 +34,7 @@ final class PlayerSwapTask extends RequestTask
 	protected final void doRequest() throws ServiceException
 	{
 		MessageSender.getInstance().
-			sendIntPairShort(GameState.client.getClientId(),
+			sendIntPairShort(GameState.client.getRank(),
 					player.getTotal(), owner.playerIndex, this);
 	}
 
@@ -44,11 +44,11 @@ final class PlayerSwapTask extends RequestTask
 
 		// Empty position case: the player moves from friendList into the lineup with six
 		// placeholder EQUIPMENT entries. This way refreshEquipSlots finds six slots.
-		if(owner.playerIndex >= GameState.playerData.getPlayers().size())
+		if(owner.playerIndex >= GameState.playerData.getSlots().size())
 		{
-			GameState.friendList.removeItem(player);
+			GameState.friendList.removePlayer(player);
 			owner.items.remove(player);
-			GameState.playerData.addPlayer(player);
+			GameState.playerData.addSlot(player);
 			ArrayList equipList = new ArrayList();
 			for(int j = 0; j < 6; ++j)
 			{
@@ -57,7 +57,7 @@ final class PlayerSwapTask extends RequestTask
 				tContribution.setStats(new GameUnit());
 				equipList.add(tContribution);
 			}
-			GameState.playerData.setEquipmentSlots(equipList);
+			GameState.playerData.addSlotEquipments(equipList);
 
 			owner.currentPlayer = player;
 			owner.refreshEquipSlots();
@@ -66,10 +66,10 @@ final class PlayerSwapTask extends RequestTask
 		{
 			// If the outgoing player was the selected one, the selection follows the incoming
 			// player and the account info is redrawn.
-			if (GameState.playerData.getSelectedId() == owner.currentPlayer.getAmount()
+			if (GameState.playerData.getHeroId() == owner.currentPlayer.getAmount()
 			        && player.getAmount() != owner.currentPlayer.getAmount())
 			{
-				GameState.playerData.setSelectedId(player.getAmount());
+				GameState.playerData.setHeroId(player.getAmount());
 				owner.controller.updateAccountInfo();
 			}
 			// Stats are swapped rather than objects. The lineup entry keeps its identity and the
@@ -78,7 +78,7 @@ final class PlayerSwapTask extends RequestTask
 			owner.currentPlayer.setStats(player.getStats());
 			player.setStats(temp);
 		}		
-		GameState.playerData.refresh();
+		GameState.playerData.refreshStats();
 		owner.refreshPlayerInfo();
 		PlayerViewHelper.bindAttackDefenseLabels(owner.contentView);
 		owner.strengthItemButton.setEnabled(true);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ballui.data.FieldGeometry;
-import com.torlerel.ballui.data.MatchPlayer;
+import com.torlerel.ballui.data.Attributes;
 import com.torlerel.ballui.util.AnimListener;
 
 final class PreludeAnimationListener extends AnimListener {
@@ -35,7 +35,7 @@ final class PreludeAnimationListener extends AnimListener {
                     window.passBall();
                 }
             } else if (window.animState == 2) {
-                Point goalPos = FieldGeometry.ballPoint(window.isAttacking ? 0 : 1);
+                Point goalPos = FieldGeometry.edgeAnchor(window.isAttacking ? 0 : 1);
                 TranslateAnimation shootAnim = new TranslateAnimation(
                         goalPos.x, goalPos.x, goalPos.y, goalPos.y + 80.0F * GameConfig.scale240);
                 window.ballView.bringToFront();
@@ -45,7 +45,7 @@ final class PreludeAnimationListener extends AnimListener {
                 window.ballView.startAnimation(shootAnim);
                 window.animState = 3;
             } else if (window.animState == 3) {
-                Point bottomPos = FieldGeometry.ballPoint(window.isAttacking ? 0 : 1);
+                Point bottomPos = FieldGeometry.edgeAnchor(window.isAttacking ? 0 : 1);
                 TranslateAnimation bounceAnim = new TranslateAnimation(
                         bottomPos.x, bottomPos.x,
                         bottomPos.y + 80.0F * GameConfig.scale240,
@@ -58,7 +58,7 @@ final class PreludeAnimationListener extends AnimListener {
                 bounceAnim.setFillAfter(true);
                 window.ballView.startAnimation(bounceAnim);
                 window.animState = 4;
-                MatchPlayer player = window.scopes[window.isAttacking ? 0 : 1].getSlots()[window.ballOwner];
+                Attributes player = window.scopes[window.isAttacking ? 0 : 1].getEvents()[window.ballOwner];
                 int points = player.getAgility() * 3 + player.getStrength() * 2;
                 if (window.isAttacking) {
                     window.leftActive[window.ballHolder] = 0;

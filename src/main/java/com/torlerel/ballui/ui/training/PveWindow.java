@@ -134,7 +134,7 @@ public final class PveWindow extends ListWindow
      */
     final void showTab(int i)
     {
-        stages = ConfigRegistry.itemTable.getByCategory(i + 1);
+        stages = ConfigRegistry.itemTable.getSortedByFlag(i + 1);
         currentTab = i;
         currentLevel = GameState.client.getHeroSlot(i + 1);
         PrefsUtil.putInt3(AreaConfig.areaId, i + 1);
@@ -206,7 +206,7 @@ public final class PveWindow extends ListWindow
         // Keeps only rankings whose key is in the parent chain or equals the loaded item's code.
         ItemGroup itemgroup = currentStage;
         List list = ItemGroup.getParentChain();
-        list.add(Integer.valueOf(GameState.settings.loadItem().getCode()));
+        list.add(Integer.valueOf(GameState.settings.loadItem().getKey()));
         ArrayList arraylist = new ArrayList();
         Iterator iterator = currentStage.getSortedItems().iterator();
         do
@@ -349,12 +349,12 @@ public final class PveWindow extends ListWindow
             if(currentTab != i) {
                 try
                 {
-                    ItemGroup itemgroup1 = (ItemGroup)ConfigRegistry.itemTable.getByCategory(i + 1).get(0);
+                    ItemGroup itemgroup1 = (ItemGroup)ConfigRegistry.itemTable.getSortedByFlag(i + 1).get(0);
                     PlayerInfo playerinfo = (PlayerInfo)((Ranking)itemgroup1.getSortedItems().get(0)).getEntries().get(0);
-                    int k = playerinfo.getCount();
+                    int k = playerinfo.getCost();
                     // If strength is short, the required amount is shown and the tab stays as it
                     // is. If the lookup throws, the tab still switches.
-                    if(GameState.player.getStrength() < k)
+                    if(GameState.client.getInventory().getCount() < k)
                     {
                         GameHost gamehost = controller;
                         String s = String.valueOf(k);
@@ -385,7 +385,7 @@ public final class PveWindow extends ListWindow
         // The first call builds the tabs from local state. Later calls re-request the current
         // stage from the server instead.
         if(opened) {
-            if(GameConfig.debugLevel != 0 && GameState.player.getStrength()  < 5)
+            if(GameConfig.debugLevel != 0 && GameState.playerData.getLevel()  < 5)
                 (new Step_8()).start();
             (new StageLoadingTask(this, null)).start2();
         } else {
@@ -394,7 +394,7 @@ public final class PveWindow extends ListWindow
                 showTab(-1 + currentStage.getFlag());
             else
                 showTab(pendingTab);
-            if(GameConfig.debugLevel != 0 && GameState.player.getStrength()  < 5)
+            if(GameConfig.debugLevel != 0 && GameState.playerData.getLevel()  < 5)
                 (new Step_4()).start();
             reload();
         }

@@ -36,7 +36,7 @@ final class RankListLoadTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		MessageSender sender = MessageSender.getInstance();
 		int userRank = GameState.client.getRank();
-		sender.sendRankListRequest(userRank, this);
+		sender.sendDetailById(userRank, this);
 	}
 
 	@Override
@@ -56,11 +56,11 @@ final class RankListLoadTask extends RequestTask {
 		}
 
 		this.owner.listLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-		List competitors = GameState.sessionInfo.getCompetitors();
+		List competitors = GameState.sessionInfo.getPlayers();
 		// Keep at least one (empty) entry so the list is never blank
 		if (competitors == null || competitors.size() == 0) {
 			competitors = new ArrayList();
-			GameState.sessionInfo.setCompetitors(competitors);
+			GameState.sessionInfo.setPlayers(competitors);
 			competitors.add(new Trophy2());
 		}
 
@@ -68,7 +68,7 @@ final class RankListLoadTask extends RequestTask {
 			PlayerProfile client = GameState.client;
 			// During the guide the first opponent is replaced by a fixed one
 			if (GameState.playerData.getLevel() < 5) {
-				competitors.set(0, ConfigRegistry.trophyTable.getDefault());
+				competitors.set(0, ConfigRegistry.arenaRobotNpcConfig.getFirstRobot());
 				this.owner.useFreeChallenge = true;
 			} else {
 				this.owner.useFreeChallenge = false;
@@ -82,7 +82,7 @@ final class RankListLoadTask extends RequestTask {
 		View rankView = this.owner.rootView.findViewById(R.id.iRank);
 		String rankText = new StringBuilder(String.valueOf(
 				this.owner.controller.getResources().getString(R.string.myRanking)))
-				.append(GameState.sessionInfo.getRank()).toString();
+				.append(GameState.sessionInfo.getScore()).toString();
 		ViewUtils.setTextValue(rankView, rankText);
 		RankMatchWindow.updateWinCount(this.owner);
 		RankMatchWindow.markVisible(this.owner);

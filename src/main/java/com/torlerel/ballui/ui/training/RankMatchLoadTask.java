@@ -47,7 +47,7 @@ final class RankMatchLoadTask extends RequestTask {
 		}
 
 		this.resultHolder = new Contribution();
-		List equipmentLists = GameState.playerData.getEquipmentLists();
+		List equipmentLists = GameState.playerData.getSlotEquipments();
 
 		// Send the index of the list that holds the item, or -1 if none does
 		for (int i = 0; i < equipmentLists.size(); i++) {
@@ -80,7 +80,7 @@ final class RankMatchLoadTask extends RequestTask {
 	@Override
 	protected final void onFinish() {
 		List toRemove = new ArrayList();
-		List friend = GameState.friendList.getList();
+		List friend = GameState.friendList.getPlayers();
 		Iterator it = friend.iterator();
 
 		while (it.hasNext()) {
@@ -113,7 +113,7 @@ final class RankMatchLoadTask extends RequestTask {
 		TrainingWindow.access$1900(this.owner);
 		this.owner.refreshCandidates();
 		TrainingWindow.access$2000(this.owner);
-		GameState.playerData.update();
+		GameState.playerData.refreshStats();
 		TrainingWindow.access$2100(this.owner);
 	}
 }

@@ -46,10 +46,10 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 		this.competitorsLayout = (LinearLayout) this.rootView.findViewById(R.id.competitorsLayout);
 		ViewUtils.hide(this.lookRewardView);
 		ViewUtils.hide(this.receiveView);
-		this.myRank = ConfigRegistry.rankConfig.getRank();
-		this.dailyLimit = ConfigRegistry.challengeConfig.getValues(1007, new int[0])[0];
-		if (GameState.playerData.getVipLevel() > 0) {
-			this.vipConfig = ConfigRegistry.vipTable.getByLevel(GameState.playerData.getVipLevel());
+		this.myRank = ConfigRegistry.luckRankConfig.getMaxValue();
+		this.dailyLimit = ConfigRegistry.dictTable.getValueIds(1007, new int[0])[0];
+		if (GameState.playerData.getTierId() > 0) {
+			this.vipConfig = ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
 			this.vipExtraTimes = this.vipConfig.getLuck();
 		}
 
@@ -152,19 +152,19 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 
 	static void updateChallengeTimes(RankMatchWindow window) {
 		int vipRemain = 0;
-		int remain = window.dailyLimit - GameState.sessionInfo.getChallengeCount();
+		int remain = window.dailyLimit - GameState.sessionInfo.getTurns();
 		int shownRemain = remain < 0 ? 0 : remain;
 		ViewUtils.setTextById(window.rootView, R.id.aviChanTimes,
 				new StringBuilder(String.valueOf(window.controller.getResources().getString(R.string.aviChanTimes)))
 				.append(shownRemain).toString());
-		if (GameState.playerData.getVipLevel() > 0) {
+		if (GameState.playerData.getTierId() > 0) {
 			vipRemain = window.vipConfig.getLuck();
 			// Once the free challenges are used up, VIP extra challenges are consumed
-			if (GameState.sessionInfo.getChallengeCount() > window.dailyLimit) {
-				vipRemain = window.dailyLimit + vipRemain - GameState.sessionInfo.getChallengeCount();
+			if (GameState.sessionInfo.getTurns() > window.dailyLimit) {
+				vipRemain = window.dailyLimit + vipRemain - GameState.sessionInfo.getTurns();
 			}
 		}
-		window.vipRemainText.setText("VIP" + (int) GameState.playerData.getVipLevel() + "" + vipRemain + "");
+		window.vipRemainText.setText("VIP" + (int) GameState.playerData.getTierId() + "" + vipRemain + "");
 	}
 
 	static void updateWinCount(RankMatchWindow window) {
@@ -209,11 +209,11 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 		}
 
 		if (view.getId() == R.id.challenge) {
-			if (GameState.sessionInfo.getChallengeCount() >= this.dailyLimit
-					&& GameState.sessionInfo.getChallengeCount() >= this.dailyLimit + this.vipExtraTimes) {
+			if (GameState.sessionInfo.getTurns() >= this.dailyLimit
+					&& GameState.sessionInfo.getTurns() >= this.dailyLimit + this.vipExtraTimes) {
 				this.controller.alert(this.controller.getResources().getString(R.string.aviChanTimesNot));
-			} else if (GameState.sessionInfo.getChallengeCount() >= this.dailyLimit
-					&& GameState.sessionInfo.getChallengeCount() < this.dailyLimit + this.vipExtraTimes) {
+			} else if (GameState.sessionInfo.getTurns() >= this.dailyLimit
+					&& GameState.sessionInfo.getTurns() < this.dailyLimit + this.vipExtraTimes) {
 				// Extra VIP challenge costs ingots, ask first
 				this.selectedCompetitor = (Trophy2) view.getTag();
 				this.controller.confirm(this.resStr(R.string.wheher_20_ingot),
@@ -265,7 +265,7 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 			PlayerProfile client = GameState.client;
 			if (GameState.playerData.getLevel() <= 5) {
 				Step_50 step = new Step_50();
-				step.start();
+				step.showDelayed();
 			}
 		}
 

@@ -12,7 +12,7 @@ final class RefreshCostListener implements Callback {
 	public final void onCallback() {
 		// Diamonds are checked again on confirm. Too few opens the pay window instead of
 		// refreshing.
-		if (GameState.client.getDiamondCount() < window.refreshCost) {
+		if (GameState.client.getGold() < window.refreshCost) {
 			window.controller.openPayAlertWindow();
 		} else {
 			(new DailyTaskCommand(window, (short) 851))

@@ -15,7 +15,7 @@ public final class RefreshLeagueTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().loadLeagueInfo(this);
+		MessageSender.getInstance().sendShopOpen(this);
 	}
 
 	@Override

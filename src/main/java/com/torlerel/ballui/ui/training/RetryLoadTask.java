@@ -31,7 +31,7 @@ final class RetryLoadTask extends RequestTask {
 	protected final void doRequest() throws ServiceException {
 		// The server time is stamped before the request is sent, even if the request then fails.
 		owner.lastHitTime = GameConfig.getServerTime();
-		MessageSender.getInstance().fetchBossInfo(owner.bossInfo, this);
+		MessageSender.getInstance().sendUpgrade(owner.bossInfo, this);
 	}
 
 	protected final void onFinish() {

@@ -58,7 +58,7 @@ final class RewardAnimEndListener extends AnimListener {
 		}
 		// The guide step appears only while a guide key is set and the VIP level is below 5.
 		if (GameConfig.debugLevel != 0) {
-	         if (GameState.playerData.getVipLevel() < 5) {
+	         if (GameState.playerData.getGrade() < 5) {
 	            new Step_404().showDelayed();
 	         }
 	   }

@@ -28,7 +28,7 @@ final class RewardLoadTask extends RequestTask {
 		// A new list is made on every request and handed to requestRankReward; onFinish shows
 		// whatever it holds at that point.
 		rewardList = new ArrayList();
-		MessageSender.getInstance().requestRankReward(GameState.client.getUserId(), rewardList, this);
+		MessageSender.getInstance().sendIntList905(GameState.client.getRank(), rewardList, this);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class RewardLoadTask extends RequestTask {
 		if(rewardList!=null){
 			// Reward times are kept in whole seconds, so the millisecond server clock is divided
 			// by 1000.
-			GameState.sessionInfo.setLastRewardTime((int) (GameConfig.getServerTime() / 1000));
+			GameState.sessionInfo.setRound((int) (GameConfig.getServerTime() / 1000));
 			new GiftAlertDialog().showCards(rewardList, window.controller.getResources().getString(R.string.goods_reward), null);
 		}
 	}

@@ -21,13 +21,13 @@ final class RewardTimeUpdater implements Runnable {
 		window.refreshDelay = 1000;
 		long time2 = System.currentTimeMillis();
 		// Once the reward time is reached, move it on by one day
-		if (GameState.sessionInfo.getRewardTime() - GameConfig.getServerTime() / 1000 == 0) {
-			GameState.sessionInfo.setRewardTime(GameState.sessionInfo.getRewardTime() + 24 * 3600);
+		if (GameState.sessionInfo.getTotal() - GameConfig.getServerTime() / 1000 == 0) {
+			GameState.sessionInfo.setTotal(GameState.sessionInfo.getTotal() + 24 * 3600);
 		}
 		// Claimable only when the next reward time is at least a full day (86400 s) past the last
 		// claim and the rank is at or below window.myRank.
-		if ((GameState.sessionInfo.getRewardTime() - GameState.sessionInfo.getLastRewardTime() >= 24 * 3600)
-				&& (GameState.sessionInfo.getRank() <= window.myRank)) {
+		if ((GameState.sessionInfo.getTotal() - GameState.sessionInfo.getRound() >= 24 * 3600)
+				&& (GameState.sessionInfo.getScore() <= window.myRank)) {
 			ViewUtils.hide(window.lookRewardView);
 			ViewUtils.show(window.receiveView);
 			ViewUtils.setTextById(window.rootView, R.id.toRewardTime, window.controller
@@ -36,7 +36,7 @@ final class RewardTimeUpdater implements Runnable {
 			ViewUtils.show(window.lookRewardView);
 			ViewUtils.hide(window.receiveView);
 
-			if (GameState.sessionInfo.getRank() > window.myRank) {
+			if (GameState.sessionInfo.getScore() > window.myRank) {
 				ViewUtils.setTextById(window.rootView, R.id.toRewardTitle, "排名在" + window.myRank
 						+ "(包括)以内的玩家才有奖励");
 				ViewUtils.setTextById(window.rootView, R.id.toRewardTime, "");
@@ -46,7 +46,7 @@ final class RewardTimeUpdater implements Runnable {
 				// Seconds left until the reward time. For example, a reward time 1000 s after
 				// server time gives formatDuration(1000).
 				ViewUtils.setTextById(window.rootView, R.id.toRewardTime, DateUtil
-						.formatDuration((int) (GameState.sessionInfo.getRewardTime() - GameConfig
+						.formatDuration((int) (GameState.sessionInfo.getTotal() - GameConfig
 								.getServerTime() / 1000)));
 			}
 		}

@@ -23,26 +23,26 @@ final class ScoreLoadTask extends RequestTask {
 
 	protected final void doRequest() throws ServiceException {
 		s_result = new Match();
-		MessageSender.getInstance().sendIntX(requestId, s_result, this);
+		MessageSender.getInstance().sendIntMatch(requestId, s_result, this);
 	}
 
 	protected final void onFinish() {
 		WorldBossWindow.prepareFight(owner);
 		((PreludeWindow) owner.controller.getFightingPreludeWindow()).show(GameState.playerData,
-				s_result.buildSquad(owner.bossInfo.getFormationId(), owner.bossInfo.getTeamId(), (short) 1),
+				s_result.buildSquad(owner.bossInfo.getName(), owner.bossInfo.getLevel(), (short) 1),
 				s_result.getOwner(), (short) 5);
 		// The cooldown comes from the level of the first member of the returned owner.
-		short s = s_result.getOwner().getMembers()[0].getLevel();
-		((TextView) owner.root.findViewById(R.id.my_glory)).setText("我的积分：" + GameState.client.getPoints());
+		short s = s_result.getOwner().getStates()[0].getRound();
+		((TextView) owner.root.findViewById(R.id.my_glory)).setText("我的积分：" + GameState.client.getPvpScore());
 		WorldBossWindow worldBossWindow = owner;
 		// The result is truncated to an int; for example, level 50 gives 0.99*50 + 22 -
 		// 0.0008*2500 = 69.5, so 69 seconds.
 		worldBossWindow.cdSeconds = (int) (0.99 * s + 22.0 - 0.0008 * s * s);
 		// The cooldown is clamped to the boss config bounds before the cooldown timer starts.
-		if (owner.cdSeconds > owner.bossConfig.getMaxCdSeconds())
-			owner.cdSeconds = owner.bossConfig.getMaxCdSeconds();
-		else if (owner.cdSeconds < owner.bossConfig.getMinCdSeconds())
-			owner.cdSeconds = owner.bossConfig.getMinCdSeconds();
+		if (owner.cdSeconds > owner.bossConfig.getMaxCount())
+			owner.cdSeconds = owner.bossConfig.getMaxCount();
+		else if (owner.cdSeconds < owner.bossConfig.getMinCount())
+			owner.cdSeconds = owner.bossConfig.getMinCount();
 		owner.startCdTimer();
 		owner.refreshStats();
 	}

@@ -14,6 +14,6 @@ final class SearchNameListener implements ResultCallback {
      */
     public final void onResult(Object... arg1) {
         String keyword = arg1[0].toString().trim();
-        new ChallengeSearchTask(this.owner, (short) 1, keyword).execute();
+        new ChallengeSearchTask(this.owner, (short) 1, keyword).start2();
     }
 }

@@ -17,7 +17,7 @@ final class SecretaryOpenCallback implements Callback {
     */
    public final void onCallback() {
       PlayerProfile profile = GameState.client;
-      if(GameState.playerData.getVipLevel() < 40) {
+      if(GameState.playerData.getGrade() < 40) {
          this.shopWindow.controller.openSecretary(10001);
       }
 

@@ -216,13 +216,13 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
       this.itemAdapter = new ShopAdapter();
 
       try {
-         this.allItems = ConfigRegistry.shopConfig.getItems();
+         this.allItems = ConfigRegistry.propShopTable.toShopEntries();
       } catch (ServiceException e) {
          e.printStackTrace();
       }
 
       // The activity flag is shown only when the configured value is 0.
-      if(Integer.valueOf(ConfigRegistry.activityConfig.getValue()).intValue() == 0) {
+      if(Integer.valueOf(StringUtils.getStringRes(R.string.shopActivityflag)).intValue() == 0) {
          ViewUtils.showById(this.contentRoot, R.id.shopActivityflag);
       }
 
@@ -258,13 +258,13 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
          Contribution item = this.selectedItem;
          ViewGroup root = this.contentRoot;
          GiftRecord gift = (GiftRecord)item.getStats();
-         new ImageViewTarget(gift.getIconId(), "gift_package", (ImageView)this.contentRoot.findViewById(R.id.gift_icon));
-         ViewUtils.setTextById(this.contentRoot, R.id.gift_name, gift.getName());
+         new ImageViewTarget(gift.getGiftName(), "gift_package", (ImageView)this.contentRoot.findViewById(R.id.gift_icon));
+         ViewUtils.setTextById(this.contentRoot, R.id.gift_name, gift.getTitle());
          // A blank description falls back to the dataNull string.
          ViewUtils.setTextById(this.contentRoot, R.id.desc, (!StringUtils.isBlank(gift.getDescription()))?gift.getDescription():this.controller.getResources().getString(R.string.dataNull));
          // The price text is the newprice label followed directly by durability and then cost,
          // with no separator between them.
-         ViewUtils.setTextById(this.contentRoot, R.id.gift_price, new StringBuilder(String.valueOf(this.controller.getResources().getString(R.string.newprice))).append(gift.getPrice().getDurability()).append(gift.getPrice().getCost()).toString());
+         ViewUtils.setTextById(this.contentRoot, R.id.gift_price, new StringBuilder(String.valueOf(this.controller.getResources().getString(R.string.newprice))).append(gift.getRewardItem().getDisplayName()).append(gift.getRewardItem().getCount()).toString());
       }
    }
 
@@ -288,20 +288,20 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
                GiftRecord gift = (GiftRecord)this.selectedItem.getStats();
                // Gift types 1 to 4 are not bought while the backpack is full, and nothing further
                // is shown here.
-               if((gift.getType() == 1 || gift.getType() == 2 || gift.getType() == 3 || gift.getType() == 4) && PlayerViewHelper.isBackpackFull()) {
+               if((gift.getQuality() == 1 || gift.getQuality() == 2 || gift.getQuality() == 3 || gift.getQuality() == 4) && PlayerViewHelper.isBackpackFull()) {
                   return;
                }
 
                // Each currency code is checked against its own balance. A purchase goes ahead only
                // when that balance suffices; 1003 purchases ask for confirmation first, and all
                // others are sent at once.
-               if(gift.getPrice().getCurrencyType() == 1001 && GameState.client.getVipLevel() < gift.getPrice().getCost()) {
+               if(gift.getRewardItem().getType() == 1001 && GameState.client.getVipLevel() < gift.getRewardItem().getCount()) {
                   this.controller.alert(StringUtils.getStringRes(R.string.gold_not_enough), true, new SecretaryOpenCallback(this));
-               } else if(gift.getPrice().getCurrencyType() == 1003 && GameState.client.getGold() < gift.getPrice().getCost()) {
+               } else if(gift.getRewardItem().getType() == 1003 && GameState.client.getGold() < gift.getRewardItem().getCount()) {
                   this.controller.openPayAlertWindow();
-               } else if(gift.getPrice().getCurrencyType() == 1011 && GameState.client.getPvpRank() < gift.getPrice().getCost()) {
+               } else if(gift.getRewardItem().getType() == 1011 && GameState.client.getPvpRank() < gift.getRewardItem().getCount()) {
                   this.controller.alert(StringUtils.getStringRes(R.string.gold_not_glory));
-               } else if(gift.getPrice().getCurrencyType() == 1003) {
+               } else if(gift.getRewardItem().getType() == 1003) {
                   String useGemText = new StringBuilder(String.valueOf(StringUtils.getStringRes(R.string.shop_buy_confirm))).append(this.selectedItem.getStats().getTitle()).toString();
                   this.controller.confirm(useGemText, new ShopBuyConfirmCallback(this), (Callback)null);
                } else {

@@ -26,7 +26,7 @@ final class StageLoadingTask extends RequestTask
     protected final void doRequest()
         throws ServiceException
     {
-        MessageSender.getInstance().sendIntC(page.currentLevel, this);
+        MessageSender.getInstance().sendPage(page.currentLevel, this);
     }
 
     @Override

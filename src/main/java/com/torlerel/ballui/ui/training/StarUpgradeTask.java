@@ -31,7 +31,7 @@ final class StarUpgradeTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestStarUpgrade(GameState.client.getRank(), this.target.getTotal(), this);
+		MessageSender.getInstance().queryRange(GameState.client.getRank(), this.target.getTotal(), this);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 		if (target.getOwner() == ItemSource.PLAYER) {
 			PlayerCard card = (PlayerCard) unit;
 			ViewUtils.show(skillRewardLayout);
-			PlayerConfig pc = ConfigRegistry.skillConfigs.get(skillId);
+			PlayerConfig pc = ConfigRegistry.skillConfig.getById(skillId);
 			// XXX takes cooldowns[durability - 1], so durability 1 reads index 0. Durability must
 			// be at least 1.
 			String rewardDesc = pc.getDescription().replace("YYY", "" + (int) pc.getLuck()).replace("KKK", "" + (int) pc.getAttack())
@@ -107,7 +107,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 			Equipment equip = (Equipment) unit;
 			ViewUtils.hide(scopeNewLayout);
 			ViewUtils.show(equipAttrNew);
-			int enhanceLevel = (int) equip.getAttributeValue();
+			int enhanceLevel = (int) equip.getValue();
 			ViewUtils.setTextValue(equipAttrNew, equip.getAttributeName() + "+" + enhanceLevel);
 		}
 		// Redraws the before panel from the upgraded stats, so "before" now shows the new state
@@ -138,7 +138,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 			Equipment equip = (Equipment) unit;
 			ViewUtils.hide(scopeOldLayout);
 			ViewUtils.show(equipAttrOld);
-			String display = equip.getAttributeName() + "+" + (int) equip.getAttributeValue();
+			String display = equip.getAttributeName() + "+" + (int) equip.getValue();
 			ViewUtils.setTextValue(equipAttrOld, display);
 		}
 
@@ -170,7 +170,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 		this.maxLevelNew.setText("最高等级：" + (int) PlayerViewHelper.getStarLevelCap(player.getDurability()));
 		ViewUtils.show(materialNeed);
 		// Costs are looked up by the unit's current durability.
-		List<RewardItem> equips = ConfigRegistry.starUpgradeConfigs.get(unit.getDurability()).getMaterials();
+		List<RewardItem> equips = ConfigRegistry.starAdvanceTable.getById(unit.getDurability()).getItems();
 		String totalMaterial = "";
 		// Materials are listed one per line as "name×count".
 		for (int index = 0; index < equips.size(); index++) {
@@ -227,11 +227,11 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 			// Durability is clamped to 5 for the cost lookup, so a unit at 6 is checked against
 			// the level-5 costs.
 			short durability = (short) (target.getStats().getDurability() <= 5 ? target.getStats().getDurability() : 5);
-			List<RewardItem> rewards = ConfigRegistry.starUpgradeConfigs.get(durability).getMaterials();
+			List<RewardItem> rewards = ConfigRegistry.starAdvanceTable.getById(durability).getItems();
 			for (RewardItem item : rewards) {
 				// 判断所需材料是否充足
 				if ((item.getType() == 1008 && GameState.client.getEnergy() < item.getCount())
-						|| (item.getType() == 1001 && GameState.client.getGamePoints() < item.getCount())
+						|| (item.getType() == 1001 && GameState.client.getVipLevel() < item.getCount())
 						|| (item.getType() == 1003 && GameState.client.getGold() < item.getCount())) {
 					controller.alert(item.getDisplayName() + "不足");
 					// Stops at the first short material; no request is sent.

@@ -190,14 +190,14 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
             ViewUtils.showById(windowView, R.id.exp_ly);
             ViewUtils.showById(windowView, R.id.exp_progress_number);
 
-            ((ImageView)windowView.findViewById(R.id.cur_level)).setImageResource(GameConfig.getGameHost().findResId("superstar_level_" + superstar.getStats().getLevel()));
+            ((ImageView)windowView.findViewById(R.id.cur_level)).setImageResource(GameConfig.getGameHost().findResId("superstar_level_" + superstar.getStats().getTier()));
             ((ImageView)windowView.findViewById(R.id.next_level)).setImageResource(GameConfig.getGameHost().findResId("superstar_level_" + (level + 1)));
             // Bar width is the exp gained inside the current level as a share of what the next
             // level needs, times 183 scaled units. Example: total 300 for level 2, exp 350 and 100
             // needed for level 3 give 50/100, so 91 when scale240 is 1.0.
-            int nextMax = ConfigRegistry.SuperstarConfig.getProgress((byte) (level + 1)).getCurrent();
+            int nextMax = ConfigRegistry.superStarConfig.getSuperStar((byte) (level + 1)).getCurrent();
             // Level 0 has no lower total, so all exp counts as progress.
-            int currentExp = exp - (level > 0 ? ConfigRegistry.SuperstarConfig.getProgress(level).getTotal() : 0);
+            int currentExp = exp - (level > 0 ? ConfigRegistry.superStarConfig.getSuperStar(level).getTotal() : 0);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) expProgress.getLayoutParams();
             layoutParams.width = (int)(currentExp * 1.0 / nextMax * 183 * GameConfig.scale240);
             expProgress.setLayoutParams(layoutParams);
@@ -212,7 +212,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
         // is strength, inside defense is shot, block is defense) must match the bonus lines in
         // updateMaterials.
         PlayerCard card = (PlayerCard) superstar.getStats();
-        float multiplier = PlayerCard.levelMultiplier(card.getLevel(), card.getExp());
+        float multiplier = PlayerCard.levelMultiplier(card.getTier(), card.getCount());
         attackOutsideText.setText((int) (card.getSpeed() * multiplier) + "");
         defenseOutsideText.setText((int) (card.getPass() * multiplier) + "");
         attackInsideText.setText((int) (card.getStrength() * multiplier) + "");
@@ -220,7 +220,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
         reboundText.setText((int) (card.getRebound() * multiplier) + "");
         blockText.setText((int) (card.getDefense() * multiplier) + "");
 
-        updateLevelView(card.getLevel(), card.getExp());
+        updateLevelView(card.getTier(), card.getCount());
 
         // Bonus texts are hidden here. updateMaterials shows them again only while the selection
         // adds exp, so it has to run after this.
@@ -240,8 +240,8 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
     public final void updateMaterials() {
         PlayerCard card = (PlayerCard) superstar.getStats();
         this.totalCost = 0;
-        this.totalExp = superstar.getStats().getExp();
-        this.curLevel = superstar.getStats().getLevel();
+        this.totalExp = superstar.getStats().getCount();
+        this.curLevel = superstar.getStats().getTier();
         int selectExp = 0;
         for (int i = 0; i < 6; i++) {
             if (i < selectedPlayers.size()) {
@@ -258,10 +258,10 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
 
                 if (curLevel != 6) {
                     // 升级所需材料经验
-                    short materialId = PlayerViewHelper.getItemStar(sub.getStarId(), 0);
+                    short materialId = PlayerViewHelper.getItemStar(sub.getIndex(), 0);
                     // The material's exp comes from the progress entry for its own level + 1, in
                     // the reward whose type equals the star item id.
-                    Progress2 materialProgress = ConfigRegistry.SuperstarConfig.getProgress((byte) (sub.getLevel() + 1));
+                    Progress2 materialProgress = ConfigRegistry.superStarConfig.getSuperStar((byte) (sub.getTier() + 1));
                     RewardItem expItem = null;
                     for (RewardItem item : materialProgress.getRewards()) {
                         if (item.getType() == materialId) {
@@ -271,19 +271,19 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
                     }
                     Progress2 progress = null;
                     if (curLevel == 6) {
-                        progress = ConfigRegistry.SuperstarConfig.getProgress(curLevel);
+                        progress = ConfigRegistry.superStarConfig.getSuperStar(curLevel);
                     } else {
                         // Each material costs the bonus of the level after the preview level
                         // reached before it is added, so the total depends on selection order.
                         // Example: a preview at level 2 charges the bonus of level 3.
-                        progress = ConfigRegistry.SuperstarConfig.getProgress((byte) (curLevel + 1));
+                        progress = ConfigRegistry.superStarConfig.getSuperStar((byte) (curLevel + 1));
                     }
                     // 主球员升级进度下一级加成金币
 
                     this.totalCost += progress.getBonus();
 
                     // Ratings below 60 take exp from the reward's id field, others from its count.
-                    if (sub.getRating() < 60) {
+                    if (sub.getQuality() < 60) {
                         selectExp += expItem.getId();
                     } else {
                         selectExp += expItem.getCount();
@@ -291,14 +291,14 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
                     // Summed from the stored exp each time rather than added to the previous
                     // total, then capped at the level-6 total. Example: stored 900 plus materials
                     // 400 with a cap of 1200 gives 1200.
-                    totalExp = superstar.getStats().getExp() + selectExp;
-                    Progress2 maxProgress = ConfigRegistry.SuperstarConfig.getProgress((byte) 6);
+                    totalExp = superstar.getStats().getCount() + selectExp;
+                    Progress2 maxProgress = ConfigRegistry.superStarConfig.getSuperStar((byte) 6);
                     if (totalExp > maxProgress.getTotal()) {
                         totalExp = maxProgress.getTotal();
                     }
                     // curLevel feeds the next slot's cost and the level check at the top of the
                     // loop.
-                    curLevel = ConfigRegistry.SuperstarConfig.levelForExp(totalExp);
+                    curLevel = ConfigRegistry.superStarConfig.getLevelByScore(totalExp);
                 }
             } else {
                 // Empty slots pulse the add button between 80% and 110% around its center, 800 ms
@@ -329,7 +329,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
             // Each bonus is the stat at the preview multiplier minus the stat at the stored one,
             // truncated after the subtraction. Example: speed 50 with multipliers 1.0 and 1.5
             // gives +25.
-            float multiplier = PlayerCard.levelMultiplier(card.getLevel(), card.getExp());
+            float multiplier = PlayerCard.levelMultiplier(card.getTier(), card.getCount());
             float neMultiplier = PlayerCard.levelMultiplier(curLevel, totalExp);
             attackOutsideAddText.setText("+" + (int) (card.getSpeed() * neMultiplier - card.getSpeed() * multiplier));
             attackInsideAddText.setText("+" + (int) (card.getStrength() * neMultiplier - card.getStrength() * multiplier));
@@ -418,7 +418,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
                 if (isMatch) {
                     // Checks the stored level, not the preview, so a selection that previews level
                     // 6 can still be edited.
-                    if (superstar.getStats().getLevel() == 6) {
+                    if (superstar.getStats().getTier() == 6) {
                         controller.alert("巨星已经达到最高等级");
                         return;
                     }
@@ -427,7 +427,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
                     if (selectedPlayers.size() == 0) {
                         return;
                     }
-                    if (totalCost > GameState.client.getGoldCount()) {
+                    if (totalCost > GameState.client.getVipLevel()) {
                         controller.alert("金币不足");
                         return;
                     }

@@ -221,7 +221,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
       GobackRewardView deltaRewardPanel;
       switch(tabId) {
       case 0:
-         if(GameState.taskQueue.getData() == null) {
+         if(GameState.taskQueue.getByName() == null) {
             (new ShortTypeLoadTask((short)2, new AddViewCallback(this))).start2();
          } else {
             accumulatePanel = new AccumulatePayPage(this.panelListener);
@@ -268,7 +268,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          upgradePackagePanel.refreshAdapter();
          break;
       case 10:
-         if(GameState.shopData.getExchangeTypeOne() == null) {
+         if(GameState.shopData.getRewardMap() == null) {
             new LoadMapTask(1, new ShowBattleViewCallback(this));
          } else {
             this.leftPanel = new GoldExchangePanel(1, this.panelListener);
@@ -277,7 +277,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          }
          break;
       case 11:
-         if(GameState.shopData.getExchangeTypeFour() == null) {
+         if(GameState.shopData.getItemMap() == null) {
             new LoadMapTask(4, new AttachViewCallback(this));
          } else {
             this.rightPanel = new GoldExchangePanel(4, this.panelListener);
@@ -286,7 +286,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          }
          break;
       case 12:
-         if(GameState.shopData.getCollectReward() == null) {
+         if(GameState.shopData.getIndexMap() == null) {
             (new ConfigLoadTask(new LeagueLoadCallback(this))).start2();
          } else {
             this.luckyPanel = new CollectRewardWindow(this.panelListener);
@@ -310,12 +310,12 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          (new BattleDataLoadTask(this)).start2();
          break;
       case 17:
-         if(GameState.shopData.getMonthCard() == null) {
+         if(GameState.shopData.getToggle() == null) {
             (new HazardLoadTask(this, (byte)0)).start2();
          } else {
             this.taskPanel = new MonthCardPanel(this.panelListener);
             this.contentLayer.addView(this.taskPanel.getRootView(), new LayoutParams(-1, -1));
-            this.taskPanel.setCardState(GameState.shopData.getMonthCard());
+            this.taskPanel.setCardState(GameState.shopData.getToggle());
          }
          break;
       case 18:
@@ -379,12 +379,12 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          ViewUtils.hide(this.badgeSix);
       }
 
-      if(GameState.statusData.getStatus() != 2) {
+      if(GameState.statusData.getTier() != 2) {
          ViewUtils.show(this.tabButton13);
       }
 
       // Time-limited tabs are shown only while the server time lies inside their activity period.
-      Index activityIndex = GameState.shopData.getActivityIndex();
+      Index activityIndex = GameState.shopData.getIndex();
       Rect2 record = null;
       if(activityIndex != null&& activityIndex.getEntries()!=null) {
          record = (Rect2)((Rect2)activityIndex.getEntries().get(2));

@@ -97,14 +97,14 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 	static Contribution findCard(int id) {
 		// The match is on getTotal; the first hit wins, and null is returned when neither list has
 		// it.
-		Iterator iterator = GameState.playerData.getPlayerCards().iterator();
+		Iterator iterator = GameState.playerData.getSlots().iterator();
 		while (iterator.hasNext()) {
 			Contribution contribution = (Contribution) iterator.next();
 			if (contribution.getTotal() == id) {
 				return contribution;
 			}
 		}
-		Iterator bagIterator = GameState.friendList.getCards().iterator();
+		Iterator bagIterator = GameState.friendList.getPlayers().iterator();
 		while (bagIterator.hasNext()) {
 			Contribution contribution = (Contribution) bagIterator.next();
 			if (contribution.getTotal() == id) {
@@ -116,9 +116,9 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 
 	// location 为 -1 时只在背包中查找，否则在已穿戴的装备中查找
 	static Contribution findEquipment(int id, short location) {
-		List equipmentGroups = GameState.playerData.getEquipmentGroups();
+		List equipmentGroups = GameState.playerData.getSlotEquipments();
 		if (location == -1) {
-			Iterator iterator = GameState.friendList.getCards().iterator();
+			Iterator iterator = GameState.friendList.getPlayers().iterator();
 			while (iterator.hasNext()) {
 				Contribution contribution = (Contribution) iterator.next();
 				if (contribution.getTotal() == id) {
@@ -165,7 +165,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			// The cost per fed item comes from the target's durability, not the fed item's, so
 			// removing any item subtracts the same amount it added.
 			this.showGoldCost(goldCost
-					- ConfigRegistry.costTable.get(this.selected.getStats().getDurability()).getGoldCost());
+					- ConfigRegistry.baseExpValueConfig.getById(this.selected.getStats().getDurability()).getCount());
 		} else {
 			// The limit is checked only when adding; removing is always allowed.
 			if (cardAdapter.getSelectedCount() >= 40) {
@@ -182,7 +182,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			// This local total shadows the field; the field changes only when the player can
 			// afford it.
 			int goldCost = this.goldCost
-					+ ConfigRegistry.costTable.get(this.selected.getStats().getDurability()).getGoldCost();
+					+ ConfigRegistry.baseExpValueConfig.getById(this.selected.getStats().getDurability()).getCount();
 			if (goldCost <= GameState.client.getGold()) {
 				this.showGoldCost(goldCost);
 			} else {
@@ -212,7 +212,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			
 			// 叠加俩经验
 			double d2 = this.pendingExp;
-			double d3 = ConfigRegistry.costTable.get(short1).getFeedExp();
+			double d3 = ConfigRegistry.baseExpValueConfig.getById(short1).getValue();
 			double d5 = contribution.getStats().getPower();
 			// Each item gives 80% of its power plus the table feed exp, and the sum is truncated
 			// every step; for example, power 100 and feed exp 50 add 130.
@@ -227,25 +227,25 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 		// other durability uses 59.
 		switch (selectedGameUnit.getDurability()) {
 		case 1:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 9).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 9).getMaxStat(short3);
 			break;
 		case 2:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 19).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 19).getMaxStat(short3);
 			break;
 		case 3:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 29).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 29).getMaxStat(short3);
 			break;
 		case 4:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 39).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 39).getMaxStat(short3);
 			break;
 		case 5:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 49).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 49).getMaxStat(short3);
 			break;
 		case 6:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 59).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 59).getMaxStat(short3);
 			break;
 		default:
-			this.maxLevelExp = ConfigRegistry.expTable.get((short) 59).getTotalExp(short3);
+			this.maxLevelExp = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 59).getMaxStat(short3);
 			break;
 		}
 		
@@ -258,20 +258,20 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 		
 		// 重置等级
 		int i = selectedGameUnit.getPower() + this.pendingExp;
-		this.level = ConfigRegistry.expTable.getLevel(i, short3);
+		this.level = ConfigRegistry.playerEquipLevelExpTable.findLevel(i, short3);
 		ViewUtils.setTextById(this.root, R.id.tvLevel, "Lv" + this.level);
 		
 		int i2 = 0;
 		if (this.level != 1) {
 			// Exp into the current level is the total minus the cumulative exp of the previous
 			// level; at level 1 the whole total counts.
-			i2 = i - ConfigRegistry.expTable.get((short) (this.level - 1)).getTotalExp(short3);
+			i2 = i - ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) (this.level - 1)).getMaxStat(short3);
 		} else {
 			i2 = i;
 		}
 
 	
-		int i3 = ConfigRegistry.expTable.get(this.level).getLevelExp(short3);
+		int i3 = ConfigRegistry.playerEquipLevelExpTable.getLevelExp(this.level).getMinStat(short3);
 
 		// 进度条
 		FrameLayout frame = (FrameLayout) this.root.findViewById(R.id.expProLayout);
@@ -297,7 +297,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			level = selected.getStats().getQuality();
 			PlayerViewHelper.bindItemCard(root, selected);
 			if (selected.getOwner() == ItemSource.EQUIPMENT) {
-				ViewUtils.setTextById(root, R.id.tvItemDesc, ((Equipment) selected.getStats()).getDescription());
+				ViewUtils.setTextById(root, R.id.tvItemDesc, ((Equipment) selected.getStats()).getDetail());
 			} else if (selected.getOwner() == ItemSource.PLAYER) {
 				ViewUtils.setTextById(root, R.id.tvItemDesc, ((PlayerCard) selected.getStats()).getNationality());
 			}
@@ -337,7 +337,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			if (selected.getOwner() == ItemSource.EQUIPMENT) {
 				Equipment equipment = (Equipment) selected.getStats();
 				
-				ViewUtils.setTextById(root, R.id.tvEquPro, equipment.getBonusName() + " +" + (int) equipment.getEnhanceLevel());
+				ViewUtils.setTextById(root, R.id.tvEquPro, equipment.getAttributeName() + " +" + (int) equipment.getValue());
 				ViewUtils.showById(root, R.id.tvEquPro);
 				ViewUtils.makeInvisibleById(root, R.id.tvAttack);
 				ViewUtils.makeInvisibleById(root, R.id.tvDefense);
@@ -346,7 +346,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 				PlayerCard playerCard = (PlayerCard) selected.getStats();
 				Tally tally;
 				// Owned cards use their stored stats, while bag cards get stats built on demand.
-				if (GameState.playerData.getPlayerCards().contains(selected)) {
+				if (GameState.playerData.getSlots().contains(selected)) {
 					tally = playerCard.getStats();
 				} else {
 					tally = playerCard.buildStats();
@@ -367,7 +367,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 	 */
 	final void refreshCandidates() {
 		candidates.clear();
-		Iterator iterator = GameState.friendList.getCards().iterator();
+		Iterator iterator = GameState.friendList.getPlayers().iterator();
 		do {
 			if (!iterator.hasNext()) {
 				break;
@@ -409,7 +409,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 
 		materials.clear();
 		if (selected.getOwner() == ItemSource.PLAYER) {
-			List playerCards = GameState.playerData.getPlayerCards();
+			List playerCards = GameState.playerData.getSlots();
 			Iterator playerCardsIt = playerCards.iterator();
 			do {
 				if (!playerCardsIt.hasNext()) {
@@ -422,7 +422,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 					materials.add(playerCard);
 				}
 			} while (true);
-			Iterator friends = GameState.friendList.getCards().iterator();
+			Iterator friends = GameState.friendList.getPlayers().iterator();
 			do {
 				if (!friends.hasNext()) {
 					break;
@@ -433,7 +433,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 				}
 			} while (true);
 		} else if (selected.getOwner() == ItemSource.EQUIPMENT) {
-			List equipmentList = GameState.playerData.getEquipmentGroups();
+			List equipmentList = GameState.playerData.getSlotEquipments();
 			for (int ii = 0; ii < equipmentList.size(); ii++) {
 				List equipments = (List) equipmentList.get(ii);
 				Iterator equips = equipments.iterator();
@@ -449,7 +449,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 					}
 				} while (true);
 			}
-			Iterator friends = GameState.friendList.getCards().iterator();
+			Iterator friends = GameState.friendList.getPlayers().iterator();
 			do {
 				if (!friends.hasNext()) {
 					break;
@@ -492,7 +492,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			if (!set.contains(i)) {
 				Contribution contribution = (Contribution) candidates.get(i);
 				if (contribution.getStats().getDurability() <= 2) {
-					if (goldCost + ConfigRegistry.costTable.get(selected.getStats().getDurability()).getGoldCost() > GameState.client
+					if (goldCost + ConfigRegistry.baseExpValueConfig.getById(selected.getStats().getDurability()).getCount() > GameState.client
 							.getGold()) {
 						controller.showText(controller.getResources().getString(R.string.gold_not_enough));
 						break;

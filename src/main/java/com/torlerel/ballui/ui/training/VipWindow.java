@@ -83,8 +83,8 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
         topRechargeButton = (Button) windowView.findViewById(R.id.top_recharge_btn);
         topRechargeButton.setOnClickListener(this);
 
-        ((TextView) windowView.findViewById(R.id.name)).setText(GameState.client.getNickName());
-        ((ImageView) windowView.findViewById(R.id.ivImg)).setImageDrawable(controller.getDrawable(GameState.playerData.getAvatarName()));
+        ((TextView) windowView.findViewById(R.id.name)).setText(GameState.client.getNickname());
+        ((ImageView) windowView.findViewById(R.id.ivImg)).setImageDrawable(controller.getDrawable(GameState.playerData.getIconName()));
 
         // 选项按钮
         tabButtons = new ImageButton[4];
@@ -136,10 +136,10 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
             // -1, -1 is MATCH_PARENT for both width and height.
             tabContent.addView(page.getView(), -1, -1);
         } else if(tab == 1){
-            if (GameState.taskQueue.getPrivilegeCache() == null){
-                if(GameState.playerData.getVipLevel() == 0){
+            if (GameState.taskQueue.getByName() == null){
+                if(GameState.playerData.getTierId() == 0){
                     HashMap cache = new HashMap();
-                    GameState.taskQueue.setPrivilegeCache(cache);
+                    GameState.taskQueue.setByName(cache);
                     tabContent.removeAllViews();
                     VipPrivilegePage page = new VipPrivilegePage();
                     tabContent.addView(page.getView(), -1, -1);
@@ -152,10 +152,10 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
                 tabContent.addView(page.getView(), -1, -1);
             }
         } else if(tab == 2){
-            if(GameState.taskQueue.getDailyGiftCache() == null){
-                if(GameState.playerData.getVipLevel() == 0){
+            if(GameState.taskQueue.getByType() == null){
+                if(GameState.playerData.getTierId() == 0){
                     HashMap cache = new HashMap();
-                    GameState.taskQueue.setDailyGiftCache(cache);
+                    GameState.taskQueue.setByType(cache);
                     tabContent.removeAllViews();
                     VipDailyGiftPage page = new VipDailyGiftPage();
                     tabContent.addView(page.getView(), -1, -1);
@@ -168,10 +168,10 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
                 tabContent.addView(page.getView(), -1, -1);
             }
         } else if(tab == 3){
-            if(GameState.taskQueue.getShopCache() == null){
-                if(GameState.playerData.getVipLevel() == 0){
+            if(GameState.taskQueue.getById() == null){
+                if(GameState.playerData.getTierId() == 0){
                     HashMap cache = new HashMap();
-                    GameState.taskQueue.setShopCache(cache);
+                    GameState.taskQueue.setById(cache);
                     tabContent.removeAllViews();
                     VipShopPage page = new VipShopPage();
                     tabContent.addView(page.getView(), -1, -1);
@@ -187,8 +187,8 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
     }
 
     public final void refresh() {
-        ViewUtils.setTextById(windowView, R.id.diamond_count, formatCount(GameState.client.getDiamondCount()));
-        ViewUtils.setTextById(windowView, R.id.goldCorn_count, formatCount(GameState.client.getGoldCount()));
+        ViewUtils.setTextById(windowView, R.id.diamond_count, formatCount(GameState.client.getGold()));
+        ViewUtils.setTextById(windowView, R.id.goldCorn_count, formatCount(GameState.client.getVipLevel()));
 
         LinearLayout progressBG = (LinearLayout) windowView.findViewById(R.id.upgrade_progress_bg); // 升级进度背景
         LinearLayout.LayoutParams progressBgParams = (LinearLayout.LayoutParams) progressBG.getLayoutParams();
@@ -196,24 +196,24 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
         // would make this negative.
         int maxWidth = progressBgParams.width - progressBG.getPaddingLeft() - progressBG.getPaddingRight();
 
-        levelImage.setImageDrawable(controller.getDrawable("vip_" + GameState.playerData.getVipLevel()));
+        levelImage.setImageDrawable(controller.getDrawable("vip_" + GameState.playerData.getTierId()));
 
-        curLevelText.setText("VIP" + GameState.playerData.getVipLevel());
-        nextLevelText.setText("VIP" + (GameState.playerData.getVipLevel() + 1));
+        curLevelText.setText("VIP" + GameState.playerData.getTierId());
+        nextLevelText.setText("VIP" + (GameState.playerData.getTierId() + 1));
 
         ViewGroup.LayoutParams params = progressImage.getLayoutParams();
         // At max level the bar is full and no next-level stats are read.
-        if (GameState.playerData.getVipLevel() == ConfigRegistry.VipConfig.getMaxLevel()){
+        if (GameState.playerData.getTierId() == ConfigRegistry.vipConfig.getMaxLevel()){
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             progressImage.setLayoutParams(params);
             alertText.setText(resStr(R.string.topVip));
         } else {
-            BattleStats ability = ConfigRegistry.VipConfig.getStats((short) (GameState.playerData.getVipLevel() + 1));
+            BattleStats ability = ConfigRegistry.vipConfig.getById((short) (GameState.playerData.getTierId() + 1));
             // Fill is the VIP exp over the next level's getHp, times maxWidth. Example: 300 of
             // 1000 with maxWidth 400 gives 120, and the text shows 700 remaining.
-            params.width = (int)((GameState.client.getVipExp() * 1.0 / ability.getHp()) * maxWidth);
+            params.width = (int)((GameState.client.getSweepCount() * 1.0 / ability.getHp()) * maxWidth);
             progressImage.setLayoutParams(params);
-            alertText.setText(resStr(R.string.toChalleng) + (ability.getHp() - GameState.client.getVipExp()) + resStr(R.string.ingot_leve_vip) + (GameState.playerData.getVipLevel() + 1));
+            alertText.setText(resStr(R.string.toChalleng) + (ability.getHp() - GameState.client.getSweepCount()) + resStr(R.string.ingot_leve_vip) + (GameState.playerData.getTierId() + 1));
         }
     }
 

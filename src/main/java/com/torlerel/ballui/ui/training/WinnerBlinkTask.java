@@ -46,7 +46,7 @@ import com.torlerel.ballui.R;
 		            this.scaleAnim = new ScaleAnimation(2.0F, 1.0F, 2.0F, 1.0F, 2, 0.1F, 1, 0.5F);
 		            this.scaleAnim.setDuration(200L);
 		            view.startAnimation(this.scaleAnim);
-		            if(this.owner.lotteryState.getResultIndex() != -1) {
+		            if(this.owner.lotteryState.getIndex() != -1) {
 		               this.owner.playEffect();
 		            }
 		         }

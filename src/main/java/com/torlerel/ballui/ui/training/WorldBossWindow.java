@@ -186,7 +186,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 		bossInfo = new Upgrade();
 		final ArrayList slots = new ArrayList();
 		bossInfo.setSlots(slots);
-		bossConfig = ConfigRegistry.worldBoss.getLayout();
+		bossConfig = ConfigRegistry.worldBossParaConfig.getDefaultPara();
 		// Remaining hits are always this maximum minus bossInfo's xp.
 		maxHurtTimes = bossConfig.getWeight();
 
@@ -249,16 +249,16 @@ public final class WorldBossWindow extends BarHidingWindow implements
 		((TextView) root.findViewById(R.id.gold_count)).setText(""
 				+ GameState.client.getGold());
 		((TextView) root.findViewById(R.id.treasure_count)).setText(""
-				+ GameState.client.getDiamond());
-		Tally summary = GameState.playerData.getTally();
+				+ GameState.client.getGold());
+		Tally summary = GameState.playerData.computeTotal();
 		((TextView) root.findViewById(R.id.attack_value))
 				.setText("攻" + summary.getHits() + "-" + summary.getMisses());
 		((TextView) root.findViewById(R.id.defend_value))
 				.setText("防" + summary.getKills() + "-" + summary.getDeaths());
 		((TextView) root.findViewById(R.id.my_point)).setText("积分:"
-				+ GameState.client.getPoint());
+				+ GameState.client.getPvpScore());
 		((TextView) root.findViewById(R.id.my_glory)).setText("荣耀:"
-				+ GameState.client.getGlory());
+				+ GameState.client.getPvpRank());
 	}
 
 	/**
@@ -377,11 +377,11 @@ public final class WorldBossWindow extends BarHidingWindow implements
 		// multiplyTime is in seconds, hence * 1000L for the date check. Once multiplied today, the
 		// button is disabled and shows the chosen multiple. Values other than 3, 4 or 5 show the
 		// 2x image.
-		boolean hasMultipled = DateUtil.isToday(GameState.client.getMultiplyTime() * 1000L);
+		boolean hasMultipled = DateUtil.isToday(GameState.client.getTowerFloor() * 1000L);
 		if (hasMultipled) {
 			doubleGloryButton.setEnabled(false);
 			int resId = R.drawable.button_glory_2bei;
-			int multiple = GameState.client.getMultiple();
+			int multiple = GameState.client.getSignInCount();
 			if (multiple == 2) {
 				resId = R.drawable.button_glory_2bei;
 			} else if (multiple == 3) {
@@ -412,7 +412,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 		} else if (id == R.id.boss_img) {
 			// 由onTouch处理
 		} else if (id == R.id.clear_cd_btn) {
-			int diamondPerTime = bossConfig.getRight().getAmount();
+			int diamondPerTime = bossConfig.getRight().getCount();
 
 			// Price is per started minute. cdSeconds 130 counts as 3 minutes, so at 5 diamonds
 			// each the prompt shows 15.
@@ -466,8 +466,8 @@ public final class WorldBossWindow extends BarHidingWindow implements
 		}
 		if (!started) {
 			if (bossInfo.getLevel() != 0) {
-				String bossCardId = ConfigRegistry.playerTable.get(bossInfo.getLevel())
-						.getImage();
+				String bossCardId = ConfigRegistry.playerTable.getById(bossInfo.getLevel())
+						.getHometown();
 				TagDrawableTarget bossTarget = new TagDrawableTarget(
 						bossCardId, "player_img_00001", bossImage);
 			}
@@ -525,9 +525,9 @@ public final class WorldBossWindow extends BarHidingWindow implements
 			hurtTimesText.setText(hurtTimesStyle);
 			hurtProgress.setProgress(maxHurtTimes - bossInfo.getXp());
 			((TextView) root.findViewById(R.id.my_point)).setText("积分:"
-					+ GameState.client.getPoint());
+					+ GameState.client.getPvpScore());
 			((TextView) root.findViewById(R.id.my_glory)).setText("荣耀:"
-					+ GameState.client.getGlory());
+					+ GameState.client.getPvpRank());
 
 			// Fewer hits left means faster runs. Over 300 waits 8 s, 26 to 50 waits 2 s, and 25 or
 			// fewer waits 1 s.
@@ -682,7 +682,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 			// During cooldown a tap offers paid clearing at the same per-minute price as the clear
 			// button.
 			if (cdSeconds > 0) {
-				int diamondCountPerTime = bossConfig.getRight().getAmount();
+				int diamondCountPerTime = bossConfig.getRight().getCount();
 
 				int timesNeeded = cdSeconds / 60;
 				if (cdSeconds % 60 != 0) {
@@ -693,7 +693,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 			} else {
 				// The first tap with zero points and no multiply today opens the multiply dialog,
 				// and RetryFightCallback then fights. Every other tap fights directly.
-				if (!freeFightUsed && GameState.client.getPoint() == 0 && !DateUtil.isToday(GameState.client.getMultiplyTime() * 1000L)) {
+				if (!freeFightUsed && GameState.client.getPvpScore() == 0 && !DateUtil.isToday(GameState.client.getTowerFloor() * 1000L)) {
 					new MultiplyGloryAlert().show8(1, new RetryFightCallback(this));
 					freeFightUsed = true;
 				} else {

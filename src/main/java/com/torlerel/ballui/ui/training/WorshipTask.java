@@ -24,7 +24,7 @@ final class WorshipTask extends RequestTask {
 
 	@Override
 	protected final void doRequest() throws ServiceException {
-		MessageSender.getInstance().requestWorship(this);
+		MessageSender.getInstance().sendCode1616(this);
 	}
 
 	@Override
@@ -34,9 +34,9 @@ final class WorshipTask extends RequestTask {
 		host.alert(StringUtils.getStringRes(R.string.cult_success));
 		// Requires bossData to be set and its boss id to be present in bossTable. That entry's
 		// target id is the one marked done.
-		short bossId = owner.bossData.getBossId();
-		int targetId = ConfigRegistry.bossTable.getPropById(bossId).getTargetId();
-		GameState.client.getDataCache().markDone(targetId);
+		short bossId = owner.bossData.getClubRank();
+		int targetId = ConfigRegistry.playerTable.getById(bossId).getIndex();
+		GameState.client.putPropCount((short) targetId, (short) 1);
 	}
 
 	/**

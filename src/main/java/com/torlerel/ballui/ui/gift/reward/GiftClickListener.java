@@ -19,7 +19,7 @@ final class GiftClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.selectedLevelId = ((Integer) view.getTag()).intValue();
-        Deck deck = ConfigRegistry.levelGiftConfig.get(owner.selectedLevelId);
+        Deck deck = ConfigRegistry.vipGiftConfig.getById(owner.selectedLevelId);
         owner.selectedReward = deck.getSecondary();
         // Nothing happens when canBuy rejects the reward. Rewards of any other id skip
         // confirmation and are claimed right away.
@@ -27,8 +27,8 @@ final class GiftClickListener implements android.view.View.OnClickListener {
             // Currency type 1003 asks for confirmation before spending
             if (owner.selectedReward.getId() == 1003)
                 owner.uiContext.confirm(
-                        "\u662f\u5426\u82b1\u8d39" + owner.selectedReward.getItems()
-                                + owner.selectedReward.getPrimary()
+                        "\u662f\u5426\u82b1\u8d39" + owner.selectedReward.getCount()
+                                + owner.selectedReward.getDisplayName()
                                 + "\u8d2d\u4e70\u8be5\u793c\u5305\uff1f", new GiftConfirmCallback(this), null);
             else
                 (new GiftClaimTask(owner, owner.selectedLevelId)).start2();

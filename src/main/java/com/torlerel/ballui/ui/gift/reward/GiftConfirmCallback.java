@@ -16,7 +16,7 @@ final class GiftConfirmCallback implements Callback {
 
     @Override
     public final void onCallback() {
-        if (GameState.client.getMoney() < owner.owner.selectedReward.getItems())
+        if (GameState.client.getGold() < owner.owner.selectedReward.getCount())
             owner.owner.uiContext.openPayAlertWindow();
         else
             (new GiftClaimTask(owner.owner, owner.owner.selectedLevelId)).start2();

@@ -16,7 +16,7 @@ final class GiftPurchaseCallback implements Callback {
 
     @Override
     public final void onCallback() {
-        if (GameState.client.getMoney() < owner.page.selectedReward.getItems())
+        if (GameState.client.getGold() < owner.page.selectedReward.getCount())
             owner.page.uiContext.openPayAlertWindow();
         else
             (new GiftRewardTask(owner.page, owner.page.selectedDay)).start2();

@@ -42,8 +42,8 @@ final class GiftRewardTask extends RequestTask {
         (new GiftAlertDialog()).showCards(rewards, "\u83b7\u5f97\u5956\u52b1", null);
         // The claimed map is keyed by the VIP config's reward id, not the day id; the value 1
         // marks it claimed.
-        int signReward = ConfigRegistry.VipConfig.get(giftId).getRewardId();
-        GameState.taskQueue.getClaimedVipRewards().put(signReward, (short) 1);
+        int signReward = ConfigRegistry.vipConfig.getById(giftId).getExp();
+        GameState.taskQueue.getByKey().put(signReward, (short) 1);
         owner.shopAdapter.notifyDataSetChanged();
     }
 

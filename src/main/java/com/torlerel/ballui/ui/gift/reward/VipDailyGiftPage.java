@@ -17,7 +17,7 @@ import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.Deck;
 import com.torlerel.ballui.data.Equipment;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.LevelInfo;
+import com.torlerel.ballui.data.BattleStats;
 import com.torlerel.ballui.data.PlayerCard;
 import com.torlerel.ballui.data.RewardItem;
 
@@ -45,15 +45,15 @@ public final class VipDailyGiftPage implements View.OnClickListener {
 
         // Pages are added in level order, so the screen index equals the level minus 1.
         for (short i = 1; i <= ConfigRegistry.vipConfig.getMaxLevel(); i++) {
-            LevelInfo levelInfo = ConfigRegistry.vipConfig.getLevelInfo(i);
+            BattleStats levelInfo = ConfigRegistry.vipConfig.getById(i);
             // The deck id comes from getDodge(). VipRewardTask marks this same value as claimed.
-            Deck deck = ConfigRegistry.deckTable.getDeck(levelInfo.getDodge());
+            Deck deck = ConfigRegistry.vipGiftConfig.getById(levelInfo.getDodge());
 
             addDayPage(scrollLayout, deck, i);
         }
 
         // 设置当前vip等级，并切换到相应界面
-        short currentScreen = GameState.playerData.getDiamonds() == 0 ? 1 : (short) GameState.playerData.getDiamonds();
+        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : (short) GameState.playerData.getTierId();
         // Level 0 opens the level 1 page. Level 3 opens screen 2 with the title drawable
         // "vip_title3".
         scrollLayout.setCurrentScreen(currentScreen - 1);
@@ -86,9 +86,9 @@ public final class VipDailyGiftPage implements View.OnClickListener {
                                 desc.setText(rewardItem.getStarLabel());
                             }
                         } else {
-                            PlayerCard playerCard = ConfigRegistry.playerTable.getPlayer(rewardItem.getId());
+                            PlayerCard playerCard = ConfigRegistry.playerTable.getById(rewardItem.getId());
                             new ImageViewTarget(playerCard.getName(), "player_icon_00001", image);
-                            desc.setText(playerCard.getDisplayName() + "×" + rewardItem.getCount());
+                            desc.setText(playerCard.getTitle() + "×" + rewardItem.getCount());
                         }
                         break;
                     case 2:
@@ -99,8 +99,8 @@ public final class VipDailyGiftPage implements View.OnClickListener {
                             }
                         } else {
                             Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
-                            new ImageViewTarget(equipment.getIconName(), "default_head", image);
-                            desc.setText(equipment.getDisplayName() + "×" + rewardItem.getCount());
+                            new ImageViewTarget(equipment.getImageName(), "default_head", image);
+                            desc.setText(equipment.getTitle() + "×" + rewardItem.getCount());
                         }
                         break;
                     case 11:
@@ -121,8 +121,8 @@ public final class VipDailyGiftPage implements View.OnClickListener {
         }
         Button receiveButton = (Button) dayItem.findViewById(R.id.btn_receive);
         // 已有领取标志时都显示已领取；否则只有天数等于玩家VIP等级的按钮可以领取，其余按钮灰掉
-        if (!(GameState.taskQueue.getClaimed().isEmpty()) || day != GameState.playerData.getDiamonds()) {
-            if (!GameState.taskQueue.getClaimed().isEmpty()) {
+        if (!(GameState.taskQueue.getByType().isEmpty()) || day != GameState.playerData.getTierId()) {
+            if (!GameState.taskQueue.getByType().isEmpty()) {
                 ViewUtils.showById(dayItem, R.id.already_receive_img);
                 ViewUtils.hideById(dayItem, R.id.btn_receive);
             } else {

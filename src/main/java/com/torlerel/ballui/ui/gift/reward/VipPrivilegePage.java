@@ -17,7 +17,7 @@ import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.Deck;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.LevelInfo;
+import com.torlerel.ballui.data.BattleStats;
 import com.torlerel.ballui.data.PartList;
 
 /**
@@ -40,14 +40,14 @@ public final class VipPrivilegePage {
         scrollLayout.setOnScreenChangeListener(new VipPrivilegePageListener(this));
 
         for (short i = 1; i <= ConfigRegistry.vipConfig.getMaxLevel(); i++) {
-            LevelInfo levelInfo = ConfigRegistry.vipConfig.getLevelInfo(i);
-            Deck deck = ConfigRegistry.deckTable.getDeck(levelInfo.getLevel());
+            BattleStats levelInfo = ConfigRegistry.vipConfig.getById(i);
+            Deck deck = ConfigRegistry.vipGiftConfig.getById(levelInfo.getLevel());
             // Part lists are keyed by level, so screen i-1 shows level i.
-            PartList parts = ConfigRegistry.partListTable.getPartList(i);
+            PartList parts = ConfigRegistry.vipFuncListConfig.getById(i);
             addPrivilegeItem(scrollLayout, parts);
         }
         // 设置当前vip等级，并切换到相应界面
-        short currentScreen = GameState.playerData.getDiamonds() == 0 ? 1 : (short) GameState.playerData.getDiamonds();
+        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : (short) GameState.playerData.getTierId();
         // Level 0 opens the level 1 page. Otherwise the screen index is the level minus 1.
         scrollLayout.setCurrentScreen(currentScreen - 1);
         vipLevelImage.setImageDrawable(uiContext.getDrawable("vip_title" + currentScreen));

@@ -32,16 +32,16 @@ final class VipRewardTask extends RequestTask {
     protected final void doRequest() throws ServiceException {
         // A new list is made for each request. sendListB fills it, and onFinish shows it.
         rewardList = new ArrayList();
-        MessageSender.getInstance().sendListB(rewardList, this);
+        MessageSender.getInstance().fetchList(rewardList, this);
     }
 
     @Override
     protected final void onFinish() {
         // Uses the level's getDodge value as the claim key, the same value the page used as its
         // deck id.
-        int exp = ConfigRegistry.vipConfig.getLevelInfo(day).getDodge();
+        int exp = ConfigRegistry.vipConfig.getById(day).getDodge();
         // 标记该天已领取
-        GameState.taskQueue.getClaimed().put(exp, (short) 1);
+        GameState.taskQueue.getByType().put(exp, (short) 1);
         // 显示获得的奖励
         new GiftAlertDialog().showCards(rewardList, "获得奖励", null);
         // 标点按钮显示已领取，其它所有页面都要显示已领取

@@ -49,7 +49,7 @@ public final class VipShopPage implements View.OnClickListener {
     public VipShopPage() {
         this.uiContext = GameConfig.getGameHost();
         this.rootView = uiContext.inflate(R.layout.vip_shop_content_layout);
-        this.vipLevels = ConfigRegistry.vipConfig.getLevels();
+        this.vipLevels = ConfigRegistry.vipConfig.getSortedList();
         this.levelGiftClickListener = new VipShopTabListener(this);
         this.shopGiftClickListener = new GiftClickListener(this);
 
@@ -79,11 +79,11 @@ public final class VipShopPage implements View.OnClickListener {
             // The claimed map is loaded only when first needed. Level 0 has nothing to load, so an
             // empty map is set directly. Otherwise a type 4 ShortTypeLoadTask is started with
             // AdapterRefreshCallback, and the adapter is not set here.
-            if (GameState.taskQueue.getClaimedMap() == null) {
-                if (GameState.playerData.getDiamonds() == 0) {
+            if (GameState.taskQueue.getByKey() == null) {
+                if (GameState.playerData.getTierId() == 0) {
                     // 等级为0时直接初始化为空
                     HashMap claimMap = new HashMap();
-                    GameState.taskQueue.setClaimedMap(claimMap);
+                    GameState.taskQueue.setByKey(claimMap);
                     contentList.setAdapter(levelGiftAdapter);
                     levelGiftAdapter.notifyDataSetChanged();
                 } else {
@@ -114,9 +114,9 @@ public final class VipShopPage implements View.OnClickListener {
         // Rewards that appear only at higher levels are then appended once with amount 0.
         giftItems.clear();
         short maxLevel = ConfigRegistry.vipConfig.getMaxLevel();
-        short currentLevel = GameState.playerData.getDiamonds();
-        Distribution maxDistribution = ConfigRegistry.distributionTable.getDistribution(maxLevel);
-        Distribution distribution = ConfigRegistry.distributionTable.getDistribution(currentLevel);
+        short currentLevel = GameState.playerData.getTierId();
+        Distribution maxDistribution = ConfigRegistry.vipShopConfig.getById(maxLevel);
+        Distribution distribution = ConfigRegistry.vipShopConfig.getById(currentLevel);
         // Stays empty when the current level has no distribution, so every max-level value counts
         // as missing.
         int[] existVals = new int[0];
@@ -151,7 +151,7 @@ public final class VipShopPage implements View.OnClickListener {
             }
             if (!have) {
                 for (short level = (short) (currentLevel + 1); level <= maxLevel; level++) {
-                    Distribution distri = ConfigRegistry.distributionTable.getDistribution(level);
+                    Distribution distri = ConfigRegistry.vipShopConfig.getById(level);
                     int[] newVals = distri.getValues();
                     for (int j = 0; j < newVals.length; j++) {
                         if (val == newVals[j]) {

@@ -18,10 +18,10 @@ final class VipShopTabListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 1、货币是否充足
         page.selectedDay = (Short) v.getTag();
-        page.selectedLevelId = ConfigRegistry.vipConfig.getLevelInfo(page.selectedDay).getExp();
+        page.selectedLevelId = ConfigRegistry.vipConfig.getById(page.selectedDay).getExp();
 
         // The level's exp value selects the deck, and the deck's secondary reward is the price.
-        Deck deck = ConfigRegistry.deckTable.getDeck(page.selectedLevelId);
+        Deck deck = ConfigRegistry.vipGiftConfig.getById(page.selectedLevelId);
         page.selectedReward = deck.getSecondary();
         boolean isTreasureEnough = false;
         // Type 1001 is checked against getVipLevel() and shows an alert when short. Type 1003 is

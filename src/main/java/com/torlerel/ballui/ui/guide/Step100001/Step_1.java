@@ -16,7 +16,7 @@ public class Step_1 extends GuideWindow {
 
     @Override
     protected final void onShow() {
-        addTip(resStr(R.string.step_01_1).replace("XXX", GameState.client.getName()));
+        addTip(resStr(R.string.step_01_1).replace("XXX", GameState.client.getNickname()));
     }
 
     @Override

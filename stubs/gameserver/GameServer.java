@@ -1,0 +1,144 @@
+/*
+ * Stand-in for the game's server, which is not here: a plain server on loopback that answers the
+ * client's HTTP calls (the address JSON, version lines, server list, notices, login) and its socket
+ * commands, with replies built from the request, the shipped tables (src/main/data) and what the
+ * session set before. No game rules beyond that. Run it with `main`, or start it from a test.
+ */
+package gameserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class GameServer {
+	/** The ports the shipped config (res/raw/config) and the server list name. */
+	public static final int HTTP_PORT = 18480, SOCKET_PORT = 18481;
+
+	/** The version lines' client type, min version, max version, config version, session code. */
+	public static int minVersion = 1, maxVersion = 1, configVersion = 1, sessionCode = 0;
+
+	final File dataDir;
+	private HttpServer http;
+	private ServerSocket socket;
+
+	public GameServer(File dataDir) {
+		this.dataDir = dataDir;
+	}
+
+	public static void main(String[] args) throws Exception {
+		new GameServer(new File(args.length > 0 ? args[0] : "src/main/data")).start();
+		System.out.println("stand-in game server on 127.0.0.1:" + HTTP_PORT + " (HTTP) and :" + SOCKET_PORT + " (socket)");
+	}
+
+	public GameServer start() throws IOException {
+		InetAddress loopback = InetAddress.getLoopbackAddress();
+		http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 16);
+		http.createContext("/", this::answer);
+		http.start();
+		socket = new ServerSocket(SOCKET_PORT, 16, loopback);
+		socket.setReuseAddress(true);
+		Thread accept = new Thread(() -> {
+			while (!socket.isClosed()) {
+				try {
+					Socket client = socket.accept();
+					Thread session = new Thread(new Session(this, client), "stand-in session");
+					session.setDaemon(true);
+					session.start();
+				} catch (IOException e) {
+					// closed
+				}
+			}
+		}, "stand-in accept");
+		accept.setDaemon(true);
+		accept.start();
+		return this;
+	}
+
+	public void stop() throws IOException {
+		http.stop(0);
+		socket.close();
+	}
+
+	private void answer(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+		String base = "http://127.0.0.1:" + HTTP_PORT;
+		byte[] body;
+		String type = "text/plain; charset=utf-8";
+		if (path.equals("/address")) {
+			body = utf8("{\"login\":\"" + base + "/login?\",\"regist\":\"" + base + "/regist?\",\"pay\":\"" + base
+					+ "/pay\",\"bugs\":\"" + base + "/bugs?\",\"path\":\"game\"}");
+		} else if (path.equals("/game/res/ver.txt")) {
+			body = utf8("android," + minVersion + "," + maxVersion + "," + configVersion + "," + sessionCode + "\nnotice,3,stand-in\n");
+		} else if (path.equals("/game/res/config.zip")) {
+			body = zipData();
+			type = "application/zip";
+		} else if (path.equals("/game/serverlist")) {
+			body = utf8("{\"list\":[{\"id\":1,\"address\":\"127.0.0.1\",\"port\":" + SOCKET_PORT
+					+ ",\"desc\":\"一区 本地\",\"tip\":\"新服\"}]}");
+		} else if (path.equals("/login") || path.equals("/regist")) {
+			String acct = query.getOrDefault("acct", "");
+			if (acct.isEmpty()) {
+				body = utf8("{\"code\":1,\"desc\":\"账号不能为空\"}");
+			} else {
+				body = utf8("{\"code\":0,\"desc\":{\"acct\":\"" + acct + "\",\"pass\":\"" + query.getOrDefault("pass", "") + "\"}}");
+			}
+		} else if (path.equals("/notice") || path.equals("/help")) {
+			body = utf8("<html><body><p>" + (path.equals("/notice") ? "欢迎来到本地服务器。" : "游戏帮助") + "</p></body></html>");
+			type = "text/html; charset=utf-8";
+		} else {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream os = exchange.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	static Map<String, String> query(String raw) {
+		Map<String, String> values = new LinkedHashMap<>();
+		if (raw != null) {
+			for (String pair : raw.split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) {
+					values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				}
+			}
+		}
+		return values;
+	}
+
+	private byte[] zipData() throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+			for (File file : dataDir.listFiles()) {
+				zip.putNextEntry(new ZipEntry(file.getName()));
+				zip.write(Files.readAllBytes(file.toPath()));
+				zip.closeEntry();
+			}
+		}
+		return bytes.toByteArray();
+	}
+
+	static byte[] utf8(String text) {
+		return text.getBytes(StandardCharsets.UTF_8);
+	}
+}

@@ -1,0 +1,83 @@
+/*
+ * Part of the stand-in game server: one client connection. Reads frames as the client's Header
+ * writes them (18 bytes: length, sequence, flag, count, time; the sequence is the command id),
+ * answers each with a frame of the same sequence whose body the client's matching Packet.parse
+ * reads, or with the error frame (sequence 999; body: request id short, code int).
+ */
+package gameserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+
+final class Session implements Runnable {
+	final GameServer server;
+	private final Socket socket;
+	/** What earlier requests of this session set (the account, the player's state). */
+	final Map<String, Object> state = new HashMap<>();
+
+	Session(GameServer server, Socket socket) {
+		this.server = server;
+		this.socket = socket;
+	}
+
+	/** A request the server refuses, answered with the error frame and this code. */
+	static final class Refused extends Exception {
+		final int code;
+
+		Refused(int code) {
+			this.code = code;
+		}
+	}
+
+	public void run() {
+		try (Socket s = socket) {
+			DataInputStream in = new DataInputStream(s.getInputStream());
+			OutputStream out = s.getOutputStream();
+			while (true) {
+				int length = in.readUnsignedShort();
+				byte[] rest = new byte[length - 2];
+				in.readFully(rest);
+				DataInputStream header = new DataInputStream(new java.io.ByteArrayInputStream(rest));
+				short command = header.readShort();
+				header.skipBytes(2 + 4 + 8);
+				byte[] body = new byte[length - 18];
+				header.readFully(body);
+				byte[] reply;
+				short sequence = command;
+				try {
+					reply = Commands.answer(this, command, new Body(body));
+				} catch (Refused refused) {
+					sequence = 999;
+					Body error = new Body();
+					error.writeShort(command);
+					error.writeInt(refused.code);
+					reply = error.bytes();
+				}
+				if (reply != null) {
+					write(out, sequence, reply);
+				}
+			}
+		} catch (IOException e) {
+			// the client went away
+		}
+	}
+
+	static synchronized void write(OutputStream out, short sequence, byte[] body) throws IOException {
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		DataOutputStream os = new DataOutputStream(frame);
+		os.writeShort(18 + body.length);
+		os.writeShort(sequence);
+		os.writeShort(0);
+		os.writeInt(0);
+		os.writeLong(System.currentTimeMillis());
+		os.write(body);
+		out.write(frame.toByteArray());
+		out.flush();
+	}
+}
