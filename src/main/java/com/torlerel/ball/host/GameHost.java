@@ -33,7 +33,7 @@ public interface GameHost {
 
 	void removeContent(View view);
 
-	View findViewById(int id);
+	<T extends View> T findViewById(int id);
 
 	/**
 	 * 关闭当前窗口

@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 
 	@Override
 	public void closeUpgrideGift() {
-		this.mainWindow.getActiButtonBar().closeUpgradeGift();
+		this.mainWindow.getActiButtonBar().clearUpgradeAnimation();
 	}
 
 	/**
@@ -333,11 +333,6 @@ public class MainActivity extends BaseActivity implements GameHost {
 		} else {
 			return null;
 		}
-	}
-
-	@Override
-	public Drawable getDrawable(int resId) {
-		return getResources().getDrawable(resId);
 	}
 
 	@Override
@@ -650,7 +645,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 		if (this.mailSystemAlert == null) {
 			this.mailSystemAlert = new MailDialog();
 		}
-		this.mailSystemAlert.show5();
+		this.mailSystemAlert.open();
 	}
 
 	@Override
@@ -748,8 +743,8 @@ public class MainActivity extends BaseActivity implements GameHost {
 		// the alert and the bar refreshes happen only when it is lower.
 		if (currLevel < currVip) {
 			this.upgradeTip.showLevelUp();
-			this.mainWindow.getFormatBar().refreshLevel();
-			this.mainWindow.getActiButtonBar().refreshUpgradeGift();
+			this.mainWindow.getFormatBar().updateTier();
+			this.mainWindow.getActiButtonBar().animateUpgradeBar();
 		}
 	}
 
@@ -838,7 +833,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 
 	@Override
 	public void showSystemNotice() {
-		mainWindow.getFormatBar().showSystemNotice();
+		mainWindow.getFormatBar().stopNotice();
 	}
 
 	@Override
@@ -872,7 +867,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 
 	@Override
 	public void updateAccountInfo() {
-		mainWindow.getTopBar().updateAccountInfo();
+		mainWindow.getTopBar().postRefresh();
 		if (getCurPopupUI() instanceof ShopWindow) {
 			((ShopWindow) getCurPopupUI()).refreshStyle();
 		}
@@ -903,7 +898,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 	}
 
 	public void updateFormatBar() {
-		this.mainWindow.getFormatBar().update();
+		this.mainWindow.getFormatBar().refreshTeam();
 	}
 
 	@Override
@@ -915,7 +910,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 		} else if (friendListAlert != null && friendListAlert.isShow()) {
 			friendListAlert.refreshChatList();
 		} else {
-			mainWindow.getActiButtonBar().updateChatIcon();
+			mainWindow.getActiButtonBar().fadeFloatButton();
 		}
 	}
 
@@ -948,7 +943,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 		if (mailSystemAlert != null && mailSystemAlert.isShow()) {
 			mailSystemAlert.onMailRead();
 		} else {
-			mainWindow.getBottomBar().updateMailIcon();
+			mainWindow.getBottomBar().startMailBlink();
 		}
 	}
 
@@ -965,7 +960,7 @@ public class MainActivity extends BaseActivity implements GameHost {
 	 */
 	@Override
 	public void updateTaskList() {
-		this.mainWindow.getBottomBar().updateTaskList();
+		this.mainWindow.getBottomBar().startTaskBlink();
 	}
 
 	@Override

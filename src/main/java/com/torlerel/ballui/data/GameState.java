@@ -150,7 +150,7 @@ public final class GameState {
 	 * 服务器（定时）推送数据处理
 	 * @param apply 推送数据
 	 */
-	public static void applyUpdate(ScreenSlots apply) {
+	public static void applyUpdate(ScreenSlots apply) throws ServiceException {
 		int j;
 		int i;
 		// All push handling holds the client lock. Code touching the same state should lock client

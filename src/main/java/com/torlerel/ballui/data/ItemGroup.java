@@ -52,7 +52,7 @@ public final class ItemGroup {
     /**
      * Sorts the list that getByGroup returns in place, highest key first.
      */
-    public final List getSortedItems() {
+    public final List getSortedItems() throws ServiceException {
         List items = ConfigRegistry.entryTable.getByStage(groupId);
         Collections.sort(items, new DescendingComparator(this));
         return items;
@@ -78,7 +78,7 @@ public final class ItemGroup {
      * Adds up getTotalValue over the group's entries. The sort done on the way does not change the
      * total.
      */
-    public final int sumTotals() {
+    public final int sumTotals() throws ServiceException {
         int sum = 0;
         Iterator it = getSortedItems().iterator();
         while (it.hasNext()) {

@@ -70,6 +70,10 @@ public final class Loadout {
         return cost;
     }
 
+    public final void setCost(int n) {
+        cost = n;
+    }
+
     public final int getLevel() {
         return level;
     }

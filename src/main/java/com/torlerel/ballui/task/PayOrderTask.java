@@ -45,7 +45,7 @@ public final class PayOrderTask extends SimpleRequestTask {
 		HashMap params = new HashMap();
 		params.put("platform", GameConfig.channel);
 		// Ids are sent as strings by concatenating them onto "".
-		params.put("sid", "" + ServerConfigs.getSelectedServer().getId());
+		params.put("sid", "" + ServerConfigs.loadServerInfo().getLevel());
 		params.put("uid", "" + GameState.client.getRank());
 		params.put("buyid", "" + this.buyId);
 		// The cache entry "pay" must be a Pair2, or a NullPointerException follows. Its second

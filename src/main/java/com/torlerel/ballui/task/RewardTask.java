@@ -52,7 +52,7 @@ public final class RewardTask extends RequestTask {
 		if (state == 2) {
 			// Only the first reward is sent, and its id is narrowed to short. The rewards list
 			// must be non-empty or get(0) throws.
-			MessageSender.getInstance().sendIntShortInt(GameState.client.getRank(), (short)result.getRecord().getRewards().get(0).getId(), result.getRecord().getRewards().get(0).getCount());
+			MessageSender.getInstance().sendIntShortInt(GameState.client.getRank(), (short)((RewardItem) result.getRecord().getRewards().get(0)).getId(), ((RewardItem) result.getRecord().getRewards().get(0)).getCount());
 		}
 
 	}

@@ -42,7 +42,7 @@ public final class ActionDispatcher {
 			break;
 		case 25:
 			PayOrderTask payOrderTask = new PayOrderTask();
-			payOrderTask.setCode("001");
+			payOrderTask.prepare("001");
 			payOrderTask.start2();
 			break;
 		case 18:
@@ -84,12 +84,12 @@ public final class ActionDispatcher {
 			GameConfig.getGameHost().openVipWindow(0);
 			break;
 		case 12:
-			if (GameState.playerData.getGrade() >= CenterView.requiredLevel) {
+			if (GameState.playerData.getGrade() >= CenterView.unlockLevel) {
 				GameConfig.getGameHost().openChallengeWindow((short) 0);
 			} else {
 				GameConfig.getGameHost().alert(
 						StringUtils.getStringRes(R.string.system_open_challenge).replace("XXX",
-								CenterView.requiredLevel + ""));
+								CenterView.unlockLevel + ""));
 			}
 			break;
 		case 13:

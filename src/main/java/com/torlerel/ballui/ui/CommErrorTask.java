@@ -14,6 +14,6 @@ final class CommErrorTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GameConfig.getGameHost().alert("通讯解码错误 :"+data.header.getDescription());
+		GameConfig.getGameHost().alert("通讯解码错误 :"+data.header.describe());
 	}
 }

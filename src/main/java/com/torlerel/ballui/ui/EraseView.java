@@ -57,6 +57,15 @@ public class EraseView extends View {
 		invalidate();
 	}
 
+	/**
+	 * Marks the layer as erased, so PixelCheckHandler reports it only once until restoreSource,
+	 * then clears what is left of the mask.
+	 */
+	public final void clearAll() {
+		completed = true;
+		clearMask();
+	}
+
 	public final void restoreSource() {
 		copyBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_4444, true);
 		completed = false;

@@ -140,7 +140,7 @@ public class Home extends BarHidingWindow {
 		setPercent(40);
 		(new ServerSelectDialog()).open(new HomeLoginCallback(this));
 		if (GameConfig.sessionCode == 1) {
-			(new GameNoticeDialog()).show(new HomeAlertCallback(this));
+			(new GameNoticeDialog()).showNotice(new HomeAlertCallback(this));
 		}
 	}
 

@@ -14,8 +14,8 @@ final class CdKeyExchangeTask extends RequestTask {
 	final CdKeyPanel panel;
 
 	public CdKeyExchangeTask(CdKeyPanel cdKeyPanel, String s) {
-		panel = cdKeyPanel;
 		super();
+		panel = cdKeyPanel;
 		cdKey = s;
 	}
 

@@ -18,8 +18,8 @@ final class ClaimRewardTask extends RequestTask {
 	final AccumulatePayPanel panel;
 
 	public ClaimRewardTask(AccumulatePayPanel accumulatePayPanel, int i) {
-		panel = accumulatePayPanel;
 		super();
+		panel = accumulatePayPanel;
 		index = i;
 	}
 

@@ -74,7 +74,7 @@ public final class CollectRewardWindow {
     public final void show() {
         items = ConfigRegistry.starCardCollectTable.getSortedList();
         adapter.setItems(items);
-        adapter.prepare();
+        adapter.sortCollectList();
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         if (remainSeconds > 0) {

@@ -13,8 +13,8 @@ final class DrinkTask extends RequestTask {
 	final FreePhysicalPanel panel;
 
 	DrinkTask(FreePhysicalPanel freePhysicalPanel) {
-		panel = freePhysicalPanel;
 		super();
+		panel = freePhysicalPanel;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ final class FirstGiftClaimTask extends RequestTask {
 	final FirstChargePanel panel;
 
 	FirstGiftClaimTask(FirstChargePanel firstChargePanel) {
-		panel = firstChargePanel;
 		super();
+		panel = firstChargePanel;
 	}
 
 	@Override

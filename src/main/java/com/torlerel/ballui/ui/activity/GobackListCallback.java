@@ -16,7 +16,7 @@ final class GobackListCallback implements ResultCallback {
     @Override
     public final void onResult(Object... args) {
         GameState.client.setLastRefreshTime(GameState.client.getLastRefreshTime() & -15);
-        new GiftAlertDialog().show((List) args[0], "", null);
+        new GiftAlertDialog().showCards((List) args[0], "", null);
         owner.adapter.notifyDataSetChanged();
         if (owner.listener != null) {
             owner.listener.onCallback();

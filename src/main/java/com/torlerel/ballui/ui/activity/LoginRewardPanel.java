@@ -22,6 +22,10 @@ import java.util.List;
 public final class LoginRewardPanel extends BasePage {
 	Callback callback;
 	AccumulateLoginAdapter adapter;
+	/**
+	 * Made by the first ScratchTagClickListener click and reused for later claims.
+	 */
+	AccumulateLoginRewardTask rewardTask;
 
 	private View.OnClickListener clickListener;
 	private TextView descView;

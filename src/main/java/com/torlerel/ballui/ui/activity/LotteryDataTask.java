@@ -44,7 +44,7 @@ final class LotteryDataTask extends RequestTask {
 		if (GameConfig.debugLevel != 0) {
 			PlayerProfile playerProfile = GameState.client;
 			if (GameState.playerData.getLevel() <= 5) {
-				new Step_5().show();
+				new Step_5().showDelayed();
 			}
 		}
 	}

@@ -11,7 +11,7 @@ final class ReloadCallback implements Callback {
 
     @Override
     public final void onCallback() {
-        owner.panel.adapter.setClaimable(false);
-        owner.panel.refresh(owner.panel.adapter);
+        owner.panel.cardState.setEnabled(false);
+        owner.panel.refreshCards(owner.panel.cardState);
     }
 }

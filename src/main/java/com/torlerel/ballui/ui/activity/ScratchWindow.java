@@ -126,14 +126,14 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
             Contribution contribution = new Contribution();
             contribution.setOwner(ItemSource.PLAYER);
             contribution.setStats(cellCard);
-            PlayerViewHelper.bindContribution(rootView, contribution);
+            PlayerViewHelper.bindItemCard(rootView, contribution);
             shuffleInto(cards, cardBacks);
             for (int i2 = 0; i2 < cards.length; i2++) {
                 ImageView iv = (ImageView) rootView.findViewById(cardIds[i2]);
                 if (cards[i2] == 0) {
                     PlayerCard otherCard = pickOtherCard(cellCard.getName());
                     ViewUtils.setBackgroundValue(iv,
-                            Integer.valueOf(PlayerViewHelper.getQualityBackground((int) otherCard.getQuality())));
+                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) otherCard.getQuality())));
                     new ImageViewTarget(otherCard.getName(), "player_icon_00001", iv);
                     iv.setTag(null);
                     String backId = ConfigRegistry.scratchTable.pickRandomScratch().getTitle();
@@ -141,7 +141,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
                     iv2.setImageDrawable(activity.getDrawable(backId));
                 } else {
                     ViewUtils.setBackgroundValue(iv,
-                            Integer.valueOf(PlayerViewHelper.getQualityBackground((int) cellCard.getQuality())));
+                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) cellCard.getQuality())));
                     new ImageViewTarget(cellCard.getName(), "player_icon_00001", iv);
                     iv.setTag(cellCard.getName());
                     String backId2 = ConfigRegistry.scratchTable.getTextById(cards[i2]);

@@ -44,7 +44,7 @@ public final class AccumulateLoginAdapter extends ViewHolderAdapter {
 		title = title.replace("XXX", loadout.getSeason() + 1 + "");
 		ViewUtils.setTextValue(this.holder.title, title);
 		
-		PlayerViewHelper.addMatchRewardViews(this.holder.content, loadout.getItems());
+		PlayerViewHelper.refreshMatchRewardGroups(this.holder.content, loadout.getItems());
 		
 		// Position 0 disables the button, and 2 disables it with different text. 1 enables it and
 		// tags it with the season, which the click listener reads. Any other value leaves the

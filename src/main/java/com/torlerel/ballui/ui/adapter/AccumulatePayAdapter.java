@@ -60,7 +60,7 @@ public final class AccumulatePayAdapter extends ViewHolderAdapter {
         ViewUtils.setTextValue(
             holder.title, 
             "累计充值" + page.getPageSize() / 10 +"元可获得");
-        PlayerViewHelper.addMatchRewardViews(holder.content, page.getItems());
+        PlayerViewHelper.refreshMatchRewardGroups(holder.content, page.getItems());
         // If the threshold isn't reached, the button stays disabled even if the claim bit is set.
         if (rechargedAmount < page.getPageSize()) {
             holder.button.setText("领取");

@@ -43,7 +43,7 @@ public final class AccumulatePayItem extends ViewHolderAdapter {
 		Deck deck = ConfigRegistry.vipGiftConfig
 				.getById(battlestats.getLevel());
 		ViewUtils.setTextValue(this.holder.title, deck.getName());
-		PlayerViewHelper.addMatchRewardViews(this.holder.content,
+		PlayerViewHelper.refreshMatchRewardGroups(this.holder.content,
 				deck.getItems());
 		// There are three states: locked while the required rank is above the player's VIP level,
 		// claimed once the deck id is in the received map, otherwise claimable. The locked state

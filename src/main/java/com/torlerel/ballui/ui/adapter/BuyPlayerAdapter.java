@@ -49,7 +49,7 @@ public final class BuyPlayerAdapter extends ListAdapter {
 		Gear item = (Gear) getItem(position);
 
 		IndexedEntries indexedEntries = ConfigRegistry.activityPackageTable.getById(item.getOwner().getId());
-		PlayerViewHelper.addMatchRewardViews(holder.rewardList, indexedEntries.getEntries());
+		PlayerViewHelper.refreshMatchRewardGroups(holder.rewardList, indexedEntries.getEntries());
 		holder.receiveButton.setTag(item.getId());
 		holder.receiveButton.setOnClickListener(clickListener);
 

@@ -23,6 +23,6 @@ final class ConfirmAction implements
 	@Override
 	public final void onCallback() {
 		(new LoadPageTask(action, parent.adapter.mode, member.getLevel(),
-				new ActionResultCallback(this, member))).start();
+				new ActionResultCallback(this, member))).start2();
 	}
 }

@@ -77,7 +77,7 @@ public final class GobackRewardAdapter extends ListAdapter {
 		}
 		IndexedEntries indexedEntries = (IndexedEntries) getItem(position);
 		List list = indexedEntries.getEntries();
-		PlayerViewHelper.addMatchRewardViews(holder.rewardList, list);
+		PlayerViewHelper.refreshMatchRewardGroups(holder.rewardList, list);
 		return convertView;
 	}
 }

@@ -20,6 +20,6 @@ final class ItemDismissCallback implements Callback {
     @Override
     public final void onCallback() {
         GameState.cacheManager.removeApplicant((int)item.getId());
-        this.adapter.adapter.notifyDataSetChanged();
+        this.adapter.ownerAdapter.notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ public final class LeagueApplyAdapter extends ListAdapter {
 		ItemHolder holder;
 		if (convertView == null) {
 			convertView = GameConfig.getGameHost().inflate(R.layout.league_manage_alert_item);
-			holder = new ItemHolder(this);
+			holder = new ItemHolder(this, (byte) 0);
 			holder.title = (TextView) convertView.findViewById(R.id.name);
 			holder.subtitle = (TextView) convertView.findViewById(R.id.level);
 			holder.status = (TextView) convertView.findViewById(R.id.loginTime);

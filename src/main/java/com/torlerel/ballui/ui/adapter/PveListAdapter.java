@@ -98,7 +98,7 @@ public final class PveListAdapter extends ListAdapter {
 	public final View getView(int index, View view, ViewGroup group) {
 		// A new row is inflated on every call, and the passed-in view is not reused.
 		Object obj = GameConfig.getGameHost().inflate(R.layout.layout_pve_items);
-		ItemHolder2 holder = new ItemHolder2(this, (byte) 0);
+		ItemHolder2 holder = new ItemHolder2(this);
 		holder.icon = (ImageView) ((View) (obj)).findViewById(R.id.pveTitle);
 		holder.badge = (ImageView) ((View) (obj)).findViewById(R.id.tip);
 		holder.label = (TextView) ((View) (obj)).findViewById(R.id.star_count);
@@ -174,7 +174,7 @@ public final class PveListAdapter extends ListAdapter {
 						// below 2.
 						if (GameState.playerData.getLevel() < 2) {
 							Step_5 step_5 = new Step_5();
-							step_5.show();
+							step_5.showDelayed();
 						}
 					}
 				}

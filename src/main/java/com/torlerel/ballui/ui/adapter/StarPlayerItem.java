@@ -43,9 +43,9 @@ public final class StarPlayerItem extends ViewHolderAdapter {
 			PlayerCard playercard = ConfigRegistry.playerTable
 					.getById(localRewardItem.getId());
 			if (playercard != null) {
-				PlayerViewHelper.showStars(playercard, this.holder.tvName);
+				PlayerViewHelper.addStarIconsFor(playercard, this.holder.tvName);
 				ViewUtils.setBackgroundValue(this.holder.background,
-						Integer.valueOf(PlayerViewHelper.getQualityBackground((int) playercard.getQuality())));
+						Integer.valueOf(PlayerViewHelper.getStarBackground((int) playercard.getQuality())));
 				new ImageViewTarget(playercard.getName(), "player_icon_00001",
 						this.holder.playerImage);
 				ViewUtils.setTextValue(this.holder.nameText, playercard.getName());

@@ -55,7 +55,7 @@ public final class TaskListAdapter extends ListAdapter {
             convertView = GameConfig.getGameHost().inflate(R.layout.task_list_item);
             holder = new ItemViewHolder();
             holder.title = (TextView) convertView.findViewById(R.id.name);
-            holder.subtitle = (TextView) convertView.findViewById(R.id.desc);
+            holder.description = (TextView) convertView.findViewById(R.id.desc);
             holder.container = (ViewGroup) convertView.findViewById(R.id.rewards_list);
             holder.rewardList = (LinearLayout) convertView.findViewById(R.id.page);
             holder.value = (TextView) convertView.findViewById(R.id.amount);
@@ -69,7 +69,7 @@ public final class TaskListAdapter extends ListAdapter {
         Mission mission = (Mission) getItem(position);
         if (mission != null) {
             ViewUtils.setTextValue(holder.title, mission.getRecord().getTitle());
-            ViewUtils.setTextValue(holder.subtitle, mission.getRecord().getSummary());
+            ViewUtils.setTextValue(holder.description, mission.getRecord().getSummary());
             List<RewardItem> rewards = mission.getRecord().getRewards();
             // The container is emptied on every bind so a recycled row does not pile up rewards
             // from earlier missions.

@@ -80,7 +80,7 @@ public final class AccountManageAlert extends BaseDialog implements OnClickListe
     }
     // Separate ifs rather than else-if; the ids differ, so at most one branch runs per click.
     if (v.getId() == R.id.bind) {
-      new BindAccountAlert2(clickHandler).open();
+      new BindAccountAlert2(clickHandler).show6();
     }
     if (v.getId() == R.id.unBind) {
       new UnbindAlert(clickHandler).showAlert();

@@ -35,7 +35,7 @@ final class AddFriendMailTask extends RequestTask {
 			}
 		}
 
-		owner.refreshAdapter(owner.selectedMail);
+		owner.showMail(owner.selectedMail);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class ArraySelectDialog extends BaseDialog implements AdapterView.O
     private ArraySelectDialog() {
         // Title shown when the caller passes a blank initialValue.
         defaultHint = "请选择";
-        adapter = new SimpleSelectAdapter(this, (byte) 0);
+        adapter = new SimpleSelectAdapter(this);
         hasInitialValue = false;
         gravity = Gravity.CENTER;
 

@@ -30,7 +30,7 @@ final class BatchDeleteMailTask extends RequestTask {
 
 	@Override
 	protected void onFinish() {
-		owner.hideMailContent();
+		owner.showMail(null);
 		for (Iterator iterator = mailIds.iterator(); iterator.hasNext();) {
 			int mailId = ((Integer) iterator.next()).intValue();
 			GameState.removeNotice(mailId);

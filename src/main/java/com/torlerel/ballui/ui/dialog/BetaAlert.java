@@ -27,7 +27,7 @@ public final class BetaAlert extends BaseDialog implements OnClickListener {
         rootView = controller.inflate(R.layout.beta_alert_layout);
         receiveBtn = (PressedCmcfButton) rootView.findViewById(R.id.receive_btn);
         receiveBtn.setOnClickListener(this);
-        PlayerViewHelper.addRewardItems((LinearLayout) rootView.findViewById(R.id.reward_list),
+        PlayerViewHelper.refreshMatchRewardGroups((LinearLayout) rootView.findViewById(R.id.reward_list),
             ConfigRegistry.activityPackageTable.getById(100).getEntries());
         refreshState();
     }

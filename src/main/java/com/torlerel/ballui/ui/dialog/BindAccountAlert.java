@@ -33,7 +33,7 @@ public final class BindAccountAlert extends BaseDialog {
 	
 	int pendingSeconds;
 	
-	private Runnable tickTask = new VerifyCountdownTick(this);
+	private Runnable tickTask = new VerifyCountdownTick(this, (byte) 0);
 	
 	int delayMs = 0;
 	
@@ -66,6 +66,13 @@ public final class BindAccountAlert extends BaseDialog {
 	@Override
 	protected final int closeBt() {
 		return R.id.clostAlert;
+	}
+	
+	/**
+	 * The first tick runs at once; every later one follows a second after the last.
+	 */
+	final void initOreInfo() {
+		delayMs = 1000;
 	}
 	
 	public final void scheduleTick() {

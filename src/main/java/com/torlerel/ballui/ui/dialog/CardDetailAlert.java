@@ -60,7 +60,7 @@ public final class CardDetailAlert extends BaseDialog implements OnClickListener
     this.card = card;
     this.callback = callback;
     show(view);
-    PlayerViewHelper.addCardViews((ViewGroup) view.findViewById(R.id.playerCardContent), card);
+    PlayerViewHelper.bindItemCard(view.findViewById(R.id.playerCardContent), card);
 
     if (card.getOwner() == ItemSource.PLAYER) {
       ViewUtils.showById(view, R.id.playerProLayout);

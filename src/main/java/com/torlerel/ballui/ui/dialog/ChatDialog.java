@@ -251,7 +251,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 
 		// The input is turned into HTML, passed through filterContent, then parsed back to text
 		// and trimmed. Whitespace-only input ends up empty and is rejected below.
-		String content = Html.fromHtml(PlayerViewHelper.filterContent(Html.toHtml(chatInput.getText()).trim())).toString().trim();
+		String content = Html.fromHtml(PlayerViewHelper.restoreTagsToText(Html.toHtml(chatInput.getText()).trim())).toString().trim();
 		if (TextUtils.isEmpty(content)) {
 			controller.showText(controller.getResources().getString(R.string.not_send_empty_msg));
 			return;
@@ -274,7 +274,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 	 * target is replaced on every call, even with null.
 	 */
 	public void openChat(ResultRecord msg) {
-		((MainSceneWindow) controller.getMainWindow()).getActiButtonBar().refresh();
+		((MainSceneWindow) controller.getMainWindow()).getActiButtonBar().clearFloatAnimation();
 		target = msg;
 		if (msg != null) {
 			switchTab(4);

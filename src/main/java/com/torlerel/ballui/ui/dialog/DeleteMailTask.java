@@ -24,7 +24,7 @@ final class DeleteMailTask extends RequestTask {
 
 	@Override
 	protected void onFinish() {
-		owner.hideMailContent();
+		owner.showMail(null);
 		GameState.removeNotice(mailId);
 		owner.adapter.setSelectedIndex(-1);
 		owner.refreshMailCount();

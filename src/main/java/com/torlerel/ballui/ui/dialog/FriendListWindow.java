@@ -95,7 +95,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 					+ "]");
 			// The info panel is made invisible rather than gone, so it keeps its space until
 			// onItemSelected shows it.
-			new RefreshFriendStatusTask(this).start2();
+			new RefreshFriendStatusTask(this, (byte) 0).start2();
 		}
 		ViewUtils.makeInvisibleById(rootView, R.id.fuInfoContent);
 	}
@@ -160,7 +160,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 		// Stacking from the bottom and auto-scrolling keep the newest message in view as new lines
 		// are added.
 		chatList.setStackFromBottom(true);
-		chatList.setTranscriptMode(ListView.TRANSCRIPT_MODE_AUTO_SCROLL);
+		chatList.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 		chatAdapter = new ChatMessageAdapter();
 		chatList.setAdapter(chatAdapter);
 		emojiGrid = (GridView) rootView.findViewById(R.id.chatExList);

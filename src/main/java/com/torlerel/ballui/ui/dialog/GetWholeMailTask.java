@@ -26,7 +26,7 @@ final class GetWholeMailTask extends RequestTask {
 	@Override
 	protected void onFinish() {
 		owner.adapter.notifyDataSetChanged();
-		owner.refreshAdapter(mail);
+		owner.showMail(mail);
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public final class GiftAlertDialog extends BaseDialog{
 					ImageView playerPicIV = (ImageView)(childView.findViewById(R.id.playerPic));
 					playerPicIV.setImageBitmap(null);
 					ViewUtils.setTextById(childView, R.id.tvPos, playCar.getPositionName());
-					PlayerViewHelper.bindItemView(playCar, childView, 0);
+					PlayerViewHelper.bindExpProgress(playCar, childView, 0);
 					break;
 				}
 				case 2:{
@@ -114,7 +114,7 @@ public final class GiftAlertDialog extends BaseDialog{
 					equipmentPicIV.setBackgroundDrawable(null);
 					PlayerViewHelper.setImageValue(iconImageView, equipment.getImageName());
 					ViewUtils.setTextById(childView, R.id.tvPos, equipment.getPartName());
-					PlayerViewHelper.bindItemView(equipment, childView, 1);
+					PlayerViewHelper.bindExpProgress(equipment, childView, 1);
 					break;
 				}
 				default:break;

@@ -75,7 +75,7 @@ public final class LeagueEditDialog extends BaseDialog implements OnClickListene
 		}
 		if(view.getId() == R.id.selectroLevel){
 			String[] levels = ConfigRegistry.dictTable.getNames(new int[]{});
-			new ArraySelectDialog((byte) 0).showSelector(((View)rootView.findViewById(R.id.selectroLevel)), levels, "");
+			new ArraySelectDialog((byte) 0).showOptions(((View)rootView.findViewById(R.id.selectroLevel)), levels, "");
 		}
 	}
 

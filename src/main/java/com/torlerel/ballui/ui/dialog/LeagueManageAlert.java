@@ -79,7 +79,7 @@ public final class LeagueManageAlert extends ListDialog implements
 
 		tabButtons[2] = (ImageButton) rootView.findViewById(R.id.other);
 		tabButtons[2].setOnClickListener(this);
-		setupListView();
+		markFinished();
 		ViewUtils.hide(tabButtons[1]);
 		ViewUtils.hide(tabButtons[2]);
 		if (GameState.cacheManager.getSelfRole() == 31) {

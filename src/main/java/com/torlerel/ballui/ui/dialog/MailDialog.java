@@ -164,7 +164,7 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                             Integer.valueOf(PlayerViewHelper.getStarBackground((int) playerCard.getStarLevel())));
                     new ImageViewTarget(playerCard.getHometown(), "default_body", itemIcon);
                     ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(playerCard.getQuality()));
-                    PlayerViewHelper.addStarIconsForCard(playerCard, itemStar);
+                    PlayerViewHelper.addStarIconsFor(playerCard, itemStar);
                     break;
                 case 2:
                     ViewUtils.show(itemStar);
@@ -181,7 +181,7 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                             Integer.valueOf(PlayerViewHelper.getStarBackground((int) equipment.getQuality())));
                     PlayerViewHelper.setImageValue(itemIcon, equipment.getImageName());
                     ViewUtils.setHtmlText(itemLevel, "#lv_icon#" + StringUtils.buildLevelKey(equipment.getQuality()));
-                    PlayerViewHelper.addStarIconsForEquipment(equipment, itemStar);
+                    PlayerViewHelper.addStarIconsFor(equipment, itemStar);
                     break;
                 case 1001:
                 case 1002:
@@ -240,7 +240,7 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
     }
 
     public final void open() {
-        ((MainSceneWindow) this.controller.getMainWindow()).getBottomBar().refresh();
+        ((MainSceneWindow) this.controller.getMainWindow()).getBottomBar().clearMailBlink();
         this.refreshMailCount();
         this.adapter.notifyDataSetChanged();
         this.show(this.view);

@@ -17,7 +17,7 @@ final class PhysicalCountdownUpdater implements Runnable {
 		if (GameState.client.getInventory().getCount() < GameState.client.getInventory().getMaxCount()) {
 			int countdown = (int) (GameState.client.getInventory().getMultiplier()
 					+ GameState.client.getInventory().getBonus() - GameConfig
-					.getCurrentTime() / 1000L);
+					.getServerTime() / 1000L);
 			ViewUtils.setTextValue(task.owner.nextResumeText,
 					DateUtil.formatDuration(countdown));
 			int allCountdown = countdown

@@ -48,9 +48,9 @@ public final class RebateAlert extends BaseDialog {
 		StringBuilder s1 = new StringBuilder(content1);
 		StringBuilder s2 = new StringBuilder(content2);
 		ViewGroup content1View = (ViewGroup) rootView.findViewById(R.id.content1);
-		PlayerViewHelper.addMatchRewardViews(content1View, ServerConfigs.parseGroupedEntries(s1));
+		PlayerViewHelper.refreshMatchRewardGroups(content1View, ServerConfigs.parseGroupedEntries(s1));
 		ViewGroup content2View = (ViewGroup) rootView.findViewById(R.id.content2);
-		PlayerViewHelper.addMatchRewardViews(content2View, ServerConfigs.parseGroupedEntries(s2));
+		PlayerViewHelper.refreshMatchRewardGroups(content2View, ServerConfigs.parseGroupedEntries(s2));
 		show(rootView);
 		// The listener is attached after show; updateRecvState may remove it right away.
 		rootView.findViewById(R.id.recvBtn).setOnClickListener(new RebateRecvClickListener(this));

@@ -28,7 +28,7 @@ final class ReceiveAttachmentTask extends RequestTask {
 		owner.controller.showText(owner.controller.getResources().getString(R.string.receive_mail_attachment_success));
 		mail.getEntries().clear();
 		mail.setLevel((byte) 2);
-		owner.refreshAdapter(mail);
+		owner.showMail(mail);
 	}
 
 	@Override

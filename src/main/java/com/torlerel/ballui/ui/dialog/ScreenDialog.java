@@ -182,11 +182,11 @@ public final class ScreenDialog extends BaseDialog implements View.OnClickListen
 			if (listener != null) {
 				// The mode picks which sets are reported, matching the groups open showed.
 				if (mode == 0) {
-					listener.onFilter(starFilter, campFilter, front);
+					listener.onResult(starFilter, campFilter, front);
 				} else if (mode == 1) {
-					listener.onFilter(starFilter, equipFilter, front);
+					listener.onResult(starFilter, equipFilter, front);
 				} else {
-					listener.onFilterAll(starFilter, campFilter, equipFilter, front);
+					listener.onResult(starFilter, campFilter, equipFilter, front);
 				}
 			}
 		}

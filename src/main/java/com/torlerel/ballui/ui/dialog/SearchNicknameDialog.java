@@ -66,12 +66,12 @@ public final class SearchNicknameDialog extends BaseDialog implements View.OnCli
 				}
 				// With no callback, the dialog stays open and nothing is sent.
 				if (callback != null) {
-					callback.onNickname(nickname);
+					callback.onResult(nickname);
 					dismiss();
 					return;
 				}
 			} else if (callback != null) {
-				callback.onNickname(nickname);
+				callback.onResult(nickname);
 				dismiss();
 			}
 		}

@@ -38,7 +38,7 @@ final class SendChatTask extends RequestTask {
 		if (chatType == 2) {
 			ResultRecord r = new ResultRecord();
 			r.setCode(chatType);
-			r.setTitle(ServerConfigs.formatContent(content));
+			r.setTitle(ServerConfigs.maskSensitiveWords(content));
 			// Score holds the sender id, message the sender name, and count the target id.
 			r.setScore(GameState.client.getRank());
 			r.setMessage(GameState.client.getNickname());

@@ -22,7 +22,7 @@ final class SendVerifyCodeTask
   protected final void doRequest()
     throws ServiceException
   {
-    MessageSender.getInstance().sendTwoStrings(GameState.client.getRank(), this.owner.phone, this);
+    MessageSender.getInstance().sendIntString(GameState.client.getRank(), this.owner.phone, this);
   }
   
   protected final void onFinish()

@@ -13,11 +13,11 @@ final class SmsSentCallback
   }
   
   /**
-   * Hands a BindSuccessCallback, which fills the code field, to ImageTask.
+   * Hands a BindSuccessCallback, which fills the code field, to a BindAccountAlert.
    */
   public final void onCallback()
   {
     Object localObject = new BindSuccessCallback(this);
-    new ImageTask((Callback)localObject).getPlaceholder();
+    new BindAccountAlert((Callback)localObject).showAlert();
   }
 }

@@ -313,7 +313,7 @@ public final class StrengthenResultDialog extends BaseDialog {
 	 * 弹出框不播放声音
 	 */
 	@Override
-	protected boolean playSound() {
+	public boolean playSound() {
 		return false;
 	}
 

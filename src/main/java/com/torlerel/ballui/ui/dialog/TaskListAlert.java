@@ -109,7 +109,7 @@ public final class TaskListAlert extends ListWindow implements View.OnClickListe
 
 	@Override
 	public final void showUI() {
-		((MainSceneWindow) controller.getMainWindow()).getBottomBar().refresh();
+		((MainSceneWindow) controller.getMainWindow()).getBottomBar().clearTaskBlink();
 		((TextView) rootView.findViewById(R.id.treasure_count)).setText("" + GameState.client.getGold());
 		// The bottom bar and gold text refresh before reload, and reload runs before the base
 		// class shows the window.

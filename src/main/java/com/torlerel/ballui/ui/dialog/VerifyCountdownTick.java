@@ -19,7 +19,7 @@ final class VerifyCountdownTick implements Runnable {
         ViewUtils.showById(owner.alertView, R.id.bar);
         // Post-decrement means the bar gets the old value and the text the new one: at 5 the bar
         // shows 5 and the text reads (4s).
-        BindAccountAlert.updateProgress(owner.alertView, owner.countdown--, owner.totalSeconds);
+        BindAccountAlert.setProgress(owner.alertView, owner.countdown--, owner.totalSeconds);
         ViewUtils.setTextById(owner.alertView, R.id.oreDesc, "" + owner.controller.getResources().getString(R.string.verifi_msg) + "(" + owner.countdown + "s)");
         owner.pendingSeconds = GameConfig.challengeLevel;
         if (owner.pendingSeconds != 0 && owner.callback != null) {

@@ -27,7 +27,7 @@ public final class WorldBossRewardAlert extends BaseDialog {
 
     adapter = new WorldBossRewardItem();
     // The reward table is read once here, so one instance shows the data as it was when built.
-    adapter.setData(ConfigRegistry.worldBossRewardConfig.getSortedRewards());
+    adapter.setItems(ConfigRegistry.worldBossRewardConfig.getSortedRewards());
     rewardList.setAdapter(adapter);
   }
 

@@ -48,10 +48,10 @@ public final class CenterView implements View.OnClickListener {
         count += PlayerViewHelper.countClaimableCollections();
         count += PlayerViewHelper.countCompletedBundles();
         count += PlayerViewHelper.countGoalsReached();
-        count += PlayerViewHelper.countSelectedCards();
+        count += PlayerViewHelper.countActiveEntries();
         count += PlayerViewHelper.getTimeSlotState();
         count += PlayerViewHelper.countUnlockedItems();
-        count += PlayerViewHelper.hasPremiumFlag();
+        count += PlayerViewHelper.getFlagState();
         count += PlayerViewHelper.countPendingRewards();
         if (count > 0) {
             ViewUtils.show(badgeText);
@@ -92,7 +92,7 @@ public final class CenterView implements View.OnClickListener {
             }
         } else if (id == R.id.barChal) {
             PlayerProfile profile = GameState.client;
-            if (GameState.playerData.getLevel() >= unlockLevel) {
+            if (GameState.playerData.getGrade() >= unlockLevel) {
                 GameConfig.getGameHost().openChallengeWindow((short) 0);
             } else {
                 GameConfig.getGameHost().alert(

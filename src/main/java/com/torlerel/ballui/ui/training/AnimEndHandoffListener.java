@@ -14,7 +14,7 @@ final class AnimEndHandoffListener extends AnimListener {
     @Override
     public final void onAnimationEnd(Animation anim) {
         if (!window.finished) {
-            window.continuePlay();
+            window.updateScorePop();
         }
     }
 }

@@ -14,7 +14,7 @@ final class AnimEndRefreshListener extends AnimListener {
     @Override
     public final void onAnimationEnd(Animation anim) {
         if (!window.finished) {
-            window.resetPositions();
+            FightingWindow.showShootEffect(window);
         }
     }
 }

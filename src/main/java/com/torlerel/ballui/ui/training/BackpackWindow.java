@@ -213,7 +213,7 @@ public final class BackpackWindow extends BarHidingWindow implements View.OnClic
 				int position = (int) view.getTag();
 				List items = currentTab == 0 ? visiblePlayerItems : visibleEquipItems;
 				selectedItem = (Contribution) items.get(position);
-				new SuperstarWindow().setPlayer(selectedItem);
+				new SuperstarWindow().open(selectedItem);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public final class BackpackWindow extends BarHidingWindow implements View.OnClic
 		// refreshList copies the rebuilt full lists into the visible lists, so an earlier filter
 		// does not survive a show.
 		refreshList();
-		PlayerViewHelper.bindAttackDefenseLabels(view);
+		PlayerViewHelper.bindAttackDefenseIcons(view);
 		super.showUI();
 	}
 }

@@ -176,7 +176,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                         ImageView iconView = (ImageView)rewardAnimLayout.findViewById(R.id.img);
                         TextView countView = (TextView)rewardAnimLayout.findViewById(R.id.count);
                         iconView.setImageDrawable(controller.getDrawable(rewardItem.getIconResId()));
-                        ViewUtils.setText(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
+                        ViewUtils.setTextValue(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
                         rewardAnimLayout.startAnimation(rewardAnim);
                         SoundManager.playSound(R.raw.sfx_play);
                         // The listener hides the reward layout once the animation ends.
@@ -248,7 +248,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                 // Each draw gets a new Placement, whose index tickSpin compares with stopIndex.
                 // The button stays disabled while the draw runs.
                 lotteryState = new Placement();
-                WinnerBlinkTaskLoader winnerBlinktaskLoader = new WinnerBlinkTaskLoader(this);
+                LoadDataTask winnerBlinktaskLoader = new LoadDataTask(this);
                 winnerBlinktaskLoader.start2();
                 lotteryButton.setEnabled(false);
                 spinning = true;

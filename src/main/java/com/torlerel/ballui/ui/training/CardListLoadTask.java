@@ -35,7 +35,7 @@ final class CardListLoadTask extends RequestTask {
 	protected final void onFinish() {
 		WorldBossRewardAlert2 worldBossRewardAlert = new WorldBossRewardAlert2(cards, materials);
 		// The boss window stats are refreshed only after the alert reports done.
-		worldBossRewardAlert.show(new ListLoadCallback(this));
+		worldBossRewardAlert.show9(new ListLoadCallback(this));
 	}
 
 	protected final String getTitle() {

@@ -58,7 +58,7 @@ final class ChallengeSearchTask extends RequestTask {
 		// The guide step is shown only for VIP below 5, which is stricter than the window's 5 or
 		// below.
 		if (GameState.playerData.getGrade() < 5) {
-			new Step_4().show();
+			new Step_4().showDelayed();
 		}
 		// Refresh stays disabled for reenableDelay milliseconds (3000) after every search, until
 		// the posted runnable runs.

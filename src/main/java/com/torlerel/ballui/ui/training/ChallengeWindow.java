@@ -161,13 +161,13 @@ public final  class ChallengeWindow  extends BarHidingWindow implements OnClickL
 
 	public void showUI() {
 		super.showUI();
-		PlayerViewHelper.bindAttackDefenseLabels(contentView);
+		PlayerViewHelper.bindAttackDefenseIcons(contentView);
 		// Guide step 6 is skipped on the first showing and runs from the second onward, only for
 		// VIP level 5 or below.
 		if (shownOnce) {
 			PlayerProfile client = GameState.client;
 			if (GameState.playerData.getGrade() <= 5) {
-				new Step_6().show();
+				new Step_6().showDelayed();
 			}
 		}
 		shownOnce = true;

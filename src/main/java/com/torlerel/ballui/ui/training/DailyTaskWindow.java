@@ -126,8 +126,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			ViewUtils.show(dropTaskBtn);
 			// The accepted task's config row; its power is the count the accept times must reach
 			// before the task can be completed.
-			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
-					.getExtras().get(dailyTaskData.getKind()).intValue());
+			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(((Integer) dailyTaskData
+					.getExtras().get(dailyTaskData.getKind())).intValue());
 			if (dailyTaskData.getCount() >= item.getPower()) {
 				ViewUtils.show(this.completeFocusEdge);
 				// Posted rather than started directly, so the animation begins on a later
@@ -629,8 +629,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 		} else if (view.getId() == R.id.btn_complete_task) {
 			// This button is visible only while a task is accepted, so the current task index is
 			// not -1 here.
-			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
-					.getExtras().get(dailyTaskData.getKind()).intValue());
+			ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(((Integer) dailyTaskData
+					.getExtras().get(dailyTaskData.getKind())).intValue());
 			if (dailyTaskData.getCount() >= item.getPower()) {
 				// Both complete paths send 852 and differ only in the last argument.
 				new DailyTaskCommand(this, (short) 852,
@@ -673,8 +673,8 @@ public final class DailyTaskWindow extends BarHidingWindow implements
 			if (dailyTaskData.getKind() != selectedIndex) {
 				controller.alert("当前任务不是已接任务");
 			} else {
-				ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(dailyTaskData
-						.getExtras().get(selectedIndex).intValue());
+				ItemStats item = ConfigRegistry.dailyTaskItemConfig.getDailyTaskItem(((Integer) dailyTaskData
+						.getExtras().get(selectedIndex)).intValue());
 				ItemInfo taskInfo = ConfigRegistry.dailyTaskTypeConfig.getDailyTaskType(item.getSlot());
 				ActionDispatcher.dispatchAction(taskInfo.getType());
 			}

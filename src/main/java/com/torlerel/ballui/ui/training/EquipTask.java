@@ -78,7 +78,7 @@ final class EquipTask extends RequestTask
 		owner.contentView.invalidate();
 		owner.refreshList();
 		GameState.playerData.refreshStats();
-		PlayerViewHelper.bindAttackDefenseLabels(owner.contentView);
+		PlayerViewHelper.bindAttackDefenseIcons(owner.contentView);
 	}
 
 	@Override

@@ -285,7 +285,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 			window.attachBall((FrameLayout) (window.isAttacking ? (View) window.homePlayerViews.get(4) : (View) window.awayPlayerViews.get(4)));
 			window.ballOwner = 4;
 		}
-		window.handler.postDelayed(new NextAttackTask(window), 500L);
+		window.handler.postDelayed(new RefreshTask(window), 500L);
 	}
 
 	static void playShootEffect(FightingWindow window) {
@@ -1064,7 +1064,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		// attack, which allows this.
 		window.effectLayer.addView(window.effectView);
 		window.animState = 2;
-		window.uiHandler.post(new ShootEffectStartTask(window));
+		window.uiHandler.post(new ShootEffectFrameTask(window));
 	}
 
 	static void removeScoreText(FightingWindow window) {
@@ -1117,7 +1117,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		// result dialog directly.
 		if (this.matchData.getPhase() != 0) {
 			if (GameState.syncing) {
-				new ByteListLoadTask(new FightingResultShowCallback(this), (byte) 0).load();
+				new ByteListLoadTask(new FightingResultShowCallback(this), (byte) 0).start2();
 			} else {
 				MomentDialog alert = new MomentDialog();
 				alert.startMoment(this.matchData.getPhase(), new ByteResultShowCallback(this));

@@ -20,7 +20,7 @@ import com.torlerel.ballui.data.PlayerStats;
 import com.torlerel.ballui.ui.dialog.ArraySelectDialog;
 import com.torlerel.ballui.ui.dialog.ConstructionDialog;
 import com.torlerel.ballui.ui.dialog.LeagueEditDialog;
-import com.torlerel.ballui.ui.dialog.LeagueIntroduceAlert;
+import com.torlerel.ballui.ui.dialog.WorldBossDetailAlert;
 import com.torlerel.ballui.ui.dialog.LogoSelectAlert;
 import com.torlerel.ballui.ui.activity.BasePage;
 import com.torlerel.ballui.util.PlayerViewHelper;
@@ -73,8 +73,8 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 			new LoadMembersTask(this).start2();
 		}
 		if (v.getId() == R.id.reww) {
-			new LeagueIntroduceAlert(StringUtils
-					.getStringRes(R.string.league_introduce)).show();
+			new WorldBossDetailAlert(StringUtils
+					.getStringRes(R.string.league_introduce)).show7();
 		}
 		if (v.getId() == R.id.exitBtn) {
 			this.helper.confirm("是否要退出联盟", new ExitLeagueCallback(this),
@@ -200,7 +200,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 
 		ViewUtils.setTextById(this.contentView, R.id.league_name,
 				this.leagueData.getName());
-		ViewUtils.setDrawableById(this.contentView, R.id.league_level,
+		ViewUtils.setBackgroundById(this.contentView, R.id.league_level,
 				this.helper.getDrawable(PlayerViewHelper
 						.getLeagueLevelIcon(this.leagueData.getLevel())));
 		short nextLevel = (short) ((this.leagueData.getLevel() + 1 < 10) ? this.leagueData

@@ -143,7 +143,7 @@ public final class LeagueWindow extends BarHidingWindow implements
 					this.layoutParams);
 			break;
 		case 1:
-			LeagueMembersWindow membersWin = new LeagueMembersWindow();
+			LeagueListWindow2 membersWin = new LeagueListWindow2();
 			membersWin.bindLeague(this.leagueData);
 			this.contentLayout.addView(membersWin
 					.getContentView(), this.layoutParams);

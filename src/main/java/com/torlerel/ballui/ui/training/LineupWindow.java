@@ -164,7 +164,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
          } else {
             slotView = this.controller.inflate(R.layout.form_window_item_add);
             // Open slots can be filled; the rest show the level that unlocks them
-            if(this.nextTag < FormatBarView.slotCount + 5) {
+            if(this.nextTag < FormatBarView.slotTier + 5) {
                ViewUtils.showById(slotView, R.id.ivAdd);
                ViewUtils.hideById(slotView, R.id.tvLock);
                slotView.findViewById(R.id.btnClick).setTag(Short.valueOf(this.nextTag++));
@@ -183,13 +183,13 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
                // The post-increment reads the old tag, so the array index is slot index - 4. Slot
                // 9 reads unlockLevels[5] and slot 12 reads unlockLevels[8], so the array needs at
                // least 9 entries. "XXX" in the string is replaced by that level.
-               ViewUtils.setTextById(slotView, R.id.tvLock, this.controller.getResources().getString(R.string.xxx_level_unlock).replace("XXX", new StringBuilder(String.valueOf(FormatBarView.unlockLevels[this.nextTag++ + 1 - 5])).toString()));
+               ViewUtils.setTextById(slotView, R.id.tvLock, this.controller.getResources().getString(R.string.xxx_level_unlock).replace("XXX", new StringBuilder(String.valueOf(FormatBarView.tierThresholds[this.nextTag++ + 1 - 5])).toString()));
             }
          }
 
          this.playerContainer.addView(slotView);
       }
 
-      PlayerViewHelper.bindAttackDefenseLabels(this.rootView);
+      PlayerViewHelper.bindAttackDefenseIcons(this.rootView);
    }
 }

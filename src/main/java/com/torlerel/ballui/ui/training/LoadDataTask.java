@@ -28,7 +28,7 @@ import com.torlerel.ballui.protocol.MessageSender;
 		   }
 		   @Override
 		   protected final String getTitle() {
-			   owner.getTitle();
+			   owner.stopSpinning();
 		      return StringUtils.getStringRes(R.string.load_data_failed);
 		   }
 		   @Override

@@ -133,8 +133,8 @@ final class MainSceneStep extends RequestTask {
          new MainSceneStep(this.mainScene, this.mainScene.stepIndex).start2();
       }
       else {
-         this.mainScene.centerPanel.playEntrance();
-         this.mainScene.actiButtonBar.show();
+         this.mainScene.centerPanel.refreshBadge();
+         this.mainScene.actiButtonBar.updateBadge();
       }
    }
 

@@ -39,17 +39,17 @@ public final class MainSceneWindow extends BarHidingWindow {
    @Override
    public final void showUI() {
       super.showUI();
-      this.centerPanel.refresh();
-      this.actiButtonBar.refresh();
-      this.topBar.refreshGold();
-      this.topBar.refreshLevel();
-      this.topBar.refreshAvatar();
-      this.formatBar.refreshTime();
-      this.formatBar.refreshScore();
-      this.formatBar.refreshTime();
-      this.formatBar.refreshTitle();
-      this.topBar.refreshName();
-      this.bottomBar.refresh();
+      this.centerPanel.startActAnimation();
+      this.actiButtonBar.refreshVisibility();
+      this.topBar.showPhysicalTip();
+      this.topBar.postRefresh();
+      this.topBar.enableTicking();
+      this.formatBar.updateTier();
+      this.formatBar.refreshTeam();
+      this.formatBar.updateTier();
+      this.formatBar.refreshNotice();
+      this.topBar.scheduleTick();
+      this.bottomBar.refreshStatus();
       // The first-pay bar is shown for every status except 2.
       if (GameState.statusData.getTier() != 2) ViewUtils.showById(this.sceneView, R.id.barFirstPay); else ViewUtils.hideById(this.sceneView, R.id.barFirstPay);
       if ((this.chargeGuideShown) && (GameState.playerData.getGrade() == 6)) {
@@ -66,7 +66,7 @@ public final class MainSceneWindow extends BarHidingWindow {
       // Hidden first; showGuide shows it again only when the VIP level is below 5.
       ViewUtils.hide(this.controller.findViewById(R.id.guide));
       showGuide();
-      if (GameState.allNoticesRead()) this.bottomBar.showNotice();
+      if (GameState.allNoticesRead()) this.bottomBar.startMailBlink();
       // Starts the request chain at step 0. MainSceneStep.onFinish launches each later step.
       new MainSceneStep(this, 0).start2();
       // The slot rect holds a time window: getMinY is the start and getMaxX the end, each scaled
@@ -99,7 +99,7 @@ public final class MainSceneWindow extends BarHidingWindow {
    }
 
    public final View findFormatView(int viewId) {
-      return this.formatBar.findView(viewId);
+      return this.formatBar.getSlot(viewId);
    }
 
    private TopBarView	 topBar;

@@ -58,7 +58,7 @@ final class MeetFrameTicker implements Runnable {
             if(window.currentMeet.getIndex() == -1)
                 ViewUtils.hide(window.itemsContainer.getChildAt(window.progress).findViewById(R.id.meetframe));
             else
-                window.onMeetFinished();
+                window.handleMeetResult();
         }
     }
 

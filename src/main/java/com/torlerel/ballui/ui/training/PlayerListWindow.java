@@ -207,10 +207,10 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 		// The guide step starts only on a repeat showUI, since shown is still false on the first
 		// one after destory.
 		if (shown && GameConfig.debugLevel != 0 && GameState.playerData.getLevel() < 5) {
-			new Step_8().start();
+			new Step_8().showDelayed();
 		}
 		shown = true;
-		PlayerViewHelper.bindAttackDefenseLabels(contentView);
+		PlayerViewHelper.bindAttackDefenseIcons(contentView);
 	}
 
 }

@@ -699,7 +699,7 @@ public final class PlayerPosInfoWindow
 	public final void showUI()
 	{
 		super.showUI();
-		PlayerViewHelper.bindAttackDefenseLabels(contentView);
+		PlayerViewHelper.bindAttackDefenseIcons(contentView);
 		// On return to this window, a visible list is rebuilt so it reflects changes made
 		// elsewhere. The detail panel is redrawn only when the list is hidden.
 		if(ViewUtils.isVisible(itemInfoList))

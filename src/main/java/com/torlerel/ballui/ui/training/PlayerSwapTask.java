@@ -80,7 +80,7 @@ final class PlayerSwapTask extends RequestTask
 		}		
 		GameState.playerData.refreshStats();
 		owner.refreshPlayerInfo();
-		PlayerViewHelper.bindAttackDefenseLabels(owner.contentView);
+		PlayerViewHelper.bindAttackDefenseIcons(owner.contentView);
 		owner.strengthItemButton.setEnabled(true);
 		owner.refreshList();
 		owner.contentView.invalidate();

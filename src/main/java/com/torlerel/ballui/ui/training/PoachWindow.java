@@ -73,7 +73,7 @@ public final class PoachWindow extends BarHidingWindow implements OnClickListene
 
    public final void onClick(View v) {
       if(v.getId() == R.id.btnRefresh) {
-         (new PoachSearchTask(this)).launch();
+         (new PoachSearchTask(this)).start2();
       } else if(v.getId() == R.id.btnBack) {
          this.controller.goBack();
       } else if(v.getId() == R.id.btnMainWnd) {
@@ -84,6 +84,6 @@ public final class PoachWindow extends BarHidingWindow implements OnClickListene
 
    public final void showUI() {
       super.showUI();
-      PlayerViewHelper.bindAttackDefenseLabels(this.rootView);
+      PlayerViewHelper.bindAttackDefenseIcons(this.rootView);
    }
 }

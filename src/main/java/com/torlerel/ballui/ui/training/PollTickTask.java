@@ -9,6 +9,6 @@ final class PollTickTask implements Runnable {
 
     @Override
     public final void run() {
-        this.pollTask.window.onPollTick();
+        FightingWindow.runAiStep(this.pollTask.window);
     }
 }

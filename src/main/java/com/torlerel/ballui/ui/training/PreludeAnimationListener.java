@@ -30,7 +30,7 @@ final class PreludeAnimationListener extends AnimListener {
                 } else {
                     playerView = (FrameLayout) window.awayPlayerViews.get(window.ballOwner);
                 }
-                window.attachBall(playerView);
+                FightingWindow.attachBallTo(window, playerView);
                 if (window.shotReady && !window.passDone) {
                     window.passBall();
                 }
@@ -65,7 +65,7 @@ final class PreludeAnimationListener extends AnimListener {
                 } else {
                     window.rightActive[window.ballHolder] = 0;
                 }
-                window.addScore(points);
+                FightingWindow.startScorePop(window, points);
             }
         }
     }

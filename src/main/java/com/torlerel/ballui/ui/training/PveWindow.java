@@ -137,7 +137,7 @@ public final class PveWindow extends ListWindow
         stages = ConfigRegistry.itemTable.getSortedByFlag(i + 1);
         currentTab = i;
         currentLevel = GameState.client.getHeroSlot(i + 1);
-        PrefsUtil.putInt3(AreaConfig.areaId, i + 1);
+        PrefsUtil.putInt(AreaConfig.areaId, i + 1);
         ViewUtils.updateButtonStates(tabButtons, i, tabNormalBackgrounds, tabTextNormal, tabTextFocused);
         try
         {
@@ -252,7 +252,7 @@ public final class PveWindow extends ListWindow
         {
             serviceexception.printStackTrace();
         }
-        PlayerViewHelper.bindAttackDefenseLabels(rootView);
+        PlayerViewHelper.bindAttackDefenseIcons(rootView);
         ViewUtils.setTextById(rootView, R.id.m_totalscore, Integer.valueOf(currentStage.getWeight()));
         try {
 			ViewUtils.setTextById(rootView, R.id.quantity, (new StringBuilder())
@@ -386,7 +386,7 @@ public final class PveWindow extends ListWindow
         // stage from the server instead.
         if(opened) {
             if(GameConfig.debugLevel != 0 && GameState.playerData.getLevel()  < 5)
-                (new Step_8()).start();
+                (new Step_8()).showDelayed();
             (new StageLoadingTask(this, null)).start2();
         } else {
         	loadMore();
@@ -395,7 +395,7 @@ public final class PveWindow extends ListWindow
             else
                 showTab(pendingTab);
             if(GameConfig.debugLevel != 0 && GameState.playerData.getLevel()  < 5)
-                (new Step_4()).start();
+                (new Step_4()).showDelayed();
             reload();
         }
         // Set after the branch so the first-open path runs exactly once.

@@ -90,11 +90,11 @@ final class RankMatchLoadTask extends RequestTask {
 			}
 		}
 
-		this.opponent = TrainingWindow.access$1200(this.resultHolder.getTotal(), this.rankIndex);
+		this.opponent = TrainingWindow.findEquipment(this.resultHolder.getTotal(), this.rankIndex);
 		this.owner.candidates.removeAll(toRemove);
 		friend.removeAll(toRemove);
 		friend.removeAll(toRemove);
-		this.owner.cardAdapter.refresh();
+		this.owner.cardAdapter.clearSelected();
 		this.owner.refreshCandidateView();
 		GameUnit stats = this.opponent.getStats();
 		Contribution previous = new Contribution();
@@ -107,13 +107,13 @@ final class RankMatchLoadTask extends RequestTask {
 		stats.setPower(this.resultHolder.getStats().getPower());
 		stats.setQuality(this.resultHolder.getStats().getQuality());
 		if (this.owner.panel != null && !this.owner.panel.isShow()) {
-			this.owner.panel.show(this.opponent, previous, this.owner.refreshCallback);
+			this.owner.panel.showResult(this.opponent, previous, this.owner.refreshCallback);
 		}
 
-		TrainingWindow.access$1900(this.owner);
+		TrainingWindow.resetAutoSelection(this.owner);
 		this.owner.refreshCandidates();
-		TrainingWindow.access$2000(this.owner);
+		TrainingWindow.clearGoldCost(this.owner);
 		GameState.playerData.refreshStats();
-		TrainingWindow.access$2100(this.owner);
+		TrainingWindow.refreshLabels(this.owner);
 	}
 }

@@ -254,7 +254,7 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 	@Override
 	public final void showUI() {
 		super.showUI();
-		PlayerViewHelper.bindAttackDefenseLabels(this.rootView);
+		PlayerViewHelper.bindAttackDefenseIcons(this.rootView);
 		if (this.pendingOpen) {
 			this.loadTask.setCallback(null)
 					.start2();

@@ -19,7 +19,7 @@ final class RankWindowOpenListener implements Callback {
 		if (GameConfig.debugLevel != 0) {
 			PlayerProfile client = GameState.client;
 			if (GameState.playerData.getLevel() < 5) {
-				new Step_14().start();
+				new Step_14().showDelayed();
 			}
 		}
 

@@ -23,16 +23,16 @@ final class RoundAnimListener extends AnimListener {
         if (!window.finished) {
             if (window.isAttacking) {
                 window.homeScore = (short) (window.homeScore + window.totalPoints);
-                window.updateScore(0);
+                FightingWindow.refreshScoreText(window, 0);
             } else {
                 window.awayScore = (short) (window.awayScore + window.totalPoints);
-                window.updateScore(1);
+                FightingWindow.refreshScoreText(window, 1);
             }
             window.uiHandler.post(new RoundPostTask(this));
-            if (window.isRoundOver()) {
-                window.startNextRound();
+            if (!FightingWindow.isAllInactive(window)) {
+                FightingWindow.startNextAttack(window);
             } else {
-                window.endMatch();
+                FightingWindow.flyBenchScores(window);
                 if (window.finished) {
                 }
             }

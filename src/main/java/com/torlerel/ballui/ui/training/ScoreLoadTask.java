@@ -27,7 +27,7 @@ final class ScoreLoadTask extends RequestTask {
 	}
 
 	protected final void onFinish() {
-		WorldBossWindow.prepareFight(owner);
+		owner.refreshBossButton();
 		((PreludeWindow) owner.controller.getFightingPreludeWindow()).show(GameState.playerData,
 				s_result.buildSquad(owner.bossInfo.getName(), owner.bossInfo.getLevel(), (short) 1),
 				s_result.getOwner(), (short) 5);

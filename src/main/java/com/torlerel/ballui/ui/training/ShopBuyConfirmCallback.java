@@ -13,6 +13,6 @@ final class ShopBuyConfirmCallback implements Callback {
     * selectedItem is read when the user confirms, not when the dialog was opened.
     */
    public final void onCallback() {
-      (new ShopBuyTask(this.shopWindow, this.shopWindow.selectedItem)).launch();
+      (new ShopBuyTask(this.shopWindow, this.shopWindow.selectedItem)).start2();
    }
 }

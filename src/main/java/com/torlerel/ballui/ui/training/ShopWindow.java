@@ -183,7 +183,7 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
    }
 
    public final void buySelected() {
-      (new ShopBuyTask(this, this.selectedItem)).launch();
+      (new ShopBuyTask(this, this.selectedItem)).start2();
    }
 
    protected final View getPopupView() {
@@ -305,7 +305,7 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
                   String useGemText = new StringBuilder(String.valueOf(StringUtils.getStringRes(R.string.shop_buy_confirm))).append(this.selectedItem.getStats().getTitle()).toString();
                   this.controller.confirm(useGemText, new ShopBuyConfirmCallback(this), (Callback)null);
                } else {
-                  (new ShopBuyTask(this, this.selectedItem)).launch();
+                  (new ShopBuyTask(this, this.selectedItem)).start2();
                }
             }
 

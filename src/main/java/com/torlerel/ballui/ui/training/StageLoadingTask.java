@@ -47,7 +47,7 @@ final class StageLoadingTask extends RequestTask
         // switches tabs.
         page.showTab(-1 + page.currentStage.getFlag());
         page.reload();
-        page.notifyLoaded();
+        page.applyLayoutAnimation();
     }
 
     @Override

@@ -239,7 +239,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 				}
 			}
 
-			new StarUpgradeTask(this, this.target).start();
+			new StarUpgradeTask(this, this.target).start2();
 		}
 	}
 

@@ -361,7 +361,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
     }
 
     public final void bindLabels() {
-        PlayerViewHelper.bindAttackDefenseLabels(windowView);
+        PlayerViewHelper.bindAttackDefenseIcons(windowView);
     }
 
     @Override
@@ -442,6 +442,6 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
     @Override
     public final void showUI() {
         super.showUI();
-        PlayerViewHelper.bindAttackDefenseLabels(windowView);
+        PlayerViewHelper.bindAttackDefenseIcons(windowView);
     }
 }

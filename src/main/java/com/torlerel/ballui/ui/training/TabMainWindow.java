@@ -225,8 +225,8 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             (new ShortTypeLoadTask((short)2, new AddViewCallback(this))).start2();
          } else {
             accumulatePanel = new AccumulatePayPage(this.panelListener);
-            this.contentLayer.addView(accumulatePanel.getPanelView(), new LayoutParams(-1, -1));
-            accumulatePanel.refresh();
+            this.contentLayer.addView(accumulatePanel.getContentView(), new LayoutParams(-1, -1));
+            accumulatePanel.onShow();
          }
          break;
       case 1:
@@ -234,7 +234,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 2:
          deltaRewardPanel = new GobackRewardView(this.panelListener);
-         this.contentLayer.addView(deltaRewardPanel.getPanelView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(deltaRewardPanel.getContentView(), new LayoutParams(-1, -1));
          break;
       case 3:
          this.giftPanel = new BuyPlayerPanel();
@@ -255,12 +255,12 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 7:
          this.shopPanel = new LotteryPanel(this.panelListener);
-         this.contentLayer.addView(this.shopPanel.getPanelView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.shopPanel.getContentView(), new LayoutParams(-1, -1));
          this.shopPanel.loadData();
          break;
       case 8:
          LoginRewardPanel loginRewardPanel = new LoginRewardPanel(this.panelListener);
-         this.contentLayer.addView(loginRewardPanel.getPanelView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(loginRewardPanel.getContentView(), new LayoutParams(-1, -1));
          break;
       case 9:
          UpgradePackagePage upgradePackagePanel = new UpgradePackagePage(this.panelListener);
@@ -269,7 +269,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 10:
          if(GameState.shopData.getRewardMap() == null) {
-            new LoadMapTask(1, new ShowBattleViewCallback(this));
+            new LoadMapTask(1, new ShowBattleViewCallback(this)).start2();
          } else {
             this.leftPanel = new GoldExchangePanel(1, this.panelListener);
             this.contentLayer.addView(this.leftPanel.getRootView(), new LayoutParams(-1, -1));
@@ -278,7 +278,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 11:
          if(GameState.shopData.getItemMap() == null) {
-            new LoadMapTask(4, new AttachViewCallback(this));
+            new LoadMapTask(4, new AttachViewCallback(this)).start2();
          } else {
             this.rightPanel = new GoldExchangePanel(4, this.panelListener);
             this.contentLayer.addView(this.rightPanel.getRootView(), new LayoutParams(-1, -1));
@@ -311,7 +311,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 17:
          if(GameState.shopData.getToggle() == null) {
-            (new HazardLoadTask(this, (byte)0)).start2();
+            (new HazardLoadTask(this)).start2();
          } else {
             this.taskPanel = new MonthCardPanel(this.panelListener);
             this.contentLayer.addView(this.taskPanel.getRootView(), new LayoutParams(-1, -1));
@@ -320,7 +320,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 18:
          this.sessionPanel = new FreePhysicalPanel(this.panelListener);
-         this.contentLayer.addView(this.sessionPanel.getPanelView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.sessionPanel.getContentView(), new LayoutParams(-1, -1));
          this.sessionPanel.onShow();
          break;
       default:
@@ -339,7 +339,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
    }
 
    public final void refreshBadges() {
-      int totalRewardCount = PlayerViewHelper.countSelectedCards();
+      int totalRewardCount = PlayerViewHelper.countActiveEntries();
       if(totalRewardCount>0){
     	  com.torlerel.ball.util.ViewUtils.show(this.badgeOne);
           TabMainWindow.setBadgeCount(this.badgeOne, totalRewardCount);
@@ -461,7 +461,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 
 	    		  GameConfig.getServerTime() < (long)Integer.valueOf(record.getMaxX()).intValue() * 1000L) {
 	         ViewUtils.show(this.tabButton2);
-	         int premiumCount = PlayerViewHelper.hasPremiumFlag();
+	         int premiumCount = PlayerViewHelper.getFlagState();
 	         if(premiumCount > 0) {
 	            ViewUtils.show(this.countYellow);
 	            setBadgeCount(this.countYellow, premiumCount);
@@ -509,7 +509,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
       }
 
       if(this.resultPanel != null && this.currentTab == 5) {
-         this.resultPanel.destroy();
+         this.resultPanel.release();
       }
 
       if(this.rankPanel != null && this.currentTab == 14) {

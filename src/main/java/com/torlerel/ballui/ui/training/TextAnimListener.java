@@ -21,15 +21,15 @@ final class TextAnimListener extends AnimListener {
             int delta = ((Integer) textView.getTag()).intValue();
             if (delta > 0) {
                 window.homeScore = (short) (delta + window.homeScore);
-                window.updateScore(0);
+                FightingWindow.refreshScoreText(window, 0);
             } else {
                 window.awayScore = (short) (window.awayScore - delta);
-                window.updateScore(1);
+                FightingWindow.refreshScoreText(window, 1);
             }
             window.animViews.remove(anim);
             ViewUtils.hide(textView);
             if (window.animViews.size() == 0) {
-                window.onScorePopsDone();
+                window.finishMatch();
             }
         }
     }

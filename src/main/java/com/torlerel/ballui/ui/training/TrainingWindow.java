@@ -477,7 +477,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 	}
 
 	static void refreshLabels(TrainingWindow window) {
-		PlayerViewHelper.bindAttackDefenseLabels(window.root);
+		PlayerViewHelper.bindAttackDefenseIcons(window.root);
 	}
 
 	/**
@@ -620,7 +620,7 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 
 	public final void showUI() {
 		super.showUI();
-		PlayerViewHelper.bindAttackDefenseLabels(root);
+		PlayerViewHelper.bindAttackDefenseIcons(root);
 		if (selected != null)
 			refreshCandidates();
 		// Every time the window is shown, the previous feed selection and gold cost are dropped.

@@ -38,7 +38,7 @@ import com.torlerel.ballui.R;
 		               this.owner.spinDelay += 50L;
 		            }
 
-		            this.owner.view.postDelayed(this.owner.blinkTask, this.owner.spinDelay);
+		            this.owner.view.postDelayed(this.owner.spinTask, this.owner.spinDelay);
 		         } else {
 		            this.owner.lotteryButton.setEnabled(true);
 		            this.step = 1;
@@ -47,7 +47,7 @@ import com.torlerel.ballui.R;
 		            this.scaleAnim.setDuration(200L);
 		            view.startAnimation(this.scaleAnim);
 		            if(this.owner.lotteryState.getIndex() != -1) {
-		               this.owner.playEffect();
+		               this.owner.showLotteryRewards();
 		            }
 		         }
 

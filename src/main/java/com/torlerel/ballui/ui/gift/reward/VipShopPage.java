@@ -16,6 +16,7 @@ import com.torlerel.ballui.data.RewardItem;
 import com.torlerel.ballui.task.ShortTypeLoadTask;
 import com.torlerel.ballui.ui.adapter.DailyGiftItem;
 import com.torlerel.ballui.ui.adapter.VipLevelGiftItem;
+import com.torlerel.ballui.util.PlayerViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,5 +173,32 @@ public final class VipShopPage implements View.OnClickListener {
 
     public final View getView() {
         return this.rootView;
+    }
+
+    /**
+     * The same checks VipShopTabListener makes before a level gift: the price must be covered
+     * (type 1001 against getVipLevel() with an alert when short, type 1003 against gold opening the
+     * pay window when short, any other type is refused), then the backpack must have room.
+     */
+    static boolean canBuy(VipShopPage page, RewardItem reward) {
+        boolean isTreasureEnough = false;
+        switch (reward.getType()) {
+            case 1001:
+                if (GameState.client.getVipLevel() < reward.getCount()) {
+                    page.uiContext.alert("金币不足！");
+                } else isTreasureEnough = true;
+                break;
+            case 1003:
+                if (GameState.client.getGold() < reward.getCount()) {
+                    page.uiContext.openPayAlertWindow();
+                } else isTreasureEnough = true;
+                break;
+            default:
+                break;
+        }
+
+        if (!isTreasureEnough) return false;
+        // 背包已满，不许领取
+        return !PlayerViewHelper.isBackpackFull();
     }
 }

@@ -17,7 +17,7 @@ public class Step_3 extends GuideWindow {
         // scrollToSelected is called in both onShow and onStepDone. The click lands on whatever
         // view it returns the second time, and the next step waits 300 ms.
         popup = (ShopWindow) controller.getCurPopupUI();
-        showHighlight(popup.scrollToSelected(), 0, -210, -10);
+        showHighlight(popup.focusGuideItem(), 0, -210, -10);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class Step_3 extends GuideWindow {
 
     @Override
     protected final void onStepDone() {
-        popup.scrollToSelected().performClick();
+        popup.focusGuideItem().performClick();
     }
 }
