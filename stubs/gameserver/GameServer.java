@@ -91,6 +91,8 @@ public final class GameServer {
 		} else if (path.equals("/game/serverlist")) {
 			body = utf8("{\"list\":[{\"id\":1,\"address\":\"127.0.0.1\",\"port\":" + SOCKET_PORT
 					+ ",\"desc\":\"一区 本地\",\"tip\":\"新服\"}]}");
+		} else if (path.equals("/game/gmlist")) {
+			body = utf8("{\"list\":[]}");
 		} else if (path.equals("/login") || path.equals("/regist")) {
 			String acct = query.getOrDefault("acct", "");
 			if (acct.isEmpty()) {

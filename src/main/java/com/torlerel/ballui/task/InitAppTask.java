@@ -108,7 +108,6 @@ public final class InitAppTask extends SimpleRequestTask {
 		ConfigRegistry.playerTable = load(new PropPlayersTable());
 		ConfigRegistry.equipmentTable = load(new EquipmentTable());
 		ConfigRegistry.entryTable = load(new PropStageTable());
-		ConfigRegistry.propCounterpartConfig = load(new PropCounterpartConfig());
 		ConfigRegistry.giftTable = load(new GiftTable());
 		ConfigRegistry.itemTable = load(new ChapterMapTable());
 		ConfigRegistry.skillTable = load(new PropQuestTable());
@@ -175,6 +174,8 @@ public final class InitAppTask extends SimpleRequestTask {
 		ConfigRegistry.levelExpTable = load(new LevelExpTable());
 		ConfigRegistry.luckRankConfig = load(new LuckRankConfig());
 		ConfigRegistry.fundDataTable = load(new FundDataTable());
+		// Its rows name npc and match-gift rows, so it comes after them.
+		ConfigRegistry.propCounterpartConfig = load(new PropCounterpartConfig());
 		ConfigRegistry.dict = ConfigRegistry.dictTable;
 	}
 

@@ -1,0 +1,115 @@
+package com.torlerel.ballDK;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.torlerel.ball.config.GameConfig;
+import com.torlerel.ball.ui.window.PopupBaseWindow;
+
+import gameserver.GameServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Starts the stand-in server and the launcher activity, and runs the looper while the app works. */
+public final class AppDriver {
+	private static GameServer server;
+	public MainActivity_baidu activity;
+	private String shown = "";
+
+	public static synchronized void serverUp() throws Exception {
+		if (server == null) {
+			server = new GameServer(new File("src/main/data")).start();
+		}
+	}
+
+	public MainActivity_baidu launch() throws Exception {
+		serverUp();
+		// The host plays the shipped sounds: any raw resource is a playable track.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();
+		// and is on wifi.
+		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+				true, NetworkInfo.State.CONNECTED);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf(connectivity).setActiveNetworkInfo(wifi);
+		return activity;
+	}
+
+	/** What is on top: the latest dialog showing, else the top window. */
+	public String onTop() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			return "dialog " + texts(dialog.getWindow().getDecorView(), new StringBuilder());
+		}
+		PopupBaseWindow window = GameConfig.getGameHost() == null ? null : GameConfig.getGameHost().getCurPopupUI();
+		return window == null ? "" : window.getClass().getName();
+	}
+
+	/** The texts a view shows, in order. */
+	public static String texts(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return out.toString();
+		}
+		if (view instanceof android.widget.TextView) {
+			CharSequence text = ((android.widget.TextView) view).getText();
+			if (text != null && text.length() > 0) {
+				out.append('[').append(text).append(']');
+			}
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				texts(group.getChildAt(i), out);
+			}
+		}
+		return out.toString();
+	}
+
+	/** Runs the main looper (and lets the app's threads work) until the condition holds. */
+	public boolean runUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+		long end = System.currentTimeMillis() + timeoutMillis;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			String top = onTop();
+			if (!top.equals(shown)) {
+				shown = top;
+				System.out.println("[start] on top: " + top);
+			}
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
+	}
+
+	public void screenshot(String path) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.getWindow().getDecorView().draw(new Canvas(bitmap));
+		}
+		try (FileOutputStream os = new FileOutputStream(path)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+		}
+	}
+}
