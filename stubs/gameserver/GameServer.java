@@ -20,6 +20,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -33,11 +34,19 @@ public final class GameServer {
 	public static int minVersion = 1, maxVersion = 1, configVersion = 1, sessionCode = 0;
 
 	final File dataDir;
+	final Tables tables;
+	private final Map<String, Account> accounts = new HashMap<>();
 	private HttpServer http;
 	private ServerSocket socket;
 
 	public GameServer(File dataDir) {
 		this.dataDir = dataDir;
+		this.tables = new Tables(dataDir);
+	}
+
+	/** The account of that name, made on its first login. */
+	public synchronized Account account(String name) {
+		return accounts.computeIfAbsent(name, n -> new Account(100001 + accounts.size(), tables));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -94,12 +103,9 @@ public final class GameServer {
 		} else if (path.equals("/game/gmlist")) {
 			body = utf8("{\"list\":[]}");
 		} else if (path.equals("/login") || path.equals("/regist")) {
-			String acct = query.getOrDefault("acct", "");
-			if (acct.isEmpty()) {
-				body = utf8("{\"code\":1,\"desc\":\"账号不能为空\"}");
-			} else {
-				body = utf8("{\"code\":0,\"desc\":{\"acct\":\"" + acct + "\",\"pass\":\"" + query.getOrDefault("pass", "") + "\"}}");
-			}
+			// The account is checked when it signs in on the socket.
+			body = utf8("{\"code\":0,\"desc\":{\"acct\":\"" + query.getOrDefault("acct", "") + "\",\"pass\":\""
+					+ query.getOrDefault("pass", "") + "\"}}");
 		} else if (path.equals("/notice") || path.equals("/help")) {
 			body = utf8("<html><body><p>" + (path.equals("/notice") ? "欢迎来到本地服务器。" : "游戏帮助") + "</p></body></html>");
 			type = "text/html; charset=utf-8";

@@ -12,14 +12,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.util.HashMap;
-import java.util.Map;
 
 final class Session implements Runnable {
 	final GameServer server;
 	private final Socket socket;
-	/** What earlier requests of this session set (the account, the player's state). */
-	final Map<String, Object> state = new HashMap<>();
+	/** The account that signed in on this connection. */
+	Account account;
 
 	Session(GameServer server, Socket socket) {
 		this.server = server;

@@ -2,6 +2,7 @@ package com.torlerel.ballDK;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -32,16 +33,17 @@ public final class AppDriver {
 	public MainActivity_baidu activity;
 	private String shown = "";
 
-	public static synchronized void serverUp() throws Exception {
+	public static synchronized GameServer serverUp() throws Exception {
 		if (server == null) {
 			server = new GameServer(new File("src/main/data")).start();
 		}
+		return server;
 	}
 
 	public MainActivity_baidu launch() throws Exception {
 		serverUp();
 		// The host plays the shipped sounds: any raw resource is a playable track.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();
 		// and is on wifi.
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -54,12 +56,23 @@ public final class AppDriver {
 
 	/** What is on top: the latest dialog showing, else the top window. */
 	public String onTop() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = showing();
 		if (dialog != null && dialog.isShowing()) {
 			return "dialog " + texts(dialog.getWindow().getDecorView(), new StringBuilder());
 		}
 		PopupBaseWindow window = GameConfig.getGameHost() == null ? null : GameConfig.getGameHost().getCurPopupUI();
 		return window == null ? "" : window.getClass().getName();
+	}
+
+	/** The dialog shown last of those still showing. */
+	public static Dialog showing() {
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
 	}
 
 	/** The texts a view shows, in order. */
@@ -80,6 +93,42 @@ public final class AppDriver {
 			}
 		}
 		return out.toString();
+	}
+
+	/**
+	 * Does what a person does to go on through the start: signs in on the platform's dialog, starts
+	 * on the chosen server, taps through the prelude and creates the team with the offered name.
+	 */
+	public void carryOn() {
+		Dialog dialog = showing();
+		if (dialog == null || !dialog.isShowing()) {
+			return;
+		}
+		if (dialog instanceof AlertDialog) {
+			((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			return;
+		}
+		for (int id : new int[] { R.id.btnStartGame, R.id.touch_view, R.id.btnCreateRole }) {
+			View view = dialog.findViewById(id);
+			if (view != null && view.getVisibility() == View.VISIBLE) {
+				View name = dialog.findViewById(R.id.etUsernickname);
+				if (name == null || ((android.widget.TextView) name).length() > 0 && !((android.widget.TextView) name).getText().toString().endsWith("...")) {
+					view.performClick();
+				}
+				return;
+			}
+		}
+	}
+
+	/** Goes on through the start up to the platform's sign-in, and leaves that to the test. */
+	public void carryOnUntilSignIn() {
+		if (!(showing() instanceof AlertDialog)) {
+			carryOn();
+		}
+	}
+
+	public void cancelSignIn() {
+		((AlertDialog) showing()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 	}
 
 	/** Runs the main looper (and lets the app's threads work) until the condition holds. */
@@ -104,8 +153,8 @@ public final class AppDriver {
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = showing();
+		if (dialog != null) {
 			dialog.getWindow().getDecorView().draw(new Canvas(bitmap));
 		}
 		try (FileOutputStream os = new FileOutputStream(path)) {

@@ -2,8 +2,6 @@ package com.torlerel.ballDK;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 
 import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ballui.ui.training.MainSceneWindow;
@@ -11,8 +9,8 @@ import com.torlerel.ballui.ui.training.MainSceneWindow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command: the stand-in server, then MainActivity_baidu through splash, sign-in
@@ -21,18 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
 public class StartApp {
 	@Test
 	public void start() throws Exception {
 		AppDriver app = new AppDriver();
 		app.launch();
 		boolean main = app.runUntil(() -> {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog instanceof AlertDialog && dialog.isShowing()) {
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			} else if (dialog != null && dialog.isShowing() && dialog.findViewById(com.torlerel.ballui.R.id.btnStartGame) != null) {
-				dialog.findViewById(com.torlerel.ballui.R.id.btnStartGame).performClick();
-			}
+			app.carryOn();
 			return GameConfig.getGameHost() != null && GameConfig.getGameHost().getCurPopupUI() instanceof MainSceneWindow;
 		}, 60000);
 		app.screenshot("target/start.png");

@@ -35,7 +35,6 @@ public final class PlayerProfile {
     private int signInCount;
     private List defaultRewards = null;
     private String configData;
-    private String notice;
 
     /**
      * Created empty on first access, so this never returns null.
@@ -303,12 +302,5 @@ public final class PlayerProfile {
 
     public final void setConfigData(String configData) {
         this.configData = configData;
-    }
-
-    /**
-     * Replaces the notice text the room-enter reply carries.
-     */
-    public final void applyUpdate(String notice) {
-        this.notice = notice;
     }
 }

@@ -24,6 +24,6 @@ public final class RoomEnterResponse extends Packet {
 		pos = ByteIo.readInt(cBuf, pos);   
 		notice = ByteIo.readString(cBuf, 4, pos);
 		/* 对公告更新 */
-		GameState.client.applyUpdate(notice);
+		GameState.client.setNickname(notice);
 	}
 }

@@ -17,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The config tables read from the app's files: keys, lookups and their misses. */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: BaseTable keeps the FileAccess it first finds, and the app's tests need theirs.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TablesTest {
 	FileAccess files;
 

@@ -55,7 +55,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     GameHost activity;
 
     public ScratchWindow() {
-        price = ConfigRegistry.dictTable.getValueIds(1009, new int[0])[0];
+        price = ConfigRegistry.dictTable.getValueIds(1009, new int[]{1})[0];
         activity = GameConfig.getGameHost();
         rootView = activity.inflate(R.layout.scratch_window);
         ViewGroup leftGroup = (ViewGroup) rootView.findViewById(R.id.starEraseLeft);

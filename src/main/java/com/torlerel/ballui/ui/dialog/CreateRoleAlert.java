@@ -27,7 +27,7 @@ public final class CreateRoleAlert extends BaseUi
         implements
             View.OnClickListener {
 
-    private static final int[]         roleIcons  = ConfigRegistry.dictTable.getValueIds(1001, new int[] {});
+    private static final int[]         roleIcons  = ConfigRegistry.dictTable.getValueIds(1001, new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
 
     private int                        lastIndex  = 0;
 

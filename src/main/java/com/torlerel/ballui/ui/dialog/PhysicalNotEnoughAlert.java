@@ -59,7 +59,7 @@ public final class PhysicalNotEnoughAlert extends BaseDialog implements
 		useButton.setOnClickListener(this);
 		timer = new TimerHelper();
 		refreshListener = new PhysicalRefreshListener(this);
-		maxPhysical = ConfigRegistry.dictTable.getValueIds(1006, new int[0])[0];
+		maxPhysical = ConfigRegistry.dictTable.getValueIds(1006, new int[]{1})[0];
 		short vipLevel = GameState.playerData.getTierId();
 		if (vipLevel > 0) {
 			extraPill = ConfigRegistry.vipConfig.getById(vipLevel)

@@ -20,7 +20,7 @@ import com.torlerel.ballui.util.PlayerViewHelper;
 
 public final class CenterView implements View.OnClickListener {
     private View rootView;
-    public static int unlockLevel = ConfigRegistry.dictTable.getValueIds(1004, new int[]{})[0];
+    public static int unlockLevel = ConfigRegistry.dictTable.getValueIds(1004, new int[]{1})[0];
     private TextView badgeText;
     private GameHost windowOpener;
     private PressedCmcfButton challengeButton;

@@ -113,7 +113,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 			}
 		}
 		if (v.getId() == R.id.selectroLevel) {
-			int[] levelLimit = {};
+			int[] levelLimit = {1, 2, 3, 4, 5};
 			String[] levelNames = ConfigRegistry.dictTable.getNames(levelLimit);
 			new ArraySelectDialog((byte) 0).showOptions(this.contentView.findViewById(R.id.selectroLevel), levelNames, "");
 		}

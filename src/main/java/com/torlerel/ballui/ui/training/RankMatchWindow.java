@@ -47,7 +47,7 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 		ViewUtils.hide(this.lookRewardView);
 		ViewUtils.hide(this.receiveView);
 		this.myRank = ConfigRegistry.luckRankConfig.getMaxValue();
-		this.dailyLimit = ConfigRegistry.dictTable.getValueIds(1007, new int[0])[0];
+		this.dailyLimit = ConfigRegistry.dictTable.getValueIds(1007, new int[]{1})[0];
 		if (GameState.playerData.getTierId() > 0) {
 			this.vipConfig = ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
 			this.vipExtraTimes = this.vipConfig.getLuck();
