@@ -87,7 +87,9 @@ public final class DkPlatform {
 	 */
 	public void dkUniPayForCoin(Activity activity, int ratio, String productName, String userData, int price,
 			String extra, OnExitChargeCenterListener listener) {
-		listener.doOrderCheck(paid, "dk-order-" + (++orders));
+		if (listener != null) {
+			listener.doOrderCheck(paid, "dk-order-" + (++orders));
+		}
 	}
 
 	/** For tests only: makes the next payments answer paid. */

@@ -90,7 +90,7 @@ public final class ServerConfigs
 							String partN = part.substring(part.indexOf("(") + 1, part.indexOf(")"));
 							String[] values = partN.split("/");
 							for (String value : values) {
-								int parsed = Integer.parseInt(value.trim().substring(0, part.indexOf(":") - 1));
+								int parsed = Integer.parseInt(value.trim().substring(0, value.trim().indexOf(":")));
 								if (parsed > rewardItem.getStar()) {
 									rewardItem.setStar(parsed);
 								}

@@ -2,21 +2,16 @@ package com.torlerel.ball.data;
 
 import static org.junit.Assert.*;
 
-import com.torlerel.ball.config.GameConfig;
 import com.torlerel.ball.error.ServiceException;
-import com.torlerel.ball.host.GameHost;
 import com.torlerel.ball.paging.StepRow;
 import com.torlerel.ball.storage.FileAccess;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The config tables read from the app's files: keys, lookups and their misses. */
@@ -26,15 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class TablesTest {
 	FileAccess files;
 
-	/** The tables reach the app's files through GameConfig's host; only that part is given. */
 	@Before public void host() throws Exception {
-		GameHost host = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class[] { GameHost.class },
-				(proxy, method, args) -> method.getName().equals("getUIContext") ? RuntimeEnvironment.getApplication()
-						: method.getName().equals("getFileAccess") ? files : null);
-		Field field = GameConfig.class.getDeclaredField("gameProxy");
-		field.setAccessible(true);
-		field.set(null, host);
-		files = new FileAccess();
+		files = ShippedTables.files();
 	}
 
 	void write(String name, String text) throws Exception {
