@@ -57,6 +57,11 @@ public class StartChainTest {
 		assertEquals("[100]", text(com.torlerel.ballui.R.id.treasure));
 		// The game signed in with the platform's uid: the server's account of that name is the player's.
 		assertEquals(AppDriver.serverUp().account("starter").userId, GameState.client.getRank());
+		// A payment goes to the DK platform, which answers unpaid: nothing is credited.
+		int diamonds = GameState.client.getGold();
+		app.activity.startPay("6", 600, 0, 60, 0);
+		app.runUntil(() -> false, 500);
+		assertEquals(diamonds, GameState.client.getGold());
 		// Every table was loaded from the shipped data.
 		assertRows(ErrorMessages.table);
 		assertRows(CacheRegistry.guideTable);
@@ -87,7 +92,7 @@ public class StartChainTest {
 	}
 
 	@Test
-	public void aLoginTheServerRefusesShowsItsError() throws Exception {
+	public void aLoginTheServerRefusesShowsItsErrorAndTheMenuComesBack() throws Exception {
 		System.setProperty("dk.uid", "");
 		app.launch();
 		// The stand-in answers the empty account with the error frame and code 1, errcode.csv's first row.
@@ -96,6 +101,7 @@ public class StartChainTest {
 			return app.onTop().contains("登录验证失败 : 账号或密码错误");
 		}, 30000));
 		assertFalse(onMainScene());
+		assertEquals(View.VISIBLE, app.activity.findViewById(com.torlerel.ballui.R.id.menu).getVisibility());
 	}
 
 	@Test

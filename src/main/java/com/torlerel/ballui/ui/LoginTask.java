@@ -80,6 +80,13 @@ public final class LoginTask extends RequestTask {
 	}
 
 	@Override
+	protected final void reportError(ServiceException error) {
+		super.reportError(error);
+		// As after a failed version check, the menu comes back.
+		home.showMenu();
+	}
+
+	@Override
 	protected final void onFinish() {
 		home.loginSuccess();
 	}
