@@ -7,6 +7,8 @@ public final class Account {
 	public final int userId;
 	final Tables tables;
 	String name = "";
+	/** The password of its last sign-in (the platform's session). */
+	public String password;
 	int role;
 	/** What the client shows as coins, diamonds, pills, energy and glory, and the team's experience and VIP level. */
 	int coins = 5000, diamonds = 100, pills = 5, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;

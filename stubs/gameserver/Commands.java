@@ -21,6 +21,7 @@ final class Commands {
 					throw new Session.Refused(1);
 				}
 				account = session.account = session.server.account(acct);
+				account.password = request.readString();
 				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.loginDays++)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.energy).writeInt(account.glory)

@@ -55,8 +55,9 @@ public class StartChainTest {
 		// The top bar shows the coins and diamonds the stand-in gave the new account.
 		assertTrue(app.runUntil(() -> "[5000]".equals(text(com.torlerel.ballui.R.id.gold)), 5000));
 		assertEquals("[100]", text(com.torlerel.ballui.R.id.treasure));
-		// The game signed in with the platform's uid: the server's account of that name is the player's.
+		// The game signed in with the platform's uid and session: the server's account of that name is the player's.
 		assertEquals(AppDriver.serverUp().account("starter").userId, GameState.client.getRank());
+		assertEquals("dk-session-starter", AppDriver.serverUp().account("starter").password);
 		// A payment goes to the DK platform, which answers unpaid: nothing is credited.
 		int diamonds = GameState.client.getGold();
 		app.activity.startPay("6", 600, 0, 60, 0);
