@@ -94,8 +94,8 @@ final class Commands {
 				return new Body().writeInt(0).writeInt(0).bytes();
 			case 1437: // rebate: level, attack, defense, speed
 				return new Body().writeInt(0).writeInt(0).writeInt(0).writeInt(0).bytes();
-			default:
-				throw new Session.Refused(1);
+			default: // a command the stand-in does not answer yet: errcode.csv's "not supported"
+				throw new Session.Refused(10);
 		}
 	}
 
