@@ -3,6 +3,9 @@
  */
 package gameserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class Account {
 	public final int userId;
 	final Tables tables;
@@ -11,7 +14,27 @@ public final class Account {
 	public String password;
 	int role;
 	/** What the client shows as coins, diamonds, pills, energy and glory, and the team's experience and VIP level. */
-	int coins = 5000, diamonds = 100, pills = 5, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;
+	public int coins = 5000, diamonds = 100, pills = 5, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;
+	/** The fragment counts of the six contracts (players 1001-1003, equipment 2001-2003), as login sends them. */
+	public final int[] fragments = { 10, 20, 0, 0, 0, 0 };
+	/** Every card the account holds; the lineup's positions, in order; the six gear slots of each position. */
+	public final List<Card> cards = new ArrayList<>();
+	public final List<Card> lineup = new ArrayList<>();
+	final List<Card[]> gear = new ArrayList<>();
+	private int nextUid = 1;
+
+	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
+	public static final class Card {
+		public final int uid, id, kind;
+		/** Experience, level, stars, the special skill of its last star, superstar experience and level, and the gear part. */
+		public int exp, level = 1, stars, skill, superExp, superLevel, part;
+
+		Card(int uid, int id, int kind) {
+			this.uid = uid;
+			this.id = id;
+			this.kind = kind;
+		}
+	}
 
 	Account(int userId, Tables tables) {
 		this.userId = userId;
@@ -23,16 +46,84 @@ public final class Account {
 		return tables.levelFor(experience);
 	}
 
-	/** The team's players: the chosen role first, then the first players of the shipped table. */
-	int[] players() {
-		int[] first = tables.playerIds(5);
-		int[] team = new int[5];
-		team[0] = role != 0 ? role : first[0];
-		for (int i = 1, j = 0; i < 5; j++) {
-			if (first[j] != team[0]) {
-				team[i++] = first[j];
+	/** A new card of the shipped tables: a player with its table stars, or equipment with its part and quality. */
+	public Card add(int id, int kind) {
+		Card card = new Card(nextUid++, id, kind);
+		if (kind == 1) {
+			card.stars = tables.intAt("prop_players.csv", 0, id, 8);
+		} else {
+			card.part = tables.intAt("equipment.csv", 1, id, 3);
+			card.level = tables.intAt("equipment.csv", 1, id, 2);
+			card.stars = 1;
+		}
+		cards.add(card);
+		return card;
+	}
+
+	/**
+	 * The team, made on first use: one player of each position, the chosen role in its own, then
+	 * three more players and three pieces of equipment on the bench.
+	 */
+	List<Card> team() {
+		if (lineup.isEmpty()) {
+			List<String[]> players = tables.rows("prop_players.csv");
+			String rolePosition = null;
+			for (String[] row : players) {
+				if (Integer.parseInt(row[0]) == role) {
+					rolePosition = row[6];
+				}
+			}
+			List<String> positions = new ArrayList<>();
+			for (String[] row : players) {
+				if (!positions.contains(row[6]) && (!row[6].equals(rolePosition) || Integer.parseInt(row[0]) == role)) {
+					positions.add(row[6]);
+					lineup.add(add(Integer.parseInt(row[0]), 1));
+					gear.add(new Card[6]);
+				}
+			}
+			int bench = 0;
+			for (String[] row : players) {
+				if (bench < 3 && find(Integer.parseInt(row[0])) == null) {
+					add(Integer.parseInt(row[0]), 1);
+					bench++;
+				}
+			}
+			for (String id : new String[] { "20101", "20104", "20202" }) {
+				add(Integer.parseInt(id), 2);
 			}
 		}
-		return team;
+		return lineup;
+	}
+
+	/** The account's card of that table id, if any. */
+	Card find(int id) {
+		for (Card card : cards) {
+			if (card.id == id) {
+				return card;
+			}
+		}
+		return null;
+	}
+
+	Card card(int uid) throws Session.Refused {
+		for (Card card : cards) {
+			if (card.uid == uid) {
+				return card;
+			}
+		}
+		throw new Session.Refused(2);
+	}
+
+	/** The cards neither in the lineup nor worn. */
+	List<Card> bench() {
+		team();
+		List<Card> bench = new ArrayList<>(cards);
+		bench.removeAll(lineup);
+		for (Card[] slots : gear) {
+			for (Card card : slots) {
+				bench.remove(card);
+			}
+		}
+		return bench;
 	}
 }

@@ -6,6 +6,8 @@
 package gameserver;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 final class Commands {
 	/** The reply body for a command, or null for a command that has no reply. */
@@ -27,8 +29,8 @@ final class Commands {
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.energy).writeInt(account.glory)
 						.writeInt(account.experience).writeInt(account.coins).writeInt(0);
 				reply.writeInt(account.energy).writeInt(100).writeInt(0).writeInt(360); // energy counter: count, max, recover time, interval
-				for (int i = 0; i < 6; i++) {
-					reply.writeInt(0);
+				for (int fragments : account.fragments) {
+					reply.writeInt(fragments);
 				}
 				reply.writeInt(0).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.userId)
 						.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(0).writeInt(10)
@@ -47,24 +49,69 @@ final class Commands {
 				return new Body().writeInt(0).writeInt(0).bytes();
 			case 680: // item groups and items
 				return new Body().writeInt(0).writeInt(0).bytes();
-			case 715: { // roster: capacity, the team's players, rewards
-				Body reply = new Body().writeInt(50).writeInt(account.players().length);
-				for (int id : account.players()) {
-					player(reply, id);
+			case 715: { // roster: capacity, the cards on the bench, rewards
+				List<Account.Card> bench = account.bench();
+				Body reply = new Body().writeInt(450).writeInt(bench.size());
+				for (Account.Card card : bench) {
+					unit(reply, card);
 				}
 				return reply.writeInt(0).writeInt(0).bytes();
 			}
-			case 714: { // squad: hero, exp, level, vip, the starting five with their gear and tallies, captain, start time, owner
-				int[] players = account.players();
-				Body reply = new Body().writeInt(players[0]).writeInt(account.experience).writeShort(account.level())
-						.writeShort(account.vipLevel).writeInt(players.length);
-				for (int id : players) {
-					player(reply, id);
-					reply.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0);
+			case 714: { // squad: hero, exp, level, vip, the lineup with its six gear slots and tallies, captain, start time, owner
+				List<Account.Card> lineup = account.team();
+				Body reply = new Body().writeInt(lineup.get(0).id).writeInt(account.experience).writeShort(account.level())
+						.writeShort(account.vipLevel).writeInt(lineup.size());
+				for (int i = 0; i < lineup.size(); i++) {
+					unit(reply, lineup.get(i));
+					reply.writeInt(6);
+					for (Account.Card piece : account.gear.get(i)) {
+						unit(reply, piece);
+					}
+					reply.writeInt(0).writeInt(0).writeInt(0).writeInt(0);
 				}
-				player(reply, players[0]);
+				unit(reply, null);
 				return reply.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0)
 						.writeInt((int) (System.currentTimeMillis() / 1000)).writeString(account.name).bytes();
+			}
+			case 719: { // a bench player into a position: user id, player, position
+				request.readInt();
+				Account.Card player = account.card(request.readInt());
+				short position = request.readShort();
+				if (position < account.lineup.size()) {
+					account.lineup.set(position, player);
+				} else {
+					account.lineup.add(player);
+					account.gear.add(new Account.Card[6]);
+				}
+				return new byte[0];
+			}
+			case 718: { // a piece of equipment into a gear slot: user id, position, slot, piece
+				request.readInt();
+				short position = request.readShort();
+				short slot = request.readShort();
+				account.gear.get(position)[slot - 1] = account.card(request.readInt());
+				return new byte[0];
+			}
+			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
+			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
+				request.readInt();
+				short place = command == 820 ? request.readShort() : 0;
+				Account.Card card = account.card(request.readInt());
+				List<Account.Card> fed = new ArrayList<>();
+				for (int n = request.readInt(); n > 0; n--) {
+					fed.add(account.card(request.readInt()));
+				}
+				train(session, card, fed);
+				Body reply = new Body();
+				if (command == 820) {
+					reply.writeShort(place);
+				}
+				unit(reply, card);
+				reply.writeInt(fed.size());
+				for (Account.Card piece : fed) {
+					reply.writeInt(piece.uid);
+				}
+				return reply.bytes();
 			}
 			case 850: // card info: skills, perks, kind, count, power, speed, defense, wins, losses, stamina, remaining
 				return new Body().writeInt(0).writeInt(0).writeShort(0).writeInt(0).writeShort(0).writeShort(0).writeShort(0)
@@ -99,9 +146,57 @@ final class Commands {
 		}
 	}
 
-	/** A player card as a unit: table id, stars, kind 1, level, power, quality, durability, cooldown, cost, count, tier, slot. */
-	static void player(Body body, int id) {
-		body.writeInt(id).writeInt(1).writeShort(1).writeShort(1).writeInt(0).writeShort(1).writeShort(0).writeInt(0).writeInt(0)
-				.writeInt(1).writeByte(0).writeInt(0);
+	/**
+	 * A card as the client's readContribution reads it: table id, own id, kind, grade, experience,
+	 * level, stars, skill, cost, superstar experience, superstar level, gear part; all 0 for none.
+	 */
+	static void unit(Body body, Account.Card card) {
+		if (card == null) {
+			body.writeInt(0).writeInt(0).writeShort(0).writeShort(0).writeInt(0).writeShort(0).writeShort(0).writeInt(0).writeInt(0)
+					.writeInt(0).writeByte(0).writeInt(0);
+		} else {
+			body.writeInt(card.id).writeInt(card.uid).writeShort(card.kind).writeShort(1).writeInt(card.exp).writeShort(card.level)
+					.writeShort(card.stars).writeInt(card.skill).writeInt(0).writeInt(card.superExp).writeByte(card.superLevel).writeInt(card.part);
+		}
+	}
+
+	/**
+	 * Feeds cards to a card: each gives 80% of its experience and the base_exp_value of its stars
+	 * (at most 5), up to the experience of the card's last level for its stars; a player's level
+	 * follows from player_equip_level_exp.csv. Each fed card costs the base_exp_value count of the
+	 * card's stars in gold.
+	 */
+	static void train(Session session, Account.Card card, List<Account.Card> fed) throws Session.Refused {
+		Account account = session.account;
+		Tables tables = account.tables;
+		int cost = fed.size() * tables.intAt("base_exp_value.csv", 0, card.stars, 2);
+		if (fed.contains(card)) {
+			throw new Session.Refused(11);
+		}
+		if (cost > account.diamonds) {
+			throw new Session.Refused(3);
+		}
+		int exp = 0;
+		for (Account.Card piece : fed) {
+			exp = (int) (piece.exp * 0.8 + tables.intAt("base_exp_value.csv", 0, Math.min(piece.stars, 5), 1) + exp);
+			account.cards.remove(piece);
+		}
+		int star = card.kind == 1 ? tables.intAt("prop_players.csv", 0, card.id, 4) : tables.intAt("equipment.csv", 1, card.id, 2);
+		int lastLevel = card.stars >= 1 && card.stars <= 6 ? card.stars * 10 - 1 : 59;
+		card.exp = Math.min(card.exp + exp, tables.intAt("player_equip_level_exp.csv", 0, lastLevel, 2 * star));
+		if (card.kind == 1) { // a piece of equipment keeps its quality where a player has its level
+			card.level = tables.cardLevel(card.exp, star);
+		}
+		account.diamonds -= cost;
+		session.pushes.add(resources(1003, 0, account.diamonds));
+	}
+
+	/** A push of changed resources: type, id and count of each, as the client's 1021 update reads them. */
+	static byte[] resources(int... entries) {
+		Body push = new Body().writeInt(0).writeInt(1021).writeInt(entries.length / 3);
+		for (int i = 0; i < entries.length; i += 3) {
+			push.writeShort(entries[i]).writeInt(entries[i + 1]).writeInt(entries[i + 2]);
+		}
+		return push.bytes();
 	}
 }

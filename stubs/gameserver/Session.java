@@ -12,12 +12,16 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 final class Session implements Runnable {
 	final GameServer server;
 	private final Socket socket;
 	/** The account that signed in on this connection. */
 	Account account;
+	/** The updates a command pushes after its reply (sequence 511), as the client's applyUpdates reads them. */
+	final List<byte[]> pushes = new ArrayList<>();
 
 	Session(GameServer server, Socket socket) {
 		this.server = server;
@@ -51,6 +55,7 @@ final class Session implements Runnable {
 				try {
 					reply = Commands.answer(this, command, new Body(body));
 				} catch (Refused refused) {
+					System.out.println("[stand-in] refused " + command + " code " + refused.code);
 					sequence = 999;
 					Body error = new Body();
 					error.writeShort(command);
@@ -60,6 +65,10 @@ final class Session implements Runnable {
 				if (reply != null) {
 					write(out, sequence, reply);
 				}
+				for (byte[] push : pushes) {
+					write(out, (short) 511, push);
+				}
+				pushes.clear();
 			}
 		} catch (IOException e) {
 			// the client went away

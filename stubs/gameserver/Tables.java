@@ -36,13 +36,40 @@ final class Tables {
 		return rows;
 	}
 
-	int[] playerIds(int count) {
-		List<String[]> rows = rows("prop_players.csv");
-		int[] ids = new int[Math.min(count + 1, rows.size())];
-		for (int i = 0; i < ids.length; i++) {
-			ids[i] = Integer.parseInt(rows.get(i)[0].trim());
+	/** The row of a table whose key column holds the key, or null. */
+	String[] row(String file, int keyColumn, int key) {
+		for (String[] row : rows(file)) {
+			if (Integer.parseInt(row[keyColumn].trim()) == key) {
+				return row;
+			}
 		}
-		return ids;
+		return null;
+	}
+
+	/** A number of the row whose key column holds the key. */
+	int intAt(String file, int keyColumn, int key, int column) {
+		return Integer.parseInt(row(file, keyColumn, key)[column].trim());
+	}
+
+	/** The entries (type, id, count) of a column of "type|id|count;..." entries. */
+	static int[][] entries(String column) {
+		String[] parts = column.split(";");
+		int[][] entries = new int[parts.length][];
+		for (int i = 0; i < parts.length; i++) {
+			String[] values = parts[i].split("\\|");
+			entries[i] = new int[] { Integer.parseInt(values[0]), Integer.parseInt(values[1]), Integer.parseInt(values[2]) };
+		}
+		return entries;
+	}
+
+	/** The level a card's experience reaches: the first row of player_equip_level_exp.csv whose total for its star is above it. */
+	int cardLevel(int exp, int star) {
+		for (String[] row : rows("player_equip_level_exp.csv")) {
+			if (exp < Integer.parseInt(row[2 * star].trim())) {
+				return Integer.parseInt(row[0].trim());
+			}
+		}
+		return 50;
 	}
 
 	String randomName() {

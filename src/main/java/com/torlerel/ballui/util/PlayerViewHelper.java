@@ -694,7 +694,7 @@ public final class PlayerViewHelper {
                     iconResId = R.drawable.text_shen;
                     break;
             }
-            Drawable iconDraw = GameConfig.getGameHost().getDrawable(iconResId);
+            Drawable iconDraw = iconResId == 0 ? null : GameConfig.getGameHost().getDrawable(iconResId);
              if(iconDraw != null) {
                 iconDraw.setBounds(0, 0, iconDraw.getIntrinsicWidth(), iconDraw.getIntrinsicHeight());	//setCompoundDrawables需要先指定图片大小，不然显示不出来
                 textView.setCompoundDrawables(null, null, iconDraw, null);
