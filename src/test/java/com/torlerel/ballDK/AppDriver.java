@@ -54,6 +54,64 @@ public final class AppDriver {
 		return activity;
 	}
 
+	/** Starts as that platform user and goes on, as a person does, to the main scene. */
+	public boolean toMainScene(String uid) throws Exception {
+		System.setProperty("dk.uid", uid);
+		// A new process shows the prelude from its first page.
+		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
+		launch();
+		return runUntil(() -> {
+			carryOn();
+			return GameConfig.getGameHost() != null && GameConfig.getGameHost().getCurPopupUI() instanceof com.torlerel.ballui.ui.training.MainSceneWindow;
+		}, 60000);
+	}
+
+	/** The view of that id on screen (the windows below the top one stay in the tree, gone). */
+	public View shown(int id) {
+		return find(activity.getWindow().getDecorView(), id);
+	}
+
+	private static View find(View view, int id) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view.getId() == id) {
+			return view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), id);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Taps the view of that id on screen, then lets the app work. */
+	public void tap(int id) throws InterruptedException {
+		shown(id).performClick();
+		idle();
+	}
+
+	/** Taps a row of the list of that id on screen, then lets the app work. */
+	public void pick(int listId, int position) throws InterruptedException {
+		android.widget.AdapterView list = (android.widget.AdapterView) shown(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		idle();
+	}
+
+	public void idle() throws InterruptedException {
+		runUntil(() -> false, 1500);
+	}
+
+	/** The texts the window on top shows. */
+	public String screen() {
+		return texts(activity.findViewById(com.torlerel.ballui.R.id.contentWindow), new StringBuilder());
+	}
+
 	/** What is on top: the latest dialog showing, else the top window. */
 	public String onTop() {
 		Dialog dialog = showing();

@@ -140,7 +140,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
 
             ViewUtils.setBackgroundById(slotView, R.id.form_player_bg_color, Integer.valueOf(cardBgRes));
             new ImageViewTarget(card.getHometown(), "player_img_00001", (ImageView)slotView.findViewById(R.id.playerBody));
-            ViewUtils.setTextById(slotView, R.id.playerName, card.getName());
+            ViewUtils.setTextById(slotView, R.id.playerName, card.getTitle());
             PlayerViewHelper.setStarRating(card, (LinearLayout)slotView.findViewById(R.id.starLayout));
             ImageView fullLvView = (ImageView)slotView.findViewById(R.id.ivFullLv);
             if(fullLvView != null) {
@@ -153,7 +153,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
             }
 
             ViewUtils.setTextById(slotView, R.id.formLevel, "Lv" + card.getQuality());
-            ViewUtils.setTextById(slotView, R.id.formPos, card.getPosition());
+            ViewUtils.setTextById(slotView, R.id.formPos, card.getPositionName());
             Tally tally = card.getStats();
             PlayerViewHelper.setAttackDefenseRangeByIds(slotView, R.id.tvAttack, R.id.tvDefense, tally);
             PlayerViewHelper.fillSkillTags((Contribution)roster.get(i), (ViewGroup)slotView.findViewById(R.id.skillLayout));

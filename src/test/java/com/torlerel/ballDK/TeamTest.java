@@ -1,0 +1,124 @@
+package com.torlerel.ballDK;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.torlerel.ball.config.GameConfig;
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.config.ConfigRegistry;
+import com.torlerel.ballui.data.Contribution;
+import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.ui.training.LineupWindow;
+import com.torlerel.ballui.ui.training.PlayerPosInfoWindow;
+import com.torlerel.ballui.ui.training.TrainingWindow;
+
+import gameserver.Account;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The team's jobs from the main scene: lineup, positions and gear, training. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class TeamTest {
+	private final AppDriver app = new AppDriver();
+
+	private static String title(Account.Card card) {
+		return ConfigRegistry.playerTable.getById(card.id).getTitle();
+	}
+
+	private Object top() {
+		return GameConfig.getGameHost().getCurPopupUI();
+	}
+
+	/** The row of a list on screen. */
+	private Contribution row(int listId, int position) {
+		return (Contribution) ((AdapterView) app.shown(listId)).getAdapter().getItem(position);
+	}
+
+	@Test
+	public void aBenchPlayerSwappedInShowsInTheFormation() throws Exception {
+		assertTrue(app.toMainScene("lineup"));
+		Account account = AppDriver.serverUp().account("lineup");
+		String out = title(account.lineup.get(0));
+		app.tap(R.id.barForm);
+		assertTrue(top() instanceof LineupWindow);
+		assertTrue(app.screen().contains(out));
+		((ViewGroup) app.shown(R.id.playerLayout)).getChildAt(0).findViewById(R.id.btnClick).performClick();
+		app.idle();
+		assertTrue(top() instanceof PlayerPosInfoWindow);
+		// The first tap offers the bench players of that position, the second swaps the chosen one in.
+		app.tap(R.id.btnChangeItem);
+		assertEquals(2, ((AdapterView) app.shown(R.id.itemInfoList)).getCount());
+		String in = row(R.id.itemInfoList, 0).getStats().getTitle();
+		app.pick(R.id.itemInfoList, 0);
+		assertEquals(in, title(account.lineup.get(0)));
+		app.tap(R.id.btnBack);
+		assertTrue(top() instanceof LineupWindow);
+		assertTrue(app.screen().contains(in));
+		assertFalse(app.screen().contains(out));
+	}
+
+	@Test
+	public void aHeadOfTheFormationShowsItsPlayerAndWearsAPieceOfItsPart() throws Exception {
+		assertTrue(app.toMainScene("positions"));
+		Account account = AppDriver.serverUp().account("positions");
+		// The arrows page through the thirteen heads (the scroll moves on as the next frame draws).
+		View heads = app.shown(R.id.hScroll);
+		app.tap(R.id.rightPage);
+		heads.computeScroll();
+		assertTrue(heads.getScrollX() > 0);
+		app.tap(R.id.leftPage);
+		heads.computeScroll();
+		assertEquals(0, heads.getScrollX());
+		((ViewGroup) app.shown(R.id.formLayout)).getChildAt(1).findViewById(R.id.barItemHeadBg).performClick();
+		app.idle();
+		assertTrue(top() instanceof PlayerPosInfoWindow);
+		assertTrue(app.screen().contains(title(account.lineup.get(1))));
+		String attack = ((android.widget.TextView) app.shown(R.id.leftTv1)).getText().toString();
+		// The wrister slot offers the two wristers on the bench, the better first.
+		app.tap(R.id.equ1);
+		assertEquals(2, ((AdapterView) app.shown(R.id.itemInfoList)).getCount());
+		Contribution wrister = row(R.id.itemInfoList, 0);
+		app.pick(R.id.itemInfoList, 0);
+		assertSame(wrister.getStats(), ((Contribution) app.shown(R.id.equ1).getTag()).getStats());
+		assertEquals(1, ((AdapterView) app.shown(R.id.itemInfoList)).getCount());
+		// The team's attack counts it.
+		assertNotEquals(attack, ((android.widget.TextView) app.shown(R.id.leftTv1)).getText().toString());
+		// A slot with nothing on the bench for its part says so.
+		app.tap(R.id.equ3);
+		assertFalse(app.shown(R.id.btnChangeItem).isEnabled());
+		assertNotNull(app.shown(R.id.nullContent));
+	}
+
+	@Test
+	public void trainingFeedsTheChosenCardsAndShowsTheNewLevel() throws Exception {
+		AppDriver.serverUp().account("trainer").diamonds = 10000;
+		assertTrue(app.toMainScene("trainer"));
+		Account account = AppDriver.serverUp().account("trainer");
+		((ViewGroup) app.shown(R.id.formLayout)).getChildAt(0).findViewById(R.id.barItemHeadBg).performClick();
+		app.idle();
+		app.tap(R.id.btnStrengthItem);
+		assertTrue(top() instanceof TrainingWindow);
+		// Training with no card picked is refused before anything is sent.
+		app.tap(R.id.btnStartXunlian);
+		assertTrue(app.onTop().contains(app.activity.getString(R.string.select_swallow_player)));
+		AppDriver.showing().dismiss();
+		app.pick(R.id.tableContent, 0);
+		app.pick(R.id.tableContent, 1);
+		String cost = ((android.widget.TextView) app.shown(R.id.tvCostGold)).getText().toString();
+		app.tap(R.id.btnStartXunlian);
+		Account.Card card = account.lineup.get(0);
+		assertTrue(card.level > 1);
+		assertTrue(app.onTop().contains("等级：" + card.level));
+		assertEquals(1, ((AdapterView) app.shown(R.id.tableContent)).getCount());
+		// The gold it cost comes off the top bar's balance.
+		assertEquals(10000 - Integer.parseInt(cost.replace("金币", "")), GameState.client.getGold());
+		assertEquals(account.diamonds, GameState.client.getGold());
+	}
+}
