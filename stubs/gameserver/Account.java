@@ -13,8 +13,8 @@ public final class Account {
 	/** The password of its last sign-in (the platform's session). */
 	public String password;
 	int role;
-	/** What the client shows as coins, diamonds, pills, energy and glory, and the team's experience and VIP level. */
-	public int coins = 5000, diamonds = 100, pills = 5, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;
+	/** What the client shows as coins, gold (its "diamonds" here), pills, star stones, energy and glory, and the team's experience and VIP level. */
+	public int coins = 5000, diamonds = 100, pills = 5, stones = 50, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;
 	/** The fragment counts of the six contracts (players 1001-1003, equipment 2001-2003), as login sends them. */
 	public final int[] fragments = { 10, 20, 0, 0, 0, 0 };
 	/** Every card the account holds; the lineup's positions, in order; the six gear slots of each position. */
@@ -41,6 +41,24 @@ public final class Account {
 		this.tables = tables;
 	}
 
+	/** Takes prices (type, id, count: coins 1001, gold 1003, star stones 1008), or refuses them all when one is short. */
+	void spend(int[]... prices) throws Session.Refused {
+		for (int[] price : prices) {
+			if (price[0] == 1001 ? coins < price[2] : price[0] == 1003 ? diamonds < price[2] : stones < price[2]) {
+				throw new Session.Refused(price[0] == 1001 ? 12 : price[0] == 1003 ? 3 : 13);
+			}
+		}
+		for (int[] price : prices) {
+			if (price[0] == 1001) {
+				coins -= price[2];
+			} else if (price[0] == 1003) {
+				diamonds -= price[2];
+			} else {
+				stones -= price[2];
+			}
+		}
+	}
+
 	/** The team's level from its experience, by the shipped level table. */
 	int level() {
 		return tables.levelFor(experience);
@@ -64,7 +82,7 @@ public final class Account {
 	 * The team, made on first use: one player of each position, the chosen role in its own, then
 	 * three more players and three pieces of equipment on the bench.
 	 */
-	List<Card> team() {
+	public List<Card> team() {
 		if (lineup.isEmpty()) {
 			List<String[]> players = tables.rows("prop_players.csv");
 			String rolePosition = null;

@@ -26,7 +26,7 @@ final class Commands {
 				account.password = request.readString();
 				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.loginDays++)
 						.writeString(account.name).writeString(account.name)
-						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.energy).writeInt(account.glory)
+						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
 						.writeInt(account.experience).writeInt(account.coins).writeInt(0);
 				reply.writeInt(account.energy).writeInt(100).writeInt(0).writeInt(360); // energy counter: count, max, recover time, interval
 				for (int fragments : account.fragments) {
@@ -91,6 +91,15 @@ final class Commands {
 				short slot = request.readShort();
 				account.gear.get(position)[slot - 1] = account.card(request.readInt());
 				return new byte[0];
+			}
+			case 731: { // a card's next star: user id, the card; the special skill it gains
+				request.readInt();
+				Account.Card card = account.card(request.readInt());
+				account.spend(Tables.entries(account.tables.row("star_advance.csv", 0, card.stars)[1]));
+				session.pushes.add(resources(1008, 0, account.stones, 1001, 0, account.coins, 1003, 0, account.diamonds));
+				card.stars = Math.min(card.stars + 1, 6);
+				card.skill = account.tables.randomPlayerSkill();
+				return new Body().writeInt(card.skill).bytes();
 			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
@@ -173,9 +182,7 @@ final class Commands {
 		if (fed.contains(card)) {
 			throw new Session.Refused(11);
 		}
-		if (cost > account.diamonds) {
-			throw new Session.Refused(3);
-		}
+		account.spend(new int[] { 1003, 0, cost });
 		int exp = 0;
 		for (Account.Card piece : fed) {
 			exp = (int) (piece.exp * 0.8 + tables.intAt("base_exp_value.csv", 0, Math.min(piece.stars, 5), 1) + exp);
@@ -187,7 +194,6 @@ final class Commands {
 		if (card.kind == 1) { // a piece of equipment keeps its quality where a player has its level
 			card.level = tables.cardLevel(card.exp, star);
 		}
-		account.diamonds -= cost;
 		session.pushes.add(resources(1003, 0, account.diamonds));
 	}
 

@@ -72,6 +72,17 @@ final class Tables {
 		return 50;
 	}
 
+	/** A player's skill of skill.csv (codes below 200; equipment's are 2xx), at random. */
+	int randomPlayerSkill() {
+		List<Integer> codes = new ArrayList<>();
+		for (String[] row : rows("skill.csv")) {
+			if (Integer.parseInt(row[0].trim()) < 200) {
+				codes.add(Integer.parseInt(row[0].trim()));
+			}
+		}
+		return codes.get(random.nextInt(codes.size()));
+	}
+
 	String randomName() {
 		List<String[]> rows = rows("npc.csv");
 		return rows.get(random.nextInt(rows.size()))[1].trim();

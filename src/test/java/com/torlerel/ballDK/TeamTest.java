@@ -13,6 +13,7 @@ import com.torlerel.ballui.data.Contribution;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.ui.training.LineupWindow;
 import com.torlerel.ballui.ui.training.PlayerPosInfoWindow;
+import com.torlerel.ballui.ui.training.StarUpgradeWindow;
 import com.torlerel.ballui.ui.training.TrainingWindow;
 
 import gameserver.Account;
@@ -120,5 +121,30 @@ public class TeamTest {
 		// The gold it cost comes off the top bar's balance.
 		assertEquals(10000 - Integer.parseInt(cost.replace("金币", "")), GameState.client.getGold());
 		assertEquals(account.diamonds, GameState.client.getGold());
+	}
+
+	@Test
+	public void aCardAtItsLevelCapGainsAStarAndASkill() throws Exception {
+		Account account = AppDriver.serverUp().account("starup");
+		Account.Card card = account.team().get(0);
+		card.level = 50;
+		account.coins = 30000;
+		assertTrue(app.toMainScene("starup"));
+		((ViewGroup) app.shown(R.id.formLayout)).getChildAt(0).findViewById(R.id.barItemHeadBg).performClick();
+		app.idle();
+		app.tap(R.id.btnStrengthItem);
+		// Training a card at its cap offers its next star instead.
+		app.tap(R.id.btnStartXunlian);
+		assertTrue(top() instanceof StarUpgradeWindow);
+		app.tap(R.id.btnStarup);
+		assertEquals(6, card.stars);
+		assertTrue(app.screen().contains(ConfigRegistry.skillConfig.getById(card.skill).getName()));
+		// The coins and stones it cost come off the balances the window shows.
+		assertEquals(5000, GameState.client.getVipLevel());
+		assertTrue(app.screen().contains("[5000]"));
+		// Another try is short of coins: the window says so and sends nothing.
+		app.tap(R.id.btnStarup);
+		assertTrue(app.onTop().contains("不足"));
+		assertEquals(40, account.stones);
 	}
 }
