@@ -101,6 +101,41 @@ final class Commands {
 				card.skill = account.tables.randomPlayerSkill();
 				return new Body().writeInt(card.skill).bytes();
 			}
+			case 737: { // a superstar's growth: user id, the card, the players it takes in; the card and their ids
+				request.readInt();
+				Account.Card card = account.card(request.readInt());
+				List<Account.Card> taken = new ArrayList<>();
+				for (int n = request.readInt(); n > 0; n--) {
+					taken.add(account.card(request.readInt()));
+				}
+				// Each player gives the experience super_star.csv lists for its table star (at level 60,
+				// the larger) and costs the coins of the level the card is growing into.
+				int exp = card.superExp, level = card.superLevel, cost = 0;
+				for (Account.Card player : taken) {
+					if (level < 6) {
+						String[] next = account.tables.row("super_star.csv", 0, level + 1);
+						for (int[] entry : Tables.entries(account.tables.row("super_star.csv", 0, player.superLevel + 1)[4])) {
+							if (entry[0] == account.tables.intAt("prop_players.csv", 0, player.id, 4)) {
+								exp = Math.min(exp + (player.level < 60 ? entry[1] : entry[2]), account.tables.intAt("super_star.csv", 0, 6, 2));
+							}
+						}
+						cost += Integer.parseInt(next[5]);
+						level = account.tables.superLevel(exp);
+					}
+				}
+				account.spend(new int[] { 1001, 0, cost });
+				account.cards.removeAll(taken);
+				card.superExp = exp;
+				card.superLevel = level;
+				session.pushes.add(resources(1001, 0, account.coins));
+				Body reply = new Body();
+				unit(reply, card);
+				reply.writeInt(taken.size());
+				for (Account.Card player : taken) {
+					reply.writeInt(player.uid);
+				}
+				return reply.bytes();
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();

@@ -72,6 +72,16 @@ final class Tables {
 		return 50;
 	}
 
+	/** The superstar level an experience reaches: one below the first level of super_star.csv whose total is above it. */
+	int superLevel(int exp) {
+		for (String[] row : rows("super_star.csv")) {
+			if (exp < Integer.parseInt(row[2].trim())) {
+				return Integer.parseInt(row[0].trim()) - 1;
+			}
+		}
+		return 6;
+	}
+
 	/** A player's skill of skill.csv (codes below 200; equipment's are 2xx), at random. */
 	int randomPlayerSkill() {
 		List<Integer> codes = new ArrayList<>();

@@ -14,6 +14,7 @@ import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.ui.training.LineupWindow;
 import com.torlerel.ballui.ui.training.PlayerPosInfoWindow;
 import com.torlerel.ballui.ui.training.StarUpgradeWindow;
+import com.torlerel.ballui.ui.training.SuperstarWindow;
 import com.torlerel.ballui.ui.training.TrainingWindow;
 
 import gameserver.Account;
@@ -146,5 +147,43 @@ public class TeamTest {
 		app.tap(R.id.btnStarup);
 		assertTrue(app.onTop().contains("不足"));
 		assertEquals(40, account.stones);
+	}
+
+	@Test
+	public void aSixStarCardAtSixtyGrowsIntoASuperstarFromItsDetailInTheBag() throws Exception {
+		Account account = AppDriver.serverUp().account("superstar");
+		Account.Card card = account.team().get(0);
+		card.level = 60;
+		card.stars = 6;
+		Account.Card first = account.add(11001, 1), second = account.add(13001, 1);
+		assertTrue(app.toMainScene("superstar"));
+		app.tap(R.id.barBag);
+		AdapterView bag = (AdapterView) app.shown(R.id.tableContent);
+		assertEquals(account.cards.size() - 3, bag.getCount());
+		int row = 0;
+		while (((Contribution) bag.getAdapter().getItem(row)).getTotal() != card.uid) {
+			row++;
+		}
+		bag.getAdapter().getView(row, null, bag).findViewById(R.id.ivItemPic).performClick();
+		app.idle();
+		// The card's detail shows it and, at six stars and level 60, offers the superstar.
+		assertTrue(app.onTop().contains(title(card)));
+		AppDriver.showing().findViewById(R.id.superStarBtn).performClick();
+		app.idle();
+		assertTrue(top() instanceof SuperstarWindow);
+		// The two five-star players on the bench are offered; both are taken in.
+		app.tap(R.id.material1);
+		AdapterView offered = (AdapterView) AppDriver.showing().findViewById(R.id.tableContent);
+		assertEquals(2, offered.getCount());
+		offered.performItemClick(null, 0, 0);
+		offered.performItemClick(null, 1, 0);
+		AppDriver.showing().findViewById(R.id.btnConfirm).performClick();
+		app.idle();
+		assertTrue(app.screen().contains("[100/200]"));
+		app.tap(R.id.btnGrowup);
+		assertEquals(1, card.superLevel);
+		assertFalse(account.cards.contains(first) || account.cards.contains(second));
+		assertEquals(5000 - 15, GameState.client.getVipLevel());
+		assertTrue(app.onTop().contains("恭喜"));
 	}
 }
