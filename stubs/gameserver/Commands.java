@@ -136,6 +136,27 @@ final class Commands {
 				}
 				return reply.bytes();
 			}
+			case 991: { // composing a contract's fragments: its fragment_compose id; the card it makes
+				int[] reward = Tables.entries(account.tables.row("fragment_compose.csv", 0, request.readInt())[4])[0];
+				int fragment = reward[0] == 11 ? reward[1] - 1001 : reward[1] - 2001 + 3;
+				if (reward[0] > 12 || account.fragments[fragment] < reward[2]) {
+					throw new Session.Refused(14);
+				}
+				account.fragments[fragment] -= reward[2];
+				// A contract makes the first card of the table with its stars (its id's last digit + 2, as the client draws it).
+				int stars = reward[1] % 10 + 2, id = 0;
+				for (String[] row : account.tables.rows(reward[0] == 11 ? "prop_players.csv" : "equipment.csv")) {
+					if (id == 0 && Integer.parseInt(row[reward[0] == 11 ? 8 : 2]) == stars) {
+						id = Integer.parseInt(row[reward[0] == 11 ? 0 : 1]);
+					}
+				}
+				Account.Card card = account.add(id, reward[0] == 11 ? 1 : 2);
+				Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
+				unit(push, card);
+				session.pushes.add(push.writeInt(0).writeInt(1021).writeInt(1).writeShort(reward[0]).writeInt(reward[1])
+						.writeInt(account.fragments[fragment]).bytes());
+				return new Body().writeInt(0).writeShort(card.kind).writeInt(id).writeInt(1).bytes();
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();

@@ -186,4 +186,25 @@ public class TeamTest {
 		assertEquals(5000 - 15, GameState.client.getVipLevel());
 		assertTrue(app.onTop().contains("恭喜"));
 	}
+
+	@Test
+	public void composingAContractsFragmentsSignsAPlayerOfItsStars() throws Exception {
+		assertTrue(app.toMainScene("composer"));
+		int bench = GameState.friendList.getPlayers().size();
+		app.tap(R.id.barCompose);
+		AdapterView contracts = (AdapterView) app.shown(R.id.fragment_content);
+		// The new account holds the fragments of the three- and four-star contracts, not of the five-star one.
+		assertTrue(app.screen().contains("[10/10]") && app.screen().contains("[20/20]") && app.screen().contains("[0/30]"));
+		assertFalse(contracts.getAdapter().getView(2, null, contracts).findViewById(R.id.compose_btn).isEnabled());
+		for (int contract = 0; contract < 2; contract++) {
+			contracts.getAdapter().getView(contract, null, contracts).findViewById(R.id.compose_btn).performClick();
+			app.idle();
+			// The gain shows the player the contract signed: a card of its stars, now on the bench.
+			Contribution signed = (Contribution) GameState.friendList.getPlayers().get(bench + contract);
+			assertEquals(3 + contract, signed.getStats().getDurability());
+			assertTrue(app.onTop().contains(signed.getStats().getTitle()));
+			AppDriver.showing().dismiss();
+		}
+		assertTrue(app.screen().contains("[0/10]") && app.screen().contains("[0/20]"));
+	}
 }
