@@ -9,7 +9,7 @@ import java.util.List;
 public final class Account {
 	public final int userId;
 	final Tables tables;
-	String name = "";
+	public String name = "";
 	/** The password of its last sign-in (the platform's session). */
 	public String password;
 	int role;

@@ -57,21 +57,26 @@ final class Commands {
 				}
 				return reply.writeInt(0).writeInt(0).bytes();
 			}
-			case 714: { // squad: hero, exp, level, vip, the lineup with its six gear slots and tallies, captain, start time, owner
-				List<Account.Card> lineup = account.team();
-				Body reply = new Body().writeInt(lineup.get(0).id).writeInt(account.experience).writeShort(account.level())
-						.writeShort(account.vipLevel).writeInt(lineup.size());
-				for (int i = 0; i < lineup.size(); i++) {
-					unit(reply, lineup.get(i));
-					reply.writeInt(6);
-					for (Account.Card piece : account.gear.get(i)) {
-						unit(reply, piece);
+			case 714: // squad: hero, exp, level, vip, the lineup with its six gear slots and tallies, captain, start time, owner
+				return squad(new Body(), account).bytes();
+			case 725: { // another team: user id, theirs; its name, squad and place in the ranking
+				request.readInt();
+				int userId = request.readInt();
+				List<Account> ranking = session.server.ranking();
+				for (Account team : ranking) {
+					if (team.userId == userId) {
+						return squad(new Body().writeString(team.name), team).writeInt(ranking.indexOf(team) + 1).bytes();
 					}
-					reply.writeInt(0).writeInt(0).writeInt(0).writeInt(0);
 				}
-				unit(reply, null);
-				return reply.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0)
-						.writeInt((int) (System.currentTimeMillis() / 1000)).writeString(account.name).bytes();
+				throw new Session.Refused(15);
+			}
+			case 948: { // the ranking: user id, team name, level, VIP level and experience of each team
+				List<Account> ranking = session.server.ranking();
+				Body reply = new Body().writeInt(ranking.size());
+				for (Account team : ranking) {
+					reply.writeInt(team.userId).writeString(team.name).writeShort(team.level()).writeShort(team.vipLevel).writeInt(team.experience);
+				}
+				return reply.bytes();
 			}
 			case 719: { // a bench player into a position: user id, player, position
 				request.readInt();
@@ -209,6 +214,24 @@ final class Commands {
 			default: // a command the stand-in does not answer yet: errcode.csv's "not supported"
 				throw new Session.Refused(10);
 		}
+	}
+
+	/** A team as the client's readSquad reads it. */
+	static Body squad(Body body, Account account) {
+		List<Account.Card> lineup = account.team();
+		body.writeInt(lineup.get(0).id).writeInt(account.experience).writeShort(account.level()).writeShort(account.vipLevel)
+				.writeInt(lineup.size());
+		for (int i = 0; i < lineup.size(); i++) {
+			unit(body, lineup.get(i));
+			body.writeInt(6);
+			for (Account.Card piece : account.gear.get(i)) {
+				unit(body, piece);
+			}
+			body.writeInt(0).writeInt(0).writeInt(0).writeInt(0);
+		}
+		unit(body, null);
+		return body.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0)
+				.writeInt((int) (System.currentTimeMillis() / 1000)).writeString(account.name);
 	}
 
 	/**

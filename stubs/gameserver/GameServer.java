@@ -20,7 +20,10 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -47,6 +50,18 @@ public final class GameServer {
 	/** The account of that name, made on its first login. */
 	public synchronized Account account(String name) {
 		return accounts.computeIfAbsent(name, n -> new Account(100001 + accounts.size(), tables));
+	}
+
+	/** The accounts that have a team, the highest level (then experience) first, as the client ranks them. */
+	synchronized List<Account> ranking() {
+		List<Account> teams = new ArrayList<>();
+		for (Account account : accounts.values()) {
+			if (!account.name.isEmpty()) {
+				teams.add(account);
+			}
+		}
+		teams.sort(Comparator.comparingInt(Account::level).thenComparingInt(a -> a.experience).reversed());
+		return teams;
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -207,4 +207,26 @@ public class TeamTest {
 		}
 		assertTrue(app.screen().contains("[0/10]") && app.screen().contains("[0/20]"));
 	}
+
+	@Test
+	public void anotherTeamOfTheRankingShowsItsPlayers() throws Exception {
+		Account rival = AppDriver.serverUp().account("rival");
+		rival.name = "对手球队";
+		rival.experience = 5000;
+		assertTrue(app.toMainScene("visitor"));
+		app.tap(R.id.barRank);
+		// The ranking puts the rival's higher level first; its entry opens the team's info.
+		AdapterView ranking = (AdapterView) AppDriver.showing().findViewById(R.id.listView);
+		assertTrue(ranking.getCount() >= 2);
+		ranking.performItemClick(null, 0, 0);
+		app.idle();
+		assertTrue(app.onTop().contains("对手球队"));
+		AppDriver.showing().findViewById(R.id.players).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains(title(rival.lineup.get(0))));
+		ViewGroup players = (ViewGroup) AppDriver.showing().findViewById(R.id.playersContent);
+		assertEquals(5, players.getChildCount());
+		players.getChildAt(1).performClick();
+		assertTrue(app.onTop().contains(title(rival.lineup.get(1))));
+	}
 }
