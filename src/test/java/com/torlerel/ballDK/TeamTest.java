@@ -67,6 +67,25 @@ public class TeamTest {
 	}
 
 	@Test
+	public void aSpotTheTeamsLevelOpensTakesAnyBenchPlayer() throws Exception {
+		AppDriver.serverUp().account("level3").experience = 400;
+		assertTrue(app.toMainScene("level3"));
+		Account account = AppDriver.serverUp().account("level3");
+		app.tap(R.id.barForm);
+		// Level 3 opens the sixth spot; it offers every bench player, whatever the position.
+		((ViewGroup) app.shown(R.id.playerLayout)).getChildAt(5).findViewById(R.id.btnClick).performClick();
+		app.idle();
+		assertEquals(3, ((AdapterView) app.shown(R.id.itemInfoList)).getCount());
+		String in = row(R.id.itemInfoList, 0).getStats().getTitle();
+		app.pick(R.id.itemInfoList, 0);
+		assertEquals(6, account.lineup.size());
+		assertEquals(in, title(account.lineup.get(5)));
+		// The new spot has its six gear slots.
+		app.tap(R.id.equ1);
+		assertEquals(2, ((AdapterView) app.shown(R.id.itemInfoList)).getCount());
+	}
+
+	@Test
 	public void aHeadOfTheFormationShowsItsPlayerAndWearsAPieceOfItsPart() throws Exception {
 		assertTrue(app.toMainScene("positions"));
 		Account account = AppDriver.serverUp().account("positions");
@@ -122,6 +141,26 @@ public class TeamTest {
 		// The gold it cost comes off the top bar's balance.
 		assertEquals(10000 - Integer.parseInt(cost.replace("金币", "")), GameState.client.getGold());
 		assertEquals(account.diamonds, GameState.client.getGold());
+	}
+
+	@Test
+	public void trainingAPieceFromTheBagFeedsItAnother() throws Exception {
+		AppDriver.serverUp().account("gear").diamonds = 1000;
+		assertTrue(app.toMainScene("gear"));
+		app.tap(R.id.barBag);
+		app.tap(R.id.equipment_btn);
+		AdapterView bag = (AdapterView) app.shown(R.id.tableContent);
+		Contribution piece = (Contribution) bag.getAdapter().getItem(0);
+		bag.getAdapter().getView(0, null, bag).findViewById(R.id.strengthenBtn).performClick();
+		app.idle();
+		// Pieces feed pieces: the other two are offered.
+		assertEquals(2, ((AdapterView) app.shown(R.id.tableContent)).getCount());
+		app.pick(R.id.tableContent, 0);
+		app.tap(R.id.btnStartXunlian);
+		assertTrue(piece.getStats().getPower() > 0);
+		assertTrue(app.onTop().contains(piece.getStats().getTitle()));
+		assertEquals(1, ((AdapterView) app.shown(R.id.tableContent)).getCount());
+		assertEquals(900, GameState.client.getGold());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.task.RequestTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.Contribution;
+import com.torlerel.ballui.data.Equipment;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.GameUnit;
 import com.torlerel.ballui.data.ItemSource;
@@ -54,7 +55,7 @@ final class PlayerSwapTask extends RequestTask
 			{
 				Contribution tContribution = new Contribution();
 				tContribution.setOwner(ItemSource.EQUIPMENT);
-				tContribution.setStats(new GameUnit());
+				tContribution.setStats(new Equipment());
 				equipList.add(tContribution);
 			}
 			GameState.playerData.addSlotEquipments(equipList);
