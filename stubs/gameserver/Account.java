@@ -21,6 +21,9 @@ public final class Account {
 	public final List<Card> cards = new ArrayList<>();
 	public final List<Card> lineup = new ArrayList<>();
 	final List<Card[]> gear = new ArrayList<>();
+	/** When each draw tier's free draw comes due (seconds), and the card drawn last. */
+	final int[] drawDue = new int[3];
+	Card drawn;
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */

@@ -162,6 +162,58 @@ final class Commands {
 						.writeInt(account.fragments[fragment]).bytes());
 				return new Body().writeInt(0).writeShort(card.kind).writeInt(id).writeInt(1).bytes();
 			}
+			case 970: { // the draws: free counts, the times the tiers' free draws come due, the tiers' draw counts
+				int now = (int) (System.currentTimeMillis() / 1000);
+				Body reply = new Body().writeShort(0).writeShort(0).writeInt(0);
+				List<Integer> due = new ArrayList<>();
+				for (int tier = 1; tier <= 3; tier++) {
+					if (account.drawDue[tier - 1] > now) {
+						due.add(tier);
+					}
+				}
+				reply.writeInt(due.size());
+				for (int tier : due) {
+					reply.writeInt(tier).writeInt(account.drawDue[tier - 1]);
+				}
+				return reply.writeInt(0).writeInt(0).bytes();
+			}
+			case 971: // a draw: its tier, a free count used; the player drawn
+			case 985: { // drawing again in place of the last: its tier
+				int tier = request.readInt();
+				String[] row = account.tables.row("free_get_player.csv", 0, tier);
+				int now = (int) (System.currentTimeMillis() / 1000);
+				// The first two tiers' draw is free when it has come due (free_get_player's slot seconds
+				// later again); any other draw costs the tier's price.
+				if (command == 971 && tier < 3 && account.drawDue[tier - 1] <= now) {
+					account.drawDue[tier - 1] = now + Integer.parseInt(row[1]);
+				} else {
+					int[] price = Tables.entries(row[2])[0];
+					if (price[0] == 1012) {
+						if (account.trials < price[2]) {
+							throw new Session.Refused(16);
+						}
+						account.trials -= price[2];
+					} else {
+						account.spend(price);
+					}
+				}
+				if (command == 985) {
+					account.cards.remove(account.drawn);
+				}
+				// A draw of the five-, four- or three-star tier signs a player of those stars, at random.
+				List<String[]> players = new ArrayList<>();
+				for (String[] player : account.tables.rows("prop_players.csv")) {
+					if (Integer.parseInt(player[8]) == 6 - tier) {
+						players.add(player);
+					}
+				}
+				Account.Card card = account.drawn = account.add(Integer.parseInt(players.get(account.tables.random.nextInt(players.size()))[0]), 1);
+				Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
+				unit(push, card);
+				session.pushes.add(push.writeInt(0).writeInt(1021).writeInt(2).writeShort(1001).writeInt(0).writeInt(account.coins)
+						.writeShort(1003).writeInt(0).writeInt(account.diamonds).bytes());
+				return new Body().writeInt(0).writeShort(1).writeInt(card.id).writeInt(1).writeInt(card.uid).bytes();
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();

@@ -14,7 +14,7 @@ import java.util.Random;
 
 final class Tables {
 	private final File dir;
-	private final Random random = new Random();
+	final Random random = new Random();
 
 	Tables(File dir) {
 		this.dir = dir;

@@ -268,4 +268,29 @@ public class TeamTest {
 		players.getChildAt(1).performClick();
 		assertTrue(app.onTop().contains(title(rival.lineup.get(1))));
 	}
+
+	@Test
+	public void aDrawShowsItsPlayerAndDrawingAgainTakesItsPriceAndReplacesIt() throws Exception {
+		AppDriver.serverUp().account("drawer").diamonds = 1000;
+		assertTrue(app.toMainScene("drawer"));
+		Account account = AppDriver.serverUp().account("drawer");
+		int held = account.cards.size();
+		app.tap(R.id.barAct);
+		// The five-star tier's draw is free when due: the card shows, with the tries left.
+		app.tap(R.id.btnStar5);
+		Account.Card first = account.cards.get(held);
+		assertTrue(app.onTop().contains(title(first)));
+		assertTrue(app.onTop().contains("0/3"));
+		AppDriver.showing().findViewById(R.id.btnReset).performClick();
+		app.idle();
+		// Drawing again costs the tier's price and signs another in its place.
+		Account.Card second = account.cards.get(held);
+		assertNotSame(first, second);
+		assertEquals(held + 1, account.cards.size());
+		assertTrue(app.onTop().contains(title(second)) && app.onTop().contains("1/3"));
+		assertEquals(720, GameState.client.getGold());
+		AppDriver.showing().findViewById(R.id.btnSelect).performClick();
+		app.idle();
+		assertEquals(second.uid, ((Contribution) GameState.friendList.getPlayers().get(GameState.friendList.getPlayers().size() - 1)).getTotal());
+	}
 }

@@ -175,7 +175,7 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
         ViewUtils.setTextById(alertView, R.id.playerDesc, detail.getNationality());
 
         // 按钮添加数值
-        SpannableString ss = new SpannableString(cardConfig.getPrimaryItem().getCount() + "");
+        SpannableString ss = new SpannableString("重选 " + cardConfig.getPrimaryItem().getCount());
         Drawable d = controller.getResources()
                 .getDrawable(cardConfig.getPrimaryItem().getIconResId());
         int btnTxtWidth = (int) resetButton.getTextSize();
@@ -187,7 +187,7 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
         ViewUtils.setTextById(
                 alertView,
                 R.id.number,
-                "".replace("XXX",
+                StringUtils.getStringRes(R.string.today_get_player_times).replace("XXX",
                         String.valueOf(totalCount - remainingCount)).replace("YYY",
                         String.valueOf(totalCount)).replace("ZZZ",
                         String.valueOf(GameState.playerData.getTierId())).replace("AAA",

@@ -82,7 +82,11 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
    private View rootView;
 
    public TabMainWindow() {
-      this.tabIcons = new int[]{};
+      this.tabIcons = new int[]{R.drawable.tab_accumulate_pay, R.drawable.tab_icon_duanwu, R.drawable.tab_duanwu_song, R.drawable.tab_star_recuit,
+         R.drawable.tab_activity_pay, R.drawable.tab_work, R.drawable.tab_fundraising, R.drawable.tab_lottery, R.drawable.tab_login,
+         R.drawable.tab_upgradepackage, R.drawable.tab_good_exchange, R.drawable.tab_player_exchange, R.drawable.tab_crad_collect,
+         R.drawable.tab_recharge_gift, R.drawable.tab_recharge_return, R.drawable.tab_excharge, R.drawable.tab_scratch, R.drawable.tab_month_card,
+         R.drawable.tab_drink};
       this.rootView = this.controller.inflate(R.layout.layout_activity);
       ImageView topTitle = (ImageView)this.rootView.findViewById(R.id.topTitle);
       new ImageViewTarget("title_activite", "title_activite", topTitle);
