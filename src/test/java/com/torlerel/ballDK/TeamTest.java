@@ -292,5 +292,6 @@ public class TeamTest {
 		AppDriver.showing().findViewById(R.id.btnSelect).performClick();
 		app.idle();
 		assertEquals(second.uid, ((Contribution) GameState.friendList.getPlayers().get(GameState.friendList.getPlayers().size() - 1)).getTotal());
+		app.tap(R.id.btnMainWnd); // leaving stops the draw panel's clock
 	}
 }
