@@ -4,7 +4,10 @@
 package gameserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Account {
 	public final int userId;
@@ -24,6 +27,8 @@ public final class Account {
 	/** When each draw tier's free draw comes due (seconds), and the card drawn last. */
 	final int[] drawDue = new int[3];
 	Card drawn;
+	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today. */
+	private final Map<Integer, Map<Integer, Integer>> records = new HashMap<>();
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
@@ -44,21 +49,39 @@ public final class Account {
 		this.tables = tables;
 	}
 
-	/** Takes prices (type, id, count: coins 1001, gold 1003, star stones 1008), or refuses them all when one is short. */
+	/** What the account holds of a reward type (coins 1001, gold 1003, star stones 1008, pills 1009, glory 1011) or contract's fragments (11 and 12, by id). */
+	int get(int type, int id) {
+		switch (type) {
+			case 1001: return coins;
+			case 1003: return diamonds;
+			case 1008: return stones;
+			case 1009: return pills;
+			case 1011: return glory;
+			default: return fragments[type == 11 ? id - 1001 : id - 2001 + 3];
+		}
+	}
+
+	/** Adds to (or, with a negative count, takes from) what the account holds of a reward type. */
+	void add(int type, int id, int count) {
+		switch (type) {
+			case 1001: coins += count; break;
+			case 1003: diamonds += count; break;
+			case 1008: stones += count; break;
+			case 1009: pills += count; break;
+			case 1011: glory += count; break;
+			default: fragments[type == 11 ? id - 1001 : id - 2001 + 3] += count;
+		}
+	}
+
+	/** Takes prices (type, id, count), or refuses them all (errcode.csv's code for that type) when one is short. */
 	void spend(int[]... prices) throws Session.Refused {
 		for (int[] price : prices) {
-			if (price[0] == 1001 ? coins < price[2] : price[0] == 1003 ? diamonds < price[2] : stones < price[2]) {
-				throw new Session.Refused(price[0] == 1001 ? 12 : price[0] == 1003 ? 3 : 13);
+			if (get(price[0], price[1]) < price[2]) {
+				throw new Session.Refused(price[0] == 1001 ? 12 : price[0] == 1003 ? 3 : price[0] == 1008 ? 13 : price[0] == 1011 ? 17 : 14);
 			}
 		}
 		for (int[] price : prices) {
-			if (price[0] == 1001) {
-				coins -= price[2];
-			} else if (price[0] == 1003) {
-				diamonds -= price[2];
-			} else {
-				stones -= price[2];
-			}
+			add(price[0], price[1], -price[2]);
 		}
 	}
 
@@ -67,15 +90,14 @@ public final class Account {
 		return tables.levelFor(experience);
 	}
 
-	/** A new card of the shipped tables: a player with its table stars, or equipment with its part and quality. */
+	/** A new card of the shipped tables: a player with its table stars, or equipment with its part and its quality as level and stars. */
 	public Card add(int id, int kind) {
 		Card card = new Card(nextUid++, id, kind);
 		if (kind == 1) {
 			card.stars = tables.intAt("prop_players.csv", 0, id, 8);
 		} else {
 			card.part = tables.intAt("equipment.csv", 1, id, 3);
-			card.level = tables.intAt("equipment.csv", 1, id, 2);
-			card.stars = 1;
+			card.level = card.stars = tables.intAt("equipment.csv", 1, id, 2);
 		}
 		cards.add(card);
 		return card;
@@ -116,6 +138,10 @@ public final class Account {
 		return lineup;
 	}
 
+	Map<Integer, Integer> record(int kind) {
+		return records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+	}
+
 	/** The account's card of that table id, if any. */
 	Card find(int id) {
 		for (Card card : cards) {
@@ -132,7 +158,7 @@ public final class Account {
 				return card;
 			}
 		}
-		throw new Session.Refused(2);
+		throw new Session.Refused(11);
 	}
 
 	/** The cards neither in the lineup nor worn. */

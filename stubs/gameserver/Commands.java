@@ -8,6 +8,7 @@ package gameserver;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class Commands {
 	/** The reply body for a command, or null for a command that has no reply. */
@@ -101,7 +102,7 @@ final class Commands {
 				request.readInt();
 				Account.Card card = account.card(request.readInt());
 				account.spend(Tables.entries(account.tables.row("star_advance.csv", 0, card.stars)[1]));
-				session.pushes.add(resources(1008, 0, account.stones, 1001, 0, account.coins, 1003, 0, account.diamonds));
+				session.pushes.add(resources(account, 1008, 1001, 1003));
 				card.stars = Math.min(card.stars + 1, 6);
 				card.skill = account.tables.randomPlayerSkill();
 				return new Body().writeInt(card.skill).bytes();
@@ -132,7 +133,7 @@ final class Commands {
 				account.cards.removeAll(taken);
 				card.superExp = exp;
 				card.superLevel = level;
-				session.pushes.add(resources(1001, 0, account.coins));
+				session.pushes.add(resources(account, 1001));
 				Body reply = new Body();
 				unit(reply, card);
 				reply.writeInt(taken.size());
@@ -143,11 +144,10 @@ final class Commands {
 			}
 			case 991: { // composing a contract's fragments: its fragment_compose id; the card it makes
 				int[] reward = Tables.entries(account.tables.row("fragment_compose.csv", 0, request.readInt())[4])[0];
-				int fragment = reward[0] == 11 ? reward[1] - 1001 : reward[1] - 2001 + 3;
-				if (reward[0] > 12 || account.fragments[fragment] < reward[2]) {
+				if (reward[0] > 12) {
 					throw new Session.Refused(14);
 				}
-				account.fragments[fragment] -= reward[2];
+				account.spend(reward);
 				// A contract makes the first card of the table with its stars (its id's last digit + 2, as the client draws it).
 				int stars = reward[1] % 10 + 2, id = 0;
 				for (String[] row : account.tables.rows(reward[0] == 11 ? "prop_players.csv" : "equipment.csv")) {
@@ -156,10 +156,8 @@ final class Commands {
 					}
 				}
 				Account.Card card = account.add(id, reward[0] == 11 ? 1 : 2);
-				Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
-				unit(push, card);
-				session.pushes.add(push.writeInt(0).writeInt(1021).writeInt(1).writeShort(reward[0]).writeInt(reward[1])
-						.writeInt(account.fragments[fragment]).bytes());
+				session.pushes.add(added(card));
+				session.pushes.add(holdings(account, reward));
 				return new Body().writeInt(0).writeShort(card.kind).writeInt(id).writeInt(1).bytes();
 			}
 			case 970: { // the draws: free counts, the times the tiers' free draws come due, the tiers' draw counts
@@ -188,13 +186,12 @@ final class Commands {
 					account.drawDue[tier - 1] = now + Integer.parseInt(row[1]);
 				} else {
 					int[] price = Tables.entries(row[2])[0];
-					if (price[0] == 1012) {
-						if (account.trials < price[2]) {
-							throw new Session.Refused(16);
-						}
-						account.trials -= price[2];
-					} else {
+					if (price[0] != 1012) {
 						account.spend(price);
+					} else if (account.trials < price[2]) {
+						throw new Session.Refused(16);
+					} else {
+						account.trials -= price[2];
 					}
 				}
 				if (command == 985) {
@@ -208,11 +205,78 @@ final class Commands {
 					}
 				}
 				Account.Card card = account.drawn = account.add(Integer.parseInt(players.get(account.tables.random.nextInt(players.size()))[0]), 1);
-				Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
-				unit(push, card);
-				session.pushes.add(push.writeInt(0).writeInt(1021).writeInt(2).writeShort(1001).writeInt(0).writeInt(account.coins)
-						.writeShort(1003).writeInt(0).writeInt(account.diamonds).bytes());
+				session.pushes.add(added(card));
+				session.pushes.add(resources(account, 1001, 1003));
 				return new Body().writeInt(0).writeShort(1).writeInt(card.id).writeInt(1).writeInt(card.uid).bytes();
+			}
+			case 941: { // buying from the shop: user id, prop_shop id; the goods (prop_shop's goods column) for its price
+				request.readInt();
+				String[] row = account.tables.row("prop_shop.csv", 0, request.readInt());
+				int[] price = Tables.entries(row[2])[0];
+				account.spend(price);
+				session.pushes.add(resources(account, price[0]));
+				return give(session, Tables.entries(row[7]));
+			}
+			case 990: { // decomposing a bench card: its id; a three- to five-star card leaves a fragment of its stars' contract
+				Account.Card card = account.card(request.readInt());
+				account.cards.remove(card);
+				if (card.stars >= 3 && card.stars <= 5) {
+					int[] fragment = { card.kind == 1 ? 11 : 12, (card.kind == 1 ? 1001 : 2001) + card.stars - 3, 1 };
+					account.add(fragment[0], fragment[1], 1);
+					session.pushes.add(holdings(account, fragment));
+				}
+				return new byte[0];
+			}
+			case 730: // a pill drunk: user id; the stamina is full again (the client counts the pill and the day's use)
+				if (account.pills == 0) {
+					throw new Session.Refused(18);
+				}
+				account.pills--;
+				account.energy = 100;
+				return new byte[0];
+			case 532: { // pills bought: user id, buy_count_conf index, count; each at the index's cost
+				request.readInt();
+				String[] row = account.tables.row("buy_count_conf.csv", 0, request.readShort());
+				int count = request.readInt();
+				int[] cost = Tables.entries(row[1])[0], item = Tables.entries(row[2])[0];
+				account.spend(new int[] { cost[0], cost[1], cost[2] * count });
+				account.add(item[0], item[1], item[2] * count);
+				session.pushes.add(resources(account, cost[0], item[0]));
+				return new byte[0];
+			}
+			case 1425: { // a VIP level's gift (vip_config's shopGift), bought once: 1, the level
+				request.readShort();
+				int level = request.readShort();
+				int deck = account.tables.intAt("vip_config.csv", 0, level, 10);
+				if (level > account.vipLevel || account.record(1).containsKey(deck)) {
+					throw new Session.Refused(7);
+				}
+				account.record(1).put(deck, 1);
+				return gift(session, deck);
+			}
+			case 1426: { // the day's VIP gift (vip_config's dailyGift), once a day
+				int deck = account.tables.intAt("vip_config.csv", 0, account.vipLevel, 8);
+				if (account.vipLevel == 0 || !account.record(3).isEmpty()) {
+					throw new Session.Refused(8);
+				}
+				account.record(3).put(deck, 1);
+				return gift(session, deck);
+			}
+			case 1427: { // a VIP shop gift, as many times a day as vip_shop.csv gives the account's level: its id
+				int deck = request.readInt();
+				String[] row = account.tables.row("vip_shop.csv", 0, account.vipLevel);
+				int bought = account.record(4).getOrDefault(deck, 0), limit = 0;
+				String[] decks = row[1].split("\\|"), counts = row[2].split("\\|");
+				for (int i = 0; i < decks.length; i++) {
+					if (Integer.parseInt(decks[i]) == deck) {
+						limit = Integer.parseInt(counts[i]);
+					}
+				}
+				if (bought >= limit) {
+					throw new Session.Refused(8);
+				}
+				account.record(4).put(deck, bought + 1);
+				return gift(session, deck);
 			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
@@ -238,19 +302,24 @@ final class Commands {
 			case 850: // card info: skills, perks, kind, count, power, speed, defense, wins, losses, stamina, remaining
 				return new Body().writeInt(0).writeInt(0).writeShort(0).writeInt(0).writeShort(0).writeShort(0).writeShort(0)
 						.writeShort(0).writeShort(0).writeShort(0).writeShort(0).bytes();
-			case 1410: { // activity slots 1 to 8: slot, start and end (seconds), open from yesterday for thirty days
+			case 1410: { // activity slots 1 to 8: slot, start and end (seconds, the end twice: the holiday slot reads the second), open from yesterday for thirty days
 				int now = (int) (System.currentTimeMillis() / 1000);
 				Body reply = new Body().writeInt(8);
 				for (int slot = 1; slot <= 8; slot++) {
-					reply.writeInt(slot).writeInt(now - 86400).writeInt(now + 30 * 86400).writeInt(0);
+					reply.writeInt(slot).writeInt(now - 86400).writeInt(now + 30 * 86400).writeInt(now + 30 * 86400);
 				}
 				return reply.bytes();
 			}
 			case 1430: // loadouts
 			case 972: // shop items
 			case 844: // news
-			case 1424: // task map
 				return new Body().writeInt(0).bytes();
+			case 1424: { // one of the account's records, by kind: deck (or reward) id and count of each
+				Map<Integer, Integer> record = account.record(request.readShort());
+				Body reply = new Body().writeInt(record.size());
+				record.forEach((key, count) -> reply.writeInt(key).writeShort(count));
+				return reply.bytes();
+			}
 			case 930: // work: stage, level, progress, start time
 				return new Body().writeShort(0).writeShort(1).writeShort(0).writeInt(0).bytes();
 			case 915: // shop: version, count, refresh time, refreshed
@@ -263,6 +332,8 @@ final class Commands {
 				return new Body().writeInt(0).writeInt(0).bytes();
 			case 1437: // rebate: level, attack, defense, speed
 				return new Body().writeInt(0).writeInt(0).writeInt(0).writeInt(0).bytes();
+			case 1438: // taking the rebate: its rewards, none for a rebate of nothing
+				return new Body().writeInt(0).bytes();
 			default: // a command the stand-in does not answer yet: errcode.csv's "not supported"
 				throw new Session.Refused(10);
 		}
@@ -325,14 +396,62 @@ final class Commands {
 		if (card.kind == 1) { // a piece of equipment keeps its quality where a player has its level
 			card.level = tables.cardLevel(card.exp, star);
 		}
-		session.pushes.add(resources(1003, 0, account.diamonds));
+		session.pushes.add(resources(account, 1003));
 	}
 
-	/** A push of changed resources: type, id and count of each, as the client's 1021 update reads them. */
-	static byte[] resources(int... entries) {
-		Body push = new Body().writeInt(0).writeInt(1021).writeInt(entries.length / 3);
-		for (int i = 0; i < entries.length; i += 3) {
-			push.writeShort(entries[i]).writeInt(entries[i + 1]).writeInt(entries[i + 2]);
+	/** A gift of vip_gift.csv for its price: its items given. */
+	static byte[] gift(Session session, int deck) throws Session.Refused {
+		String[] row = session.account.tables.row("vip_gift.csv", 0, deck);
+		int[] price = Tables.entries(row[4])[0];
+		session.account.spend(price);
+		session.pushes.add(resources(session.account, price[0]));
+		return give(session, Tables.entries(row[2]));
+	}
+
+	/**
+	 * Gives reward entries (a player or a piece of equipment for types 1 and 2, else what the account
+	 * holds), pushes what changed and returns them as the client's reward lists read them.
+	 */
+	static byte[] give(Session session, int[][] items) {
+		Account account = session.account;
+		Body reply = new Body().writeInt(items.length);
+		List<int[]> held = new ArrayList<>();
+		for (int[] item : items) {
+			if (item[0] == 1 || item[0] == 2) {
+				for (int n = 0; n < item[2]; n++) {
+					session.pushes.add(added(account.add(item[1], item[0])));
+				}
+			} else {
+				account.add(item[0], item[1], item[2]);
+				held.add(item);
+			}
+			reply.writeShort(item[0]).writeInt(item[1]).writeInt(item[2]);
+		}
+		session.pushes.add(holdings(account, held.toArray(new int[0][])));
+		return reply.bytes();
+	}
+
+	/** A push of a card that joins the bench, as the client's 1013 update reads it. */
+	static byte[] added(Account.Card card) {
+		Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
+		unit(push, card);
+		return push.writeInt(0).bytes();
+	}
+
+	/** A push of what the account now holds of some reward types, as the client's 1021 update reads them. */
+	static byte[] resources(Account account, int... types) {
+		int[][] entries = new int[types.length][];
+		for (int i = 0; i < types.length; i++) {
+			entries[i] = new int[] { types[i], 0 };
+		}
+		return holdings(account, entries);
+	}
+
+	/** A push of what the account now holds of some reward entries (type, id, ...). */
+	static byte[] holdings(Account account, int[]... entries) {
+		Body push = new Body().writeInt(0).writeInt(1021).writeInt(entries.length);
+		for (int[] entry : entries) {
+			push.writeShort(entry[0]).writeInt(entry[1]).writeInt(account.get(entry[0], entry[1]));
 		}
 		return push.bytes();
 	}

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -39,6 +40,8 @@ public final class GameServer {
 	final File dataDir;
 	final Tables tables;
 	private final Map<String, Account> accounts = new HashMap<>();
+	/** The charge orders made so far. */
+	public final AtomicInteger orders = new AtomicInteger();
 	private HttpServer http;
 	private ServerSocket socket;
 
@@ -106,7 +109,7 @@ public final class GameServer {
 		String type = "text/plain; charset=utf-8";
 		if (path.equals("/address")) {
 			body = utf8("{\"login\":\"" + base + "/login?\",\"regist\":\"" + base + "/regist?\",\"pay\":\"" + base
-					+ "/pay\",\"bugs\":\"" + base + "/bugs?\",\"path\":\"game\"}");
+					+ "/pay?\",\"bugs\":\"" + base + "/bugs?\",\"path\":\"game\"}");
 		} else if (path.equals("/game/res/ver.txt")) {
 			body = utf8("android," + minVersion + "," + maxVersion + "," + configVersion + "," + sessionCode + "\nnotice,3,stand-in\n");
 		} else if (path.equals("/game/res/config.zip")) {
@@ -121,6 +124,11 @@ public final class GameServer {
 			// The account is checked when it signs in on the socket.
 			body = utf8("{\"code\":0,\"desc\":{\"acct\":\"" + query.getOrDefault("acct", "") + "\",\"pass\":\""
 					+ query.getOrDefault("pass", "") + "\"}}");
+		} else if (path.equals("/pay")) {
+			// An order for a charge.csv product, to be paid on the platform; the payment credits nothing here.
+			String[] product = tables.row("charge.csv", 0, Integer.parseInt(query.getOrDefault("buyid", "0")));
+			body = utf8(product == null ? "{\"code\":1,\"desc\":\"商品不存在\"}"
+					: "{\"code\":0,\"desc\":{\"orderid\":" + orders.incrementAndGet() + ",\"money\":" + product[1] + "}}");
 		} else if (path.equals("/notice") || path.equals("/help")) {
 			body = utf8("<html><body><p>" + (path.equals("/notice") ? "欢迎来到本地服务器。" : "游戏帮助") + "</p></body></html>");
 			type = "text/html; charset=utf-8";

@@ -62,13 +62,14 @@ final class Session implements Runnable {
 					error.writeInt(refused.code);
 					reply = error.bytes();
 				}
-				if (reply != null) {
-					write(out, sequence, reply);
-				}
+				// What the command changed goes first, so the client holds it when the reply's task finishes.
 				for (byte[] push : pushes) {
 					write(out, (short) 511, push);
 				}
 				pushes.clear();
+				if (reply != null) {
+					write(out, sequence, reply);
+				}
 			}
 		} catch (IOException e) {
 			// the client went away

@@ -51,9 +51,9 @@ final class Tables {
 		return Integer.parseInt(row(file, keyColumn, key)[column].trim());
 	}
 
-	/** The entries (type, id, count) of a column of "type|id|count;..." entries. */
+	/** The entries (type, id, count) of a column of "type|id|count;..." (or "&"-joined) entries. */
 	static int[][] entries(String column) {
-		String[] parts = column.split(";");
+		String[] parts = column.split("[;&]");
 		int[][] entries = new int[parts.length][];
 		for (int i = 0; i < parts.length; i++) {
 			String[] values = parts[i].split("\\|");

@@ -103,6 +103,12 @@ public final class AppDriver {
 		idle();
 	}
 
+	/** Taps the view of that id in the dialog on top, then lets the app work. */
+	public void tapInDialog(int id) throws InterruptedException {
+		showing().findViewById(id).performClick();
+		idle();
+	}
+
 	public void idle() throws InterruptedException {
 		runUntil(() -> false, 1500);
 	}

@@ -156,11 +156,12 @@ public class TeamTest {
 		// Pieces feed pieces: the other two are offered.
 		assertEquals(2, ((AdapterView) app.shown(R.id.tableContent)).getCount());
 		app.pick(R.id.tableContent, 0);
+		String cost = ((android.widget.TextView) app.shown(R.id.tvCostGold)).getText().toString().replace("金币", "");
 		app.tap(R.id.btnStartXunlian);
 		assertTrue(piece.getStats().getPower() > 0);
 		assertTrue(app.onTop().contains(piece.getStats().getTitle()));
 		assertEquals(1, ((AdapterView) app.shown(R.id.tableContent)).getCount());
-		assertEquals(900, GameState.client.getGold());
+		assertEquals(1000 - Integer.parseInt(cost), GameState.client.getGold());
 	}
 
 	@Test

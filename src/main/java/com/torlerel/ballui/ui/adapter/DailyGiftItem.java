@@ -48,7 +48,7 @@ public final class DailyGiftItem extends ViewHolderAdapter {
 		this.holder = ((DailyGiftHolder) view.getTag());
 		Reward reward = (Reward) object;
 		Deck deck = ConfigRegistry.vipGiftConfig.getById(reward.getIndex());
-		Short count = (Short) GameState.taskQueue.getByType().get(
+		Short count = (Short) GameState.taskQueue.getByKey().get(
 				reward.getIndex());
 		// A pack not bought today has no entry, so the counter shows 0/amount.
 		if (count == null)
@@ -74,9 +74,9 @@ public final class DailyGiftItem extends ViewHolderAdapter {
 			this.holder.buyButton.setEnabled(false);
 			this.holder.buyButton.getBackground().setAlpha(100);
 			this.holder.buyButton.setTextColor(-7763575);
-		} else if ((GameState.taskQueue.getByType().containsKey(
+		} else if ((GameState.taskQueue.getByKey().containsKey(
 				deck.getId()))
-				&& (((Short) GameState.taskQueue.getByType().get(deck
+				&& (((Short) GameState.taskQueue.getByKey().get(deck
 						.getId())).shortValue() >= reward.getAmount())) {
 			this.holder.buyButton.setEnabled(false);
 			this.holder.buyButton.getBackground().setAlpha(100);

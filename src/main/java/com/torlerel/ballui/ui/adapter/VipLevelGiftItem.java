@@ -74,7 +74,7 @@ public final class VipLevelGiftItem extends ViewHolderAdapter {
 			// Colours are ARGB ints: this one is for disabled and -4514048 is for enabled.
 			this.holder.buyButton.setTextColor(-7763575);
 
-		} else if (GameState.taskQueue.getByType().containsKey(deck.getId())) {
+		} else if (GameState.taskQueue.getById().containsKey(deck.getId())) {
 			ViewUtils.hide(this.holder.buyButton);
 			ViewUtils.hide(this.holder.limitCount);
 			ViewUtils.show(this.holder.receivedImage);
@@ -88,7 +88,7 @@ public final class VipLevelGiftItem extends ViewHolderAdapter {
 		}
 		this.holder.buyButton.setOnClickListener(this.clickListener);
 		this.holder.buyButton
-				.setTag(Short.valueOf((short) (position + 1)));
+				.setTag(Short.valueOf(battlestats.getRank()));
 	}
 
 	@Override

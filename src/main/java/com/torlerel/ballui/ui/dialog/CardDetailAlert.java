@@ -96,8 +96,8 @@ public final class CardDetailAlert extends BaseDialog implements OnClickListener
       PlayerViewHelper.fillEquipmentSkills(card, (LinearLayout) view.findViewById(R.id.skillContent), (TextView) view.findViewById(R.id.match_alert));
     }
 
-    // Decompose is hidden for locked cards and for benched cards with durability under 5.
-    if (!card.getStats().isUnlocked() || (GameState.playerData.hasItem(card) && card.getStats().getDurability() < 5)) {
+    // Decompose is hidden, as in the bag grid, for locked cards, cards in the lineup or worn, and cards of 5 stars or more.
+    if (!card.getStats().isUnlocked() || GameState.playerData.hasItem(card) || card.getStats().getDurability() >= 5) {
       ViewUtils.hide(decomposeButton);
     } else {
       ViewUtils.show(decomposeButton);

@@ -99,7 +99,7 @@ public final class GiftAlertDialog extends BaseDialog{
 
 				case 1:{
 					PlayerCard playCar = ConfigRegistry.playerTable.getById(rewardItem.getId());
-					ViewUtils.setTextValue(nameText, playCar.getName() + "" + rewardItem.getCount());
+					ViewUtils.setTextValue(nameText, playCar.getTitle() + "" + rewardItem.getCount());
 					new TagDrawableTarget(playCar.getHometown(),"player_img_00001",childView.findViewById(R.id.playerPic));
 					ImageView playerPicIV = (ImageView)(childView.findViewById(R.id.playerPic));
 					playerPicIV.setImageBitmap(null);

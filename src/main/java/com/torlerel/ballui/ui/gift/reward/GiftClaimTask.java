@@ -41,7 +41,7 @@ final class GiftClaimTask extends RequestTask {
 
         // giftId autoboxes to an Integer key, so entries must be stored with Integer keys for this
         // lookup to match.
-        HashMap dayStates = GameState.taskQueue.getByType();
+        HashMap dayStates = GameState.taskQueue.getByKey();
         // The first purchase stores 1 and later ones add 1. The short cast wraps, so 32767 + 1
         // becomes -32768.
         Short rewardState = (Short) dayStates.get(giftId);

@@ -25,7 +25,7 @@ final class GiftClickListener implements android.view.View.OnClickListener {
         // confirmation and are claimed right away.
         if (VipShopPage.canBuy(owner, owner.selectedReward))
             // Currency type 1003 asks for confirmation before spending
-            if (owner.selectedReward.getId() == 1003)
+            if (owner.selectedReward.getType() == 1003)
                 owner.uiContext.confirm(
                         "\u662f\u5426\u82b1\u8d39" + owner.selectedReward.getCount()
                                 + owner.selectedReward.getDisplayName()

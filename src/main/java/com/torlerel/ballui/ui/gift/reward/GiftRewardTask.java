@@ -43,7 +43,7 @@ final class GiftRewardTask extends RequestTask {
         // The claimed map is keyed by the VIP config's reward id, not the day id; the value 1
         // marks it claimed.
         int signReward = ConfigRegistry.vipConfig.getById(giftId).getExp();
-        GameState.taskQueue.getByKey().put(signReward, (short) 1);
+        GameState.taskQueue.getById().put(signReward, (short) 1);
         owner.shopAdapter.notifyDataSetChanged();
     }
 
