@@ -29,6 +29,10 @@ public final class Account {
 	Card drawn;
 	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today. */
 	private final Map<Integer, Map<Integer, Integer>> records = new HashMap<>();
+	/** Per career chapter: the stars won from each opponent and the day's tries, by the opponent's kind, and the star packs taken (bits). */
+	private final Map<Integer, byte[]> stars = new HashMap<>();
+	private final Map<Integer, short[]> tries = new HashMap<>();
+	final Map<Integer, Integer> packs = new HashMap<>();
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
@@ -136,6 +140,14 @@ public final class Account {
 			}
 		}
 		return lineup;
+	}
+
+	public byte[] stars(int chapter) {
+		return stars.computeIfAbsent(chapter, c -> new byte[30]);
+	}
+
+	short[] tries(int chapter) {
+		return tries.computeIfAbsent(chapter, c -> new short[30]);
 	}
 
 	Map<Integer, Integer> record(int kind) {

@@ -34,8 +34,11 @@ final class Commands {
 					reply.writeInt(fragments);
 				}
 				reply.writeInt(0).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.userId)
-						.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(0).writeInt(10)
-						.writeLong(System.currentTimeMillis()).writeLong(System.currentTimeMillis()).writeInt(0).writeShort(1);
+						.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(4).writeInt(0);
+				for (int flag = 1; flag <= 3; flag++) { // the chapter each career tab starts at: its first of chapter_map.csv
+					reply.writeInt(session.server.tables.chapters(flag).get(0));
+				}
+				reply.writeInt(10).writeLong(System.currentTimeMillis()).writeLong(System.currentTimeMillis()).writeInt(0).writeShort(1);
 				return reply.bytes();
 			}
 			case 720: // a random name for a new team, from the shipped npc names
@@ -278,6 +281,97 @@ final class Commands {
 				account.record(4).put(deck, bought + 1);
 				return gift(session, deck);
 			}
+			case 625: { // a career chapter: its id; which opponents are open, the stars won and the day's tries of each, the packs taken, the stars
+				int chapter = request.readInt();
+				List<String[]> opponents = account.tables.opponents(chapter);
+				if (opponents.isEmpty()) {
+					throw new Session.Refused(19);
+				}
+				byte[] stars = account.stars(chapter);
+				short[] tries = account.tries(chapter);
+				int open = 1, total = 0;
+				while (open < opponents.size() && stars[open - 1] > 0) {
+					open++;
+				}
+				Body reply = new Body().writeInt(chapter).writeInt((1 << open) - 1).writeInt(30);
+				for (byte star : stars) {
+					reply.writeByte(star);
+					total += star;
+				}
+				reply.writeInt(30);
+				for (short tried : tries) {
+					reply.writeShort(tried);
+				}
+				return reply.writeByte(account.packs.getOrDefault(chapter, 0)).writeInt(total).bytes();
+			}
+			case 623: { // a career match: user id, the opponent (prop_counterpart), sync; the match, what it won, the stamina
+				request.readInt();
+				String[] opponent = account.tables.row("prop_counterpart.csv", 1, request.readInt());
+				int chapter = account.tables.intAt("prop_stage.csv", 1, Integer.parseInt(opponent[9]), 5), kind = Integer.parseInt(opponent[7]);
+				int cost = Integer.parseInt(opponent[23]);
+				if (account.energy < cost) {
+					throw new Session.Refused(2);
+				}
+				if (account.tries(chapter)[kind] >= Integer.parseInt(opponent[8])) {
+					throw new Session.Refused(8);
+				}
+				account.energy -= cost;
+				account.tries(chapter)[kind]++;
+				// The opponent's five are npc.csv's players of its npc1..npc5, each scoring by the
+				// opponent's star (twos) and tier (threes); the team's five by their stars and levels.
+				int[][] home = new int[5][], away = new int[5][];
+				for (int i = 0; i < 5; i++) {
+					Account.Card card = account.team().get(i);
+					home[i] = new int[] { card.stars, card.level / 10 };
+					away[i] = new int[] { Integer.parseInt(opponent[4]), (Integer.parseInt(opponent[5]) - 1) / 2 };
+				}
+				Body reply = new Body().writeInt(0).writeInt(2);
+				int homePoints = side(reply, home), awayPoints = side(reply, away);
+				boolean won = homePoints > awayPoints;
+				int[][] rewards = won ? Tables.entries(opponent[25]) : new int[0][];
+				if (won) {
+					account.stars(chapter)[kind] = 3;
+				}
+				reply.writeInt(rewards.length);
+				for (int[] reward : rewards) {
+					reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
+					if (reward[0] == 1002) {
+						account.experience += reward[2];
+					} else {
+						account.add(reward[0], reward[1], reward[2]);
+					}
+				}
+				session.pushes.add(new Body().writeInt(0).writeInt(1021).writeInt(3).writeShort(1001).writeInt(0).writeInt(account.coins)
+						.writeShort(1002).writeInt(0).writeInt(account.experience).writeShort(501).writeInt(0).writeInt(account.level()).bytes());
+				return reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360)
+						.writeInt(0).writeByte(0).bytes();
+			}
+			case 627: { // a chapter's star pack: the chapter, its bit (30, 60 or 90 stars); its rewards pushed
+				int chapter = request.readInt(), bit = request.readByte(), total = 0;
+				for (byte star : account.stars(chapter)) {
+					total += star;
+				}
+				int packs = account.packs.getOrDefault(chapter, 0);
+				if (total < 30 * (bit + 1) || (packs & 1 << bit) != 0) {
+					throw new Session.Refused(20);
+				}
+				account.packs.put(chapter, packs | 1 << bit);
+				give(session, Tables.entries(account.tables.row("chapter_map.csv", 1, chapter)[6 + bit]));
+				return new byte[0];
+			}
+			case 626: { // a chapter's ranking: the chapter; each team's id, name and stars in it
+				int chapter = request.readInt();
+				List<Account> ranking = session.server.ranking();
+				Body reply = new Body().writeInt(0).writeInt(ranking.size());
+				for (Account team : ranking) {
+					int total = 0;
+					for (byte star : team.stars(chapter)) {
+						total += star;
+					}
+					reply.writeInt(team.userId).writeString(team.name).writeInt(total);
+				}
+				return reply.bytes();
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();
@@ -397,6 +491,26 @@ final class Commands {
 			card.level = tables.cardLevel(card.exp, star);
 		}
 		session.pushes.add(resources(account, 1003));
+	}
+
+	/**
+	 * One side of a match as the client's readMatch reads it: its points, then the scores and fouls
+	 * (the side's and the other's, as the client labels them), and each player's twos, threes,
+	 * blocks, rebounds, steals and whether it is the side's best (the first who scored most).
+	 */
+	static int side(Body reply, int[][] players) {
+		int points = 0, best = 0;
+		for (int i = 0; i < players.length; i++) {
+			points += 2 * players[i][0] + 3 * players[i][1];
+			if (2 * players[i][0] + 3 * players[i][1] > 2 * players[best][0] + 3 * players[best][1]) {
+				best = i;
+			}
+		}
+		reply.writeShort(points).writeInt(points).writeInt(points).writeInt(0).writeInt(0).writeInt(players.length);
+		for (int i = 0; i < players.length; i++) {
+			reply.writeInt(players[i][0]).writeInt(players[i][1]).writeInt(1).writeInt(2).writeInt(1).writeInt(i == best ? 1 : 0);
+		}
+		return points;
 	}
 
 	/** A gift of vip_gift.csv for its price: its items given. */

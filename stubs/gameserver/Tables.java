@@ -82,6 +82,28 @@ final class Tables {
 		return 6;
 	}
 
+	/** The chapters of chapter_map.csv of a career tab (its flag), in their order. */
+	List<Integer> chapters(int flag) {
+		List<Integer> chapters = new ArrayList<>();
+		for (String[] row : rows("chapter_map.csv")) {
+			if (Integer.parseInt(row[5].trim()) == flag) {
+				chapters.add(Integer.parseInt(row[1].trim()));
+			}
+		}
+		return chapters;
+	}
+
+	/** The opponents (prop_counterpart.csv) of a chapter's stages, in order. */
+	List<String[]> opponents(int chapter) {
+		List<String[]> opponents = new ArrayList<>();
+		for (String[] row : rows("prop_counterpart.csv")) {
+			if (intAt("prop_stage.csv", 1, Integer.parseInt(row[9].trim()), 5) == chapter) {
+				opponents.add(row);
+			}
+		}
+		return opponents;
+	}
+
 	/** A player's skill of skill.csv (codes below 200; equipment's are 2xx), at random. */
 	int randomPlayerSkill() {
 		List<Integer> codes = new ArrayList<>();

@@ -42,6 +42,8 @@ public final class AppDriver {
 
 	public MainActivity_baidu launch() throws Exception {
 		serverUp();
+		// A new process shows the prelude from its first page.
+		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		// The host plays the shipped sounds: any raw resource is a playable track.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();
@@ -57,8 +59,6 @@ public final class AppDriver {
 	/** Starts as that platform user and goes on, as a person does, to the main scene. */
 	public boolean toMainScene(String uid) throws Exception {
 		System.setProperty("dk.uid", uid);
-		// A new process shows the prelude from its first page.
-		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		launch();
 		return runUntil(() -> {
 			carryOn();

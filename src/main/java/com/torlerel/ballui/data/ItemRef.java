@@ -31,7 +31,7 @@ public final class ItemRef {
      */
     public final Ranking loadItem() throws ServiceException {
         PlayerInfo prop = ConfigRegistry.getPropById(itemIndex);
-        Ranking entry = ConfigRegistry.getEntry(prop.getParentId());
+        Ranking entry = ConfigRegistry.getEntry(prop.getScore());
         return ConfigRegistry.entryTable.getById(entry.getKey());
     }
 

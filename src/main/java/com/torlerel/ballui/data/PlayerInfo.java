@@ -115,7 +115,7 @@ public final class PlayerInfo {
 			PlayerCard cardData = (PlayerCard) ConfigRegistry.playerTable.getById(entry.getLevel());
 			Contribution contribution = new Contribution();
 			contribution.setOwner(ItemSource.PLAYER);
-			card.onUpdate(entry.getLevel());
+			card.setIndex(entry.getLevel());
 			contribution.setStats(card);
 			contribution.getStats().onUpdate((Object) cardData);
 			// The position is the index within items, and skipped empty slots do not count, e.g.

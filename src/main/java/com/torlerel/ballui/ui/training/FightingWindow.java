@@ -724,6 +724,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		params.leftMargin = point.x - dx;
 		params.topMargin = point.y - dy;
 		window.scoreText.setLayoutParams(params);
+		ViewUtils.show(window.scoreIcon);
 		if (window.scoreText.getParent() == null) {
 			window.scoreTotalLayer.addView(window.scoreText);
 		}
@@ -1060,6 +1061,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		params.leftMargin = (int) (point.x + 25.0F * GameConfig.scale240 - window.effectSizes[window.effectType][0] / 2);
 		params.topMargin = (int) (point.y + 60.0F * GameConfig.scale240 - window.effectSizes[window.effectType][1]);
 		window.effectView.setLayoutParams(params);
+		ViewUtils.show(window.effectView);
 		// effectView must have no parent here. startNextAttack empties effectLayer before each
 		// attack, which allows this.
 		window.effectLayer.addView(window.effectView);

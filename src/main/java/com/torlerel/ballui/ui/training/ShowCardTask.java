@@ -11,6 +11,11 @@ final class ShowCardTask implements Runnable {
 
     @Override
     public final void run() {
+        // Run again when the round is over (RoundPostTask): the score has slid to the board, so it goes.
+        if (window.scoreText.getParent() == window.scoreLayer) {
+            window.scoreLayer.removeView(window.scoreText);
+            return;
+        }
         window.scoreTotalLayer.removeAllViews();
         window.scoreLayer.addView(window.scoreText);
         Animation slideAnim = window.getSlideOutAnimation();
