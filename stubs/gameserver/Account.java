@@ -33,6 +33,8 @@ public final class Account {
 	private final Map<Integer, byte[]> stars = new HashMap<>();
 	private final Map<Integer, short[]> tries = new HashMap<>();
 	final Map<Integer, Integer> packs = new HashMap<>();
+	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
+	final int[] arena = new int[4];
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */

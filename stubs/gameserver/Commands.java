@@ -7,6 +7,7 @@ package gameserver;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -319,30 +320,14 @@ final class Commands {
 				account.tries(chapter)[kind]++;
 				// The opponent's five are npc.csv's players of its npc1..npc5, each scoring by the
 				// opponent's star (twos) and tier (threes); the team's five by their stars and levels.
-				int[][] home = new int[5][], away = new int[5][];
+				int[][] home = players(account), away = new int[5][];
 				for (int i = 0; i < 5; i++) {
-					Account.Card card = account.team().get(i);
-					home[i] = new int[] { card.stars, card.level / 10 };
 					away[i] = new int[] { Integer.parseInt(opponent[4]), (Integer.parseInt(opponent[5]) - 1) / 2 };
 				}
-				Body reply = new Body().writeInt(0).writeInt(2);
-				int homePoints = side(reply, home), awayPoints = side(reply, away);
-				boolean won = homePoints > awayPoints;
-				int[][] rewards = won ? Tables.entries(opponent[25]) : new int[0][];
-				if (won) {
+				Body reply = new Body().writeInt(0);
+				if (match(session, reply, home, away, Tables.entries(opponent[25]))) {
 					account.stars(chapter)[kind] = 3;
 				}
-				reply.writeInt(rewards.length);
-				for (int[] reward : rewards) {
-					reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
-					if (reward[0] == 1002) {
-						account.experience += reward[2];
-					} else {
-						account.add(reward[0], reward[1], reward[2]);
-					}
-				}
-				session.pushes.add(new Body().writeInt(0).writeInt(1021).writeInt(3).writeShort(1001).writeInt(0).writeInt(account.coins)
-						.writeShort(1002).writeInt(0).writeInt(account.experience).writeShort(501).writeInt(0).writeInt(account.level()).bytes());
 				return reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360)
 						.writeInt(0).writeByte(0).bytes();
 			}
@@ -371,6 +356,121 @@ final class Commands {
 					reply.writeInt(team.userId).writeString(team.name).writeInt(total);
 				}
 				return reply.bytes();
+			}
+			case 900: { // the arena: user id; the ladder's size, the rank, the next reward time, the day's counts, the last reward taken, the five above
+				List<Account> ladder = session.server.arena(account);
+				int rank = ladder.indexOf(account) + 1, now = (int) (System.currentTimeMillis() / 1000);
+				Body reply = new Body().writeInt(ladder.size()).writeInt(rank).writeInt(0).writeInt(now - now % 86400 + 86400).writeByte(0)
+						.writeInt(account.arena[0]).writeInt(account.arena[1]).writeInt(account.arena[2]).writeInt(0).writeInt(0)
+						.writeInt(account.arena[3]);
+				return trophies(reply, ladder.subList(Math.max(0, rank - 6), rank - 1), ladder).bytes();
+			}
+			case 904: // the arena's ladder: user id; every team in it
+				return trophies(new Body(), session.server.arena(account), session.server.arena(account)).bytes();
+			case 905: { // the arena's reward for the rank (luckrank.csv's gift): user id; its items
+				int rank = session.server.arena(account).indexOf(account) + 1, gift = 0;
+				for (String[] row : account.tables.rows("luckrank.csv")) {
+					if (rank >= Integer.parseInt(row[1]) && rank <= Integer.parseInt(row[2])) {
+						gift = Integer.parseInt(row[3]);
+					}
+				}
+				if (gift == 0) {
+					throw new Session.Refused(6);
+				}
+				account.arena[3] = (int) (System.currentTimeMillis() / 1000);
+				return give(session, Tables.entries(account.tables.row("gift_package_conf.csv", 0, gift)[2]));
+			}
+			case 901: // an arena challenge: user id, the opponent's place in the list, the opponent
+			case 909: { // the free challenge of arena_robot_npc.csv's robot: user id, the robot
+				request.readInt();
+				if (command == 901) {
+					request.readShort();
+				}
+				int opponentId = request.readInt();
+				List<Account> ladder = session.server.arena(account);
+				Account opponent = null;
+				for (Account team : ladder) {
+					if (team.userId == opponentId) {
+						opponent = team;
+					}
+				}
+				Body reply = new Body();
+				if (command == 901 && (opponent == null || ladder.indexOf(opponent) > ladder.indexOf(account))) {
+					// The ranking changed: the opponent is no longer above.
+					return trophies(reply.writeShort(0), new ArrayList<>(), ladder).writeInt(0).writeInt(0).writeInt(0).writeInt(0).bytes();
+				}
+				int[][] away;
+				List<Integer> ids = new ArrayList<>();
+				if (command == 901) {
+					away = players(opponent);
+					for (Account.Card card : opponent.team().subList(0, 5)) {
+						ids.add(card.id);
+					}
+				} else { // the robot's card and the table's first players, two points each
+					away = new int[][] { { 1, 0 }, { 1, 0 }, { 1, 0 }, { 1, 0 }, { 1, 0 } };
+					ids.add(account.tables.intAt("arena_robot_npc.csv", 0, opponentId, 2));
+					for (String[] player : account.tables.rows("prop_players.csv")) {
+						if (ids.size() < 5 && !ids.contains(Integer.parseInt(player[0]))) {
+							ids.add(Integer.parseInt(player[0]));
+						}
+					}
+				}
+				account.arena[0]++;
+				trophies(reply.writeShort(1), new ArrayList<>(), ladder).writeInt(ids.size());
+				for (int id : ids) {
+					reply.writeInt(id);
+				}
+				boolean won = match(session, reply, players(account), away, new int[0][]);
+				account.arena[won ? 1 : 2]++;
+				if (won && opponent != null) {
+					Collections.swap(ladder, ladder.indexOf(account), ladder.indexOf(opponent));
+				}
+				return reply.writeInt(0).bytes();
+			}
+			case 980: { // the challenge window's opponents: refresh (0) or a name searched (1), the name; each team's id, name, hero, level, attack and bounty
+				short type = request.readShort();
+				String name = request.readString();
+				Body reply = new Body();
+				List<Account> teams = new ArrayList<>();
+				for (Account team : session.server.ranking()) {
+					if (team != account && (type == 0 || team.name.contains(name))) {
+						teams.add(team);
+					}
+				}
+				reply.writeInt(teams.size());
+				for (Account team : teams) {
+					int attack = points(players(team));
+					reply.writeInt(team.userId).writeString(team.name).writeInt(team.team().get(0).id).writeShort(team.level())
+							.writeInt(attack).writeInt(attack).writeInt(team.coins / 10);
+				}
+				return reply.bytes();
+			}
+			case 981: { // a challenge: bounty (1), the opponent; a win takes its bounty, a loss gives a tenth of the coins
+				request.readShort();
+				int opponentId = request.readInt();
+				Account opponent = null;
+				for (Account team : session.server.ranking()) {
+					if (team.userId == opponentId) {
+						opponent = team;
+					}
+				}
+				if (opponent == null) {
+					throw new Session.Refused(15);
+				}
+				if (account.energy < 2) {
+					throw new Session.Refused(2);
+				}
+				account.energy -= 2;
+				Body reply = trophies(new Body().writeShort(1), new ArrayList<>(), null).writeInt(5);
+				for (Account.Card card : opponent.team().subList(0, 5)) {
+					reply.writeInt(card.id);
+				}
+				int bounty = opponent.coins / 10;
+				if (!match(session, reply, players(account), players(opponent), new int[][] { { 1001, 0, bounty } })) {
+					account.coins -= account.coins / 10;
+					session.pushes.add(resources(account, 1001));
+				}
+				return reply.writeInt(0).bytes();
 			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
@@ -499,9 +599,8 @@ final class Commands {
 	 * blocks, rebounds, steals and whether it is the side's best (the first who scored most).
 	 */
 	static int side(Body reply, int[][] players) {
-		int points = 0, best = 0;
+		int points = points(players), best = 0;
 		for (int i = 0; i < players.length; i++) {
-			points += 2 * players[i][0] + 3 * players[i][1];
 			if (2 * players[i][0] + 3 * players[i][1] > 2 * players[best][0] + 3 * players[best][1]) {
 				best = i;
 			}
@@ -511,6 +610,56 @@ final class Commands {
 			reply.writeInt(players[i][0]).writeInt(players[i][1]).writeInt(1).writeInt(2).writeInt(1).writeInt(i == best ? 1 : 0);
 		}
 		return points;
+	}
+
+	/** A team's five as a match's players: each scores twos by its stars and threes by its level's tens. */
+	static int[][] players(Account account) {
+		int[][] players = new int[5][];
+		for (int i = 0; i < 5; i++) {
+			Account.Card card = account.team().get(i);
+			players[i] = new int[] { card.stars, card.level / 10 };
+		}
+		return players;
+	}
+
+	static int points(int[][] players) {
+		int points = 0;
+		for (int[] player : players) {
+			points += 2 * player[0] + 3 * player[1];
+		}
+		return points;
+	}
+
+	/**
+	 * A match as the client's readMatch reads it: both sides, then what the winner gains (given
+	 * when the team wins: coins and the like, experience as 1002), whose changes are pushed.
+	 */
+	static boolean match(Session session, Body reply, int[][] home, int[][] away, int[][] rewards) {
+		Account account = session.account;
+		reply.writeInt(2);
+		boolean won = side(reply, home) > side(reply, away);
+		reply.writeInt(won ? rewards.length : 0);
+		for (int[] reward : won ? rewards : new int[0][]) {
+			reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
+			if (reward[0] == 1002) {
+				account.experience += reward[2];
+			} else {
+				account.add(reward[0], reward[1], reward[2]);
+			}
+		}
+		session.pushes.add(new Body().writeInt(0).writeInt(1021).writeInt(3).writeShort(1001).writeInt(0).writeInt(account.coins)
+				.writeShort(1002).writeInt(0).writeInt(account.experience).writeShort(501).writeInt(0).writeInt(account.level()).bytes());
+		return won;
+	}
+
+	/** Teams as the client's readTrophies reads them: id, name, hero, level, place in the ladder (or 0), VIP level. */
+	static Body trophies(Body body, List<Account> teams, List<Account> ladder) {
+		body.writeInt(teams.size());
+		for (Account team : teams) {
+			body.writeInt(team.userId).writeString(team.name).writeInt(team.team().get(0).id).writeShort(team.level())
+					.writeInt(ladder == null ? 0 : ladder.indexOf(team) + 1).writeByte(team.vipLevel);
+		}
+		return body;
 	}
 
 	/** A gift of vip_gift.csv for its price: its items given. */

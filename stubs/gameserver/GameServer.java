@@ -40,6 +40,7 @@ public final class GameServer {
 	final File dataDir;
 	final Tables tables;
 	private final Map<String, Account> accounts = new HashMap<>();
+	private final List<Account> ladder = new ArrayList<>();
 	/** The charge orders made so far. */
 	public final AtomicInteger orders = new AtomicInteger();
 	private HttpServer http;
@@ -65,6 +66,16 @@ public final class GameServer {
 		}
 		teams.sort(Comparator.comparingInt(Account::level).thenComparingInt(a -> a.experience).reversed());
 		return teams;
+	}
+
+	/** The arena's ladder, best first: teams join it at the bottom, in the ranking's order, when it is first asked for. */
+	public synchronized List<Account> arena(Account account) {
+		for (Account team : ranking()) {
+			if (!ladder.contains(team)) {
+				ladder.add(team);
+			}
+		}
+		return ladder;
 	}
 
 	public static void main(String[] args) throws Exception {

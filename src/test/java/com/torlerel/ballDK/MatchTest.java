@@ -67,4 +67,59 @@ public class MatchTest {
 		// The stage, still open, now shows its second opponent as well.
 		assertTrue(app.screen(), app.screen().contains("飓风队"));
 	}
+
+	@Test
+	public void anArenaWinOverTheTeamAboveTakesItsPlaceAndTheChallengeWindowWaitsForLevelTen() throws Exception {
+		Account rival = AppDriver.serverUp().account("arena-rival");
+		rival.name = "对手甲";
+		rival.experience = 5000;
+		for (Account.Card card : rival.team()) {
+			card.stars = 1;
+		}
+		Account me = AppDriver.serverUp().account("arena-me");
+		me.experience = 2000;
+		me.vipLevel = 1;
+		assertTrue(app.toMainScene("arena-me"));
+		app.tap(R.id.barArean);
+		// The arena puts the new team at the ladder's bottom, below the rival it offers to challenge.
+		int rank = AppDriver.serverUp().arena(me).indexOf(me) + 1;
+		assertTrue(app.screen().contains("我的排名：" + rank) && app.screen().contains("对手甲"));
+		app.tap(R.id.challenge);
+		String result = playToResult(true);
+		assertTrue(result, result.contains("[42][:][10]"));
+		assertEquals(rank - 1, AppDriver.serverUp().arena(me).indexOf(me) + 1);
+		assertTrue(app.screen().contains("我的排名：" + (rank - 1)));
+		// Below level 10 the challenge window is not open.
+		app.tap(R.id.btnMainWnd);
+		app.tap(R.id.barChal);
+		assertTrue(app.onTop().contains("等级达到10级后开启挑战"));
+	}
+
+	@Test
+	public void aBountyChallengeWonTakesTheOpponentsBounty() throws Exception {
+		Account prey = AppDriver.serverUp().account("prey");
+		prey.name = "赏金对手";
+		for (Account.Card card : prey.team()) {
+			card.stars = 1;
+		}
+		Account hunter = AppDriver.serverUp().account("hunter");
+		hunter.experience = 12000;
+		hunter.vipLevel = 1;
+		assertTrue(app.toMainScene("hunter"));
+		app.tap(R.id.barChal);
+		// The window lists the other teams with their bounty: a tenth of their coins.
+		AdapterView teams = (AdapterView) app.shown(R.id.challenge_object_list);
+		int row = 0;
+		while (!((com.torlerel.ballui.data.BallMetrics) teams.getAdapter().getItem(row)).getLabel().equals("赏金对手")) {
+			row++;
+		}
+		teams.getAdapter().getView(row, null, teams).findViewById(R.id.btnChallenge).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains("赏金对手") && app.onTop().contains("+ 500"));
+		app.tapInDialog(R.id.btnPvp);
+		String result = playToResult(true);
+		assertTrue(result, result.contains("+500"));
+		assertEquals(5500, GameState.client.getVipLevel());
+		assertEquals(48, GameState.client.getInventory().getCount());
+	}
 }

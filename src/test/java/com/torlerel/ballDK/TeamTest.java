@@ -255,10 +255,14 @@ public class TeamTest {
 		rival.experience = 5000;
 		assertTrue(app.toMainScene("visitor"));
 		app.tap(R.id.barRank);
-		// The ranking puts the rival's higher level first; its entry opens the team's info.
+		// The ranking lists the rival above the new team; its entry opens the team's info.
 		AdapterView ranking = (AdapterView) AppDriver.showing().findViewById(R.id.listView);
-		assertTrue(ranking.getCount() >= 2);
-		ranking.performItemClick(null, 0, 0);
+		int row = 0;
+		while (!((com.torlerel.ballui.data.Trophy2) ranking.getAdapter().getItem(row)).getName().equals("对手球队")) {
+			row++;
+		}
+		assertTrue(row < ranking.getCount() - 1);
+		ranking.performItemClick(null, row, 0);
 		app.idle();
 		assertTrue(app.onTop().contains("对手球队"));
 		AppDriver.showing().findViewById(R.id.players).performClick();

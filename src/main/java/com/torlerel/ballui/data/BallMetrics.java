@@ -54,7 +54,7 @@ public final class BallMetrics {
 		// A level above depth lowers ratio by 1 per step (level 30, depth 25 gives 45, then raised
 		// to at least MIN_RATIO). A level below depth raises it by 2 per step (level 25, depth 30
 		// gives 60, then capped at MAX_RATIO).
-		short diff = (short) (GameState.playerData.getLevel() - this.depth);
+		short diff = (short) (GameState.playerData.getGrade() - this.depth);
 		if (diff >= 0) {
 			ratio = 50 - diff;
 			if (ratio < MIN_RATIO) {
@@ -140,10 +140,10 @@ public final class BallMetrics {
 	 * 6 = 92 (floor 50), and depth 35 gives 98 + 7 = 105 (cap 260). The int casts truncate.
 	 */
 	public final int computeScore() {
-		int base = (int) (83.0 + (GameState.playerData.getLevel() - 20) * 1.5);
+		int base = (int) (83.0 + (GameState.playerData.getGrade() - 20) * 1.5);
 
 		int result;
-		int diff = GameState.playerData.getLevel() - depth;
+		int diff = GameState.playerData.getGrade() - depth;
 		if (diff >= 0) {
 			result = (int) (base - diff * 1.2);
 			if (result < 50)
@@ -161,12 +161,12 @@ public final class BallMetrics {
 	 */
 	public final int computeRange() {
 		int base = 0;
-		if (GameState.playerData.getLevel() != 6) {
-			if (GameState.playerData.getLevel() > 6)
-				base = (int) (59.0 + (GameState.playerData.getLevel() - 7) * 1.4);
+		if (GameState.playerData.getGrade() != 6) {
+			if (GameState.playerData.getGrade() > 6)
+				base = (int) (59.0 + (GameState.playerData.getGrade() - 7) * 1.4);
 		} else base = 40;
 		int result;
-		int diff = GameState.playerData.getLevel() - depth;
+		int diff = GameState.playerData.getGrade() - depth;
 		if (diff >= 0) {
 			result = (int) (base - diff * 1.2);
 			if (result < 15) {

@@ -143,10 +143,10 @@ public final class ChallengeResultAlert extends BaseDialog implements
 						.hasNext();) {
 					Sequence levelRule = (Sequence) iterator.next();
 					if (levelRule.getFirst()[0] > GameState.playerData
-							.getLevel()) {
+							.getGrade()) {
 						continue;
 					} else if (levelRule.getFirst()[1] >= GameState.playerData
-							.getLevel()) {
+							.getGrade()) {
 						if (opponent.getDepth() >= levelRule.getSecond()[0]
 								&& opponent.getDepth() <= levelRule
 										.getSecond()[1]) {
