@@ -32,7 +32,7 @@ public final class Account {
 	/** Per career chapter: the stars won from each opponent and the day's tries, by the opponent's kind, and the star packs taken (bits). */
 	private final Map<Integer, byte[]> stars = new HashMap<>();
 	private final Map<Integer, short[]> tries = new HashMap<>();
-	final Map<Integer, Integer> packs = new HashMap<>();
+	public final Map<Integer, Integer> packs = new HashMap<>();
 	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
 	final int[] arena = new int[4];
 	private int nextUid = 1;

@@ -325,11 +325,31 @@ final class Commands {
 					away[i] = new int[] { Integer.parseInt(opponent[4]), (Integer.parseInt(opponent[5]) - 1) / 2 };
 				}
 				Body reply = new Body().writeInt(0);
-				if (match(session, reply, home, away, Tables.entries(opponent[25]))) {
+				// A stage's last opponent (no other follows it) ends in a moment: four clicks (phase 23)
+				// whose points decide the match when the client sends them (628).
+				boolean moment = true;
+				for (String[] next : account.tables.rows("prop_counterpart.csv")) {
+					moment &= !next[10].equals(opponent[1]);
+				}
+				if (moment) {
+					session.moment = new Object[] { account.stars(chapter), kind, points(home), points(away), Tables.entries(opponent[25]) };
+					match(session, reply, home, away, new int[0][]);
+				} else if (match(session, reply, home, away, Tables.entries(opponent[25]))) {
 					account.stars(chapter)[kind] = 3;
 				}
 				return reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360)
-						.writeInt(0).writeByte(0).bytes();
+						.writeInt(0).writeByte(moment ? 23 : 0).bytes();
+			}
+			case 628: { // a moment's points: the team wins with them added; the stars, and what it gained (pushed)
+				int extra = request.readByte();
+				Object[] moment = session.moment;
+				int[][] rewards = (int[][]) moment[4];
+				boolean won = (int) moment[2] + extra > (int) moment[3];
+				Body reply = new Body().writeByte(won ? 1 : 0);
+				if (won) {
+					((byte[]) moment[0])[(int) moment[1]] = 3;
+				}
+				return gain(session, reply, won ? rewards : new int[0][]).bytes();
 			}
 			case 627: { // a chapter's star pack: the chapter, its bit (30, 60 or 90 stars); its rewards pushed
 				int chapter = request.readInt(), bit = request.readByte(), total = 0;
@@ -635,11 +655,17 @@ final class Commands {
 	 * when the team wins: coins and the like, experience as 1002), whose changes are pushed.
 	 */
 	static boolean match(Session session, Body reply, int[][] home, int[][] away, int[][] rewards) {
-		Account account = session.account;
 		reply.writeInt(2);
 		boolean won = side(reply, home) > side(reply, away);
-		reply.writeInt(won ? rewards.length : 0);
-		for (int[] reward : won ? rewards : new int[0][]) {
+		gain(session, reply, won ? rewards : new int[0][]);
+		return won;
+	}
+
+	/** A match's gains, written as the client's reward list reads them and given (experience as 1002), with coins, experience and level pushed. */
+	static Body gain(Session session, Body reply, int[][] rewards) {
+		Account account = session.account;
+		reply.writeInt(rewards.length);
+		for (int[] reward : rewards) {
 			reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
 			if (reward[0] == 1002) {
 				account.experience += reward[2];
@@ -649,7 +675,7 @@ final class Commands {
 		}
 		session.pushes.add(new Body().writeInt(0).writeInt(1021).writeInt(3).writeShort(1001).writeInt(0).writeInt(account.coins)
 				.writeShort(1002).writeInt(0).writeInt(account.experience).writeShort(501).writeInt(0).writeInt(account.level()).bytes());
-		return won;
+		return reply;
 	}
 
 	/** Teams as the client's readTrophies reads them: id, name, hero, level, place in the ladder (or 0), VIP level. */

@@ -20,6 +20,8 @@ final class Session implements Runnable {
 	private final Socket socket;
 	/** The account that signed in on this connection. */
 	Account account;
+	/** A career match waiting for its moment's points: the chapter's stars, the opponent's kind, both sides' points, the rewards. */
+	Object[] moment;
 	/** The updates a command pushes after its reply (sequence 511), as the client's applyUpdates reads them. */
 	final List<byte[]> pushes = new ArrayList<>();
 

@@ -122,4 +122,48 @@ public class MatchTest {
 		assertEquals(5500, GameState.client.getVipLevel());
 		assertEquals(48, GameState.client.getInventory().getCount());
 	}
+
+	@Test
+	public void aStagesLastOpponentEndsInAMomentWhoseClicksCountAndStarsOpenAPack() throws Exception {
+		Account account = AppDriver.serverUp().account("boss");
+		// Eleven opponents beaten: the current one is the fourth stage's last.
+		for (int kind = 0; kind < 11; kind++) {
+			account.stars(1001)[kind] = 3;
+		}
+		account.vipLevel = 1;
+		assertTrue(app.toMainScene("boss"));
+		app.tap(R.id.barMatch);
+		AdapterView stages = (AdapterView) app.shown(R.id.listView);
+		stages.performItemClick(stages.getChildAt(0), 0, 0);
+		app.idle();
+		((PveWindow) top()).getSecondLineView().performClick();
+		app.idle();
+		app.tapInDialog(R.id.dare);
+		assertTrue(app.runUntil(() -> top() instanceof FightingWindow && app.shown(R.id.ly_match_skip).isClickable(), 20000));
+		app.shown(R.id.ly_match_skip).performClick();
+		// The moment: four clicks once its count-down ends, each worth two, doubled when all land.
+		assertTrue(app.runUntil(() -> AppDriver.showing().findViewById(R.id.click_btn) != null
+				&& AppDriver.showing().findViewById(R.id.click_btn).isClickable(), 10000));
+		View click = AppDriver.showing().findViewById(R.id.click_btn);
+		for (int i = 0; i < 4; i++) {
+			click.performClick();
+		}
+		assertTrue(app.runUntil(() -> app.onTop().contains("MVP"), 10000));
+		assertTrue(app.onTop(), app.onTop().contains("+16]"));
+		assertEquals(3, account.stars(1001)[11]);
+		app.runUntil(() -> false, 600);
+		AppDriver.showing().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		app.idle();
+		// Thirty-six stars open the thirty-star pack.
+		assertTrue(app.screen().contains("36/90"));
+		app.tap(R.id.packs_30);
+		int coins = GameState.client.getVipLevel();
+		app.tapInDialog(R.id.receive);
+		assertEquals(coins + 2000, GameState.client.getVipLevel());
+		assertEquals(1, (int) account.packs.get(1001));
+		// The chapter's ranking counts the stars.
+		AppDriver.showing().dismiss();
+		app.tap(R.id.ranking);
+		assertTrue(app.onTop().contains("星数： 36"));
+	}
 }
