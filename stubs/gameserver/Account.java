@@ -35,6 +35,8 @@ public final class Account {
 	public final Map<Integer, Integer> packs = new HashMap<>();
 	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
 	final int[] arena = new int[4];
+	/** How many meets the account has drawn. */
+	int meets;
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
@@ -55,9 +57,12 @@ public final class Account {
 		this.tables = tables;
 	}
 
-	/** What the account holds of a reward type (coins 1001, gold 1003, star stones 1008, pills 1009, glory 1011) or contract's fragments (11 and 12, by id). */
+	/** What the account holds of a reward type (coins 1001, experience 1002, gold 1003, star stones 1008, pills 1009, glory 1011, contracts 1012; level 501) or contract's fragments (11 and 12, by id). */
 	int get(int type, int id) {
 		switch (type) {
+			case 501: return level();
+			case 1002: return experience;
+			case 1012: return trials;
 			case 1001: return coins;
 			case 1003: return diamonds;
 			case 1008: return stones;
@@ -70,6 +75,8 @@ public final class Account {
 	/** Adds to (or, with a negative count, takes from) what the account holds of a reward type. */
 	void add(int type, int id, int count) {
 		switch (type) {
+			case 1002: experience += count; break;
+			case 1012: trials += count; break;
 			case 1001: coins += count; break;
 			case 1003: diamonds += count; break;
 			case 1008: stones += count; break;

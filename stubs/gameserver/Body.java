@@ -74,6 +74,11 @@ final class Body {
 		return this;
 	}
 
+	Body write(byte[] more) {
+		try { out.write(more); } catch (IOException e) { throw new UncheckedIOException(e); }
+		return this;
+	}
+
 	byte[] bytes() {
 		return bytes.toByteArray();
 	}

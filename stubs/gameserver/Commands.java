@@ -492,6 +492,35 @@ final class Commands {
 				}
 				return reply.writeInt(0).bytes();
 			}
+			case 760: { // a meet: user id; the slot drawn, what it gives, 1 when it is a match, the stamina
+				String[] row = account.tables.row("meet.csv", 0, account.level());
+				int cost = Integer.parseInt(row[1]);
+				if (account.energy < cost) {
+					throw new Session.Refused(2);
+				}
+				account.energy -= cost;
+				// The slots come in turn: coins and experience (the meet.csv row's values), a player,
+				// gold, star stones, a contract, a match against the row's team (761).
+				int slot = new int[] { 2, 0, 3, 6, 1, 5 }[account.meets++ % 6];
+				int[][] items = slot == 2 ? Tables.entries(row[2]) : slot == 0 ? new int[][] { { 1, account.tables.randomPlayer(), 1 } }
+						: slot == 3 ? new int[][] { { 1003, 0, 10 } } : slot == 6 ? new int[][] { { 1008, 0, 1 } }
+						: slot == 1 ? new int[][] { { 1012, 0, 1 } } : new int[0][];
+				Body reply = new Body().writeShort(slot);
+				reply.write(give(session, items));
+				return reply.writeShort(slot == 5 ? 1 : 0).writeInt(account.energy).writeInt(100)
+						.writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360).bytes();
+			}
+			case 761: { // the meet's match: user id; against the meet.csv row's team (npc1..npc5), its values won
+				String[] row = account.tables.row("meet.csv", 0, account.level());
+				int[][] away = new int[5][];
+				for (int i = 0; i < 5; i++) {
+					away[i] = new int[] { account.tables.intAt("prop_players.csv", 0,
+							account.tables.intAt("npc.csv", 0, Integer.parseInt(row[6 + i]), 2), 8) / 2, 0 };
+				}
+				Body reply = new Body();
+				match(session, reply, players(account), away, Tables.entries(row[2]));
+				return reply.writeInt(0).bytes();
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();
@@ -717,6 +746,7 @@ final class Commands {
 			reply.writeShort(item[0]).writeInt(item[1]).writeInt(item[2]);
 		}
 		session.pushes.add(holdings(account, held.toArray(new int[0][])));
+		session.pushes.add(resources(account, 501));
 		return reply.bytes();
 	}
 

@@ -115,6 +115,11 @@ final class Tables {
 		return codes.get(random.nextInt(codes.size()));
 	}
 
+	int randomPlayer() {
+		List<String[]> rows = rows("prop_players.csv");
+		return Integer.parseInt(rows.get(random.nextInt(rows.size()))[0].trim());
+	}
+
 	String randomName() {
 		List<String[]> rows = rows("npc.csv");
 		return rows.get(random.nextInt(rows.size()))[1].trim();
