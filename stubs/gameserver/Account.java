@@ -35,8 +35,8 @@ public final class Account {
 	public final Map<Integer, Integer> packs = new HashMap<>();
 	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
 	final int[] arena = new int[4];
-	/** How many meets the account has drawn. */
-	int meets;
+	/** How many meets and big-winner spins the account has drawn, and the big winner's pool it won and has not claimed. */
+	int meets, spins, jackpot;
 	private int nextUid = 1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */

@@ -521,6 +521,38 @@ final class Commands {
 				match(session, reply, players(account), away, Tables.entries(row[2]));
 				return reply.writeInt(0).bytes();
 			}
+			case 1439: // the big winner: its last winner, prize and pool
+				return winner(new Body(), session.server, new int[0][]).bytes();
+			case 1440: { // a big-winner spin for the pool's price (big_winner_config.csv); the slot it stops on and its prize
+				GameServer server = session.server;
+				int[] cost = null;
+				for (String[] row : account.tables.rows("big_winner_config.csv")) {
+					int[] range = Tables.entries(row[1])[0];
+					if (server.pool >= range[0] && server.pool <= range[1]) {
+						cost = Tables.entries(row[2])[0];
+					}
+				}
+				account.spend(cost);
+				session.pushes.add(resources(account, cost[0]));
+				server.pool += cost[2];
+				// The slots come in turn, 1 to 12: the pool on slot 1, coins on even slots, gold on odd ones.
+				int slot = account.spins++ % 12 + 1;
+				if (slot == 1) {
+					account.jackpot = server.pool;
+					server.winner = account.name;
+					server.prize = server.pool;
+					server.pool = 5000;
+					return winner(new Body().writeShort(1), server, new int[][] { { 1003, 0, account.jackpot } }).bytes();
+				}
+				int[][] prize = { slot % 2 == 0 ? new int[] { 1001, 0, slot * 1000 } : new int[] { 1003, 0, slot * 5 } };
+				give(session, prize);
+				return winner(new Body().writeShort(slot), server, prize).bytes();
+			}
+			case 1441: { // the pool won, claimed: seven tenths of it
+				int[][] claim = { { 1003, 0, account.jackpot * 7 / 10 } };
+				account.jackpot = 0;
+				return give(session, claim);
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();
@@ -713,6 +745,15 @@ final class Commands {
 		for (Account team : teams) {
 			body.writeInt(team.userId).writeString(team.name).writeInt(team.team().get(0).id).writeShort(team.level())
 					.writeInt(ladder == null ? 0 : ladder.indexOf(team) + 1).writeByte(team.vipLevel);
+		}
+		return body;
+	}
+
+	/** The big winner as the client's readGroup reads it: the last winner, the last prize, the pool, and these prizes. */
+	static Body winner(Body body, GameServer server, int[][] prizes) {
+		body.writeString(server.winner).writeInt(server.prize).writeInt(server.pool).writeInt(prizes.length);
+		for (int[] prize : prizes) {
+			body.writeShort(prize[0]).writeInt(prize[1]).writeInt(prize[2]);
 		}
 		return body;
 	}

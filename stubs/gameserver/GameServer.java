@@ -41,6 +41,9 @@ public final class GameServer {
 	final Tables tables;
 	private final Map<String, Account> accounts = new HashMap<>();
 	private final List<Account> ladder = new ArrayList<>();
+	/** The big winner's pool, its last winner and prize. */
+	int pool = 5000, prize;
+	String winner = "";
 	/** The charge orders made so far. */
 	public final AtomicInteger orders = new AtomicInteger();
 	private HttpServer http;

@@ -46,4 +46,23 @@ public class EventsTest {
 		assertTrue(app.onTop().contains("体力药剂"));
 		assertEquals(2, AppDriver.serverUp().account("meeter").energy);
 	}
+
+	@Test
+	public void theBigWinnersSpinsPayThePoolThenItsSlotsPrizes() throws Exception {
+		assertTrue(app.toMainScene("spinner"));
+		app.tap(R.id.barBigWinner);
+		assertTrue(app.screen().contains("[当前奖池：][5000]"));
+		// The first spin stops on the pool: 5020 with its price, claimed less three tenths' tax.
+		app.tap(R.id.lottery_btn);
+		assertTrue(app.runUntil(() -> app.onTop().contains("超级大奖5020钻石"), 10000));
+		app.tapInDialog(R.id.get_immediate_btn);
+		assertEquals(100 - 20 + 3514, GameState.client.getGold());
+		assertTrue(app.screen().contains("[上期奖金：][5020]"));
+		// The next stops on slot 2: coins.
+		assertTrue(app.runUntil(() -> app.shown(R.id.lottery_btn).isEnabled(), 10000));
+		int coins = GameState.client.getVipLevel();
+		app.tap(R.id.lottery_btn);
+		assertTrue(app.runUntil(() -> GameState.client.getVipLevel() == coins + 2000, 10000));
+		assertEquals(100 - 20 + 3514 - 20, GameState.client.getGold());
+	}
 }

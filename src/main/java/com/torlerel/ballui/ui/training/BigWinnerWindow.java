@@ -176,7 +176,7 @@ public final class BigWinnerWindow extends BarHidingWindow implements View.OnCli
                         ImageView iconView = (ImageView)rewardAnimLayout.findViewById(R.id.img);
                         TextView countView = (TextView)rewardAnimLayout.findViewById(R.id.count);
                         iconView.setImageDrawable(controller.getDrawable(rewardItem.getIconResId()));
-                        ViewUtils.setTextValue(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
+                        ViewUtils.setHtmlText(countView, (new StringBuilder()).append(StringUtils.buildScoreKey(rewardItem.getCount(), true)).toString());
                         rewardAnimLayout.startAnimation(rewardAnim);
                         SoundManager.playSound(R.raw.sfx_play);
                         // The listener hides the reward layout once the animation ends.
