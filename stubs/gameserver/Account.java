@@ -35,6 +35,9 @@ public final class Account {
 	public final Map<Integer, Integer> packs = new HashMap<>();
 	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
 	final int[] arena = new int[4];
+	/** The world boss: hits, when its cooldown ends (seconds), whether its reward was claimed; the glory multiple; the world boss score. */
+	int bossHits, bossReady, gloryMultiple, score;
+	boolean bossClaimed;
 	/** How many meets and big-winner spins the account has drawn, and the big winner's pool it won and has not claimed. */
 	int meets, spins, jackpot;
 	private int nextUid = 1;
@@ -67,6 +70,7 @@ public final class Account {
 			case 1003: return diamonds;
 			case 1008: return stones;
 			case 1009: return pills;
+			case 1010: return score;
 			case 1011: return glory;
 			default: return fragments[type == 11 ? id - 1001 : id - 2001 + 3];
 		}
@@ -157,6 +161,10 @@ public final class Account {
 
 	short[] tries(int chapter) {
 		return tries.computeIfAbsent(chapter, c -> new short[30]);
+	}
+
+	public int bossHits() {
+		return bossHits;
 	}
 
 	Map<Integer, Integer> record(int kind) {

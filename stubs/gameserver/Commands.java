@@ -26,7 +26,7 @@ final class Commands {
 				}
 				account = session.account = session.server.account(acct);
 				account.password = request.readString();
-				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.loginDays++)
+				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(account.loginDays++)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
 						.writeInt(account.experience).writeInt(account.coins).writeInt(0);
@@ -35,7 +35,7 @@ final class Commands {
 					reply.writeInt(fragments);
 				}
 				reply.writeInt(0).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.userId)
-						.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(4).writeInt(0);
+						.writeInt(account.score).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(4).writeInt(0);
 				for (int flag = 1; flag <= 3; flag++) { // the chapter each career tab starts at: its first of chapter_map.csv
 					reply.writeInt(session.server.tables.chapters(flag).get(0));
 				}
@@ -553,6 +553,70 @@ final class Commands {
 				account.jackpot = 0;
 				return give(session, claim);
 			}
+			case 1413: // the world boss: the boss (the table's first five-star player), the hits used, the cooldown left, its name, the damage ranking
+				return boss(new Body(), session).bytes();
+			case 1415: { // attacking the world boss: 0, or 1 paying its clearCdCost a minute to clear the cooldown first
+				boolean clear = request.readInt() == 1;
+				int now = (int) (System.currentTimeMillis() / 1000);
+				String[] para = account.tables.rows("world_boss_para.csv").get(0);
+				if (account.bossHits >= Integer.parseInt(para[8])) {
+					throw new Session.Refused(8);
+				}
+				if (account.bossReady > now) {
+					if (!clear) {
+						throw new Session.Refused(9);
+					}
+					int[] price = Tables.entries(para[5])[0];
+					account.spend(new int[] { price[0], 0, price[2] * ((account.bossReady - now + 59) / 60) });
+					session.pushes.add(resources(account, price[0]));
+				}
+				// The boss and its four: the table's first five-star player and the four after it, scoring twos by their stars.
+				List<String[]> players = account.tables.rows("prop_players.csv");
+				int first = 0;
+				while (!players.get(first)[8].equals("5")) {
+					first++;
+				}
+				Body reply = new Body().writeInt(5);
+				int[][] boss = new int[5][];
+				for (int i = 0; i < 5; i++) {
+					String[] player = players.get((first + i) % players.size());
+					reply.writeInt(Integer.parseInt(player[0]));
+					boss[i] = new int[] { Integer.parseInt(player[8]) * 2, 0 };
+				}
+				// Each attack's points are the team's damage, its score, and a tenth of them its glory.
+				int damage = points(players(account));
+				match(session, reply, players(account), boss, new int[0][]);
+				account.bossHits++;
+				account.bossReady = now + Math.max(Integer.parseInt(para[6]), Math.min(Integer.parseInt(para[7]), (int) (0.99 * damage + 22 - 0.0008 * damage * damage)));
+				session.server.bossDamage.merge(account, damage, Integer::sum);
+				account.score += damage;
+				account.glory += damage / 10;
+				session.pushes.add(resources(account, 1010, 1011));
+				return reply.writeInt(0).bytes();
+			}
+			case 1416: // the world boss's glory multiplied: the multiple (2, or the VIP level's)
+				account.gloryMultiple = request.readShort();
+				return new byte[0];
+			case 1418: { // the world boss's ranking and the account's reward (world_boss_reward's places, a hundred gold a place less)
+				List<Map.Entry<Account, Integer>> ranking = session.server.bossRanking();
+				Body reply = captions(new Body(), ranking);
+				int place = 0;
+				while (place < ranking.size() && ranking.get(place).getKey() != account) {
+					place++;
+				}
+				int gold = place < ranking.size() && !account.bossClaimed ? Math.max(0, 800 - 100 * place) : 0;
+				return (gold > 0 ? reply.writeInt(1).writeShort(1003).writeInt(0).writeInt(gold) : reply.writeInt(0)).bytes();
+			}
+			case 1419: { // claiming the world boss's reward
+				List<Map.Entry<Account, Integer>> ranking = session.server.bossRanking();
+				for (int place = 0; place < ranking.size(); place++) {
+					if (ranking.get(place).getKey() == account && !account.bossClaimed) {
+						account.bossClaimed = true;
+						give(session, new int[][] { { 1003, 0, Math.max(0, 800 - 100 * place) } });
+					}
+				}
+				return new byte[0];
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();
@@ -754,6 +818,29 @@ final class Commands {
 		body.writeString(server.winner).writeInt(server.prize).writeInt(server.pool).writeInt(prizes.length);
 		for (int[] prize : prizes) {
 			body.writeShort(prize[0]).writeInt(prize[1]).writeInt(prize[2]);
+		}
+		return body;
+	}
+
+	/** The world boss as the client's RoomInfoReply reads it. */
+	static Body boss(Body body, Session session) {
+		Account account = session.account;
+		String[] boss = null;
+		for (String[] player : account.tables.rows("prop_players.csv")) {
+			if (boss == null && player[8].equals("5")) {
+				boss = player;
+			}
+		}
+		int now = (int) (System.currentTimeMillis() / 1000);
+		body.writeInt(Integer.parseInt(boss[0])).writeInt(account.bossHits).writeInt(Math.max(0, account.bossReady - now)).writeString(boss[1]);
+		return captions(body, session.server.bossRanking());
+	}
+
+	/** A ranking as the client's readCaptions reads it: each team's name and value. */
+	static Body captions(Body body, List<Map.Entry<Account, Integer>> ranking) {
+		body.writeInt(ranking.size());
+		for (Map.Entry<Account, Integer> entry : ranking) {
+			body.writeString(entry.getKey().name).writeInt(entry.getValue());
 		}
 		return body;
 	}

@@ -41,6 +41,18 @@ public final class GameServer {
 	final Tables tables;
 	private final Map<String, Account> accounts = new HashMap<>();
 	private final List<Account> ladder = new ArrayList<>();
+	/** The world boss's damage by team. */
+	public final Map<Account, Integer> bossDamage = new java.util.concurrent.ConcurrentHashMap<>();
+
+	synchronized List<Map.Entry<Account, Integer>> bossRanking() {
+		List<Map.Entry<Account, Integer>> ranking = new ArrayList<>(bossDamage.entrySet());
+		ranking.sort(Map.Entry.<Account, Integer>comparingByValue().reversed());
+		return ranking;
+	}
+
+	/** Seconds added to the time the login tells the client (a setting, for trying the world boss's hours). */
+	public static int clockShift;
+
 	/** The big winner's pool, its last winner and prize. */
 	int pool = 5000, prize;
 	String winner = "";

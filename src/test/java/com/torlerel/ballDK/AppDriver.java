@@ -42,8 +42,10 @@ public final class AppDriver {
 
 	public MainActivity_baidu launch() throws Exception {
 		serverUp();
-		// A new process shows the prelude from its first page.
+		// A new process shows the prelude from its first page, and has no host or player yet.
 		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
+		ReflectionHelpers.setStaticField(GameConfig.class, "gameProxy", null);
+		com.torlerel.ballui.data.GameState.client = new com.torlerel.ballui.data.PlayerProfile();
 		// The host plays the shipped sounds: any raw resource is a playable track.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();

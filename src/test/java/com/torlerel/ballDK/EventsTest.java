@@ -10,6 +10,7 @@ import com.torlerel.ballui.data.GameState;
 
 import gameserver.Account;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +65,84 @@ public class EventsTest {
 		app.tap(R.id.lottery_btn);
 		assertTrue(app.runUntil(() -> GameState.client.getVipLevel() == coins + 2000, 10000));
 		assertEquals(100 - 20 + 3514 - 20, GameState.client.getGold());
+	}
+
+	/** Sets the time the login tells the client to today's noon (GMT+8), plus some minutes. */
+	private static void clockAtNoonPlus(int minutes) {
+		long now = System.currentTimeMillis() / 1000;
+		long noon = (now + 8 * 3600) / 86400 * 86400 - 8 * 3600 + 12 * 3600;
+		gameserver.GameServer.clockShift = (int) (noon + minutes * 60 - now);
+	}
+
+	@After
+	public void clockBack() {
+		gameserver.GameServer.clockShift = 0;
+	}
+
+	private void fightTheBoss() throws Exception {
+		assertTrue(app.runUntil(() -> GameConfig.getGameHost().getCurPopupUI() instanceof com.torlerel.ballui.ui.training.FightingWindow
+				&& app.shown(R.id.ly_match_skip).isClickable(), 20000));
+		app.tap(R.id.ly_match_skip);
+		assertTrue(app.runUntil(() -> app.onTop().contains("MVP"), 10000));
+		app.runUntil(() -> false, 600);
+		AppDriver.showing().onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+		app.idle();
+		while (AppDriver.showing() != null) {
+			AppDriver.showing().dismiss();
+		}
+	}
+
+	@Test
+	public void theWorldBossIsAttackedInItsHourAndAgainPayingToClearTheCooldown() throws Exception {
+		Account account = AppDriver.serverUp().account("boss-hunter");
+		account.experience = 12000;
+		account.vipLevel = 1;
+		clockAtNoonPlus(1);
+		assertTrue(app.toMainScene("boss-hunter"));
+		app.tap(R.id.barWorldBoss);
+		assertTrue(app.screen().contains("剩余次数:50/50"));
+		// Tapping the boss attacks it (after the once-offered double glory, declined).
+		View boss = app.shown(R.id.boss_img);
+		boss.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+		boss.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+		app.idle();
+		if (app.onTop().contains("荣耀加倍")) {
+			app.tapInDialog(R.id.clostAlert);
+		}
+		fightTheBoss();
+		// The team's points are its damage and score, a tenth of them glory.
+		int damage = MatchTest.points(account);
+		assertTrue(app.screen(), app.screen().contains("积分:" + damage) && app.screen().contains("剩余次数:49/50") && app.screen().contains("[" + damage + "]"));
+		// Within the cooldown, clearing it costs two gold a minute, then attacks again.
+		app.tap(R.id.clear_cd_btn);
+		app.tapInDialog(R.id.okBt);
+		fightTheBoss();
+		assertEquals(98, GameState.client.getGold());
+		assertEquals(2 * damage, GameState.client.getPvpScore());
+		assertEquals(2, account.bossHits());
+		app.tap(R.id.btnMainWnd);
+	}
+
+	@Test
+	public void theWorldBossWaitsForLevelTen() throws Exception {
+		assertTrue(app.toMainScene("boss-beginner"));
+		app.tap(R.id.barWorldBoss);
+		assertTrue(app.onTop().contains("等级达到10级后开启世界BOSS"));
+	}
+
+	@Test
+	public void outsideItsHourTheWorldBossOffersItsRankingsReward() throws Exception {
+		Account account = AppDriver.serverUp().account("boss-waiter");
+		account.experience = 12000;
+		account.name = "等待的球队";
+		AppDriver.serverUp().bossDamage.put(account, 100000);
+		clockAtNoonPlus(60);
+		assertTrue(app.toMainScene("boss-waiter"));
+		app.tap(R.id.barWorldBoss);
+		// The waiting panel's reward button shows the ranking, the team first, and its reward.
+		app.tap(R.id.get_reward_btn);
+		assertTrue(app.onTop(), app.onTop().contains("等待的球队") && app.onTop().contains("800"));
+		app.tapInDialog(R.id.get_reward_btn);
+		assertEquals(900, GameState.client.getGold());
 	}
 }

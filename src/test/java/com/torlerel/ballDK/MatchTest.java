@@ -29,6 +29,15 @@ public class MatchTest {
 		return GameConfig.getGameHost().getCurPopupUI();
 	}
 
+	/** A team's points in a stand-in match: two for each of its five's stars, three for each ten levels. */
+	static int points(Account account) {
+		int points = 0;
+		for (Account.Card card : account.team().subList(0, 5)) {
+			points += 2 * card.stars + 3 * (card.level / 10);
+		}
+		return points;
+	}
+
 	/** Plays the match on screen to its result (or taps skip when skip), and closes the result. */
 	private String playToResult(boolean skip) throws Exception {
 		assertTrue(app.runUntil(() -> top() instanceof FightingWindow, 10000));
@@ -59,7 +68,7 @@ public class MatchTest {
 		app.tapInDialog(R.id.dare);
 		// The whole match plays out, basket by basket, to the result: the stand-in's 42 to 10 and the stage's rewards.
 		String result = playToResult(false);
-		assertTrue(result, result.contains("[42][:][10]") && result.contains("+200") && result.contains("获得经验：20"));
+		assertTrue(result, result.contains("[" + points(account) + "][:][10]") && result.contains("+200") && result.contains("获得经验：20"));
 		assertTrue(top() instanceof PveWindow);
 		assertEquals(3, account.stars(1001)[0]);
 		assertEquals(5200, GameState.client.getVipLevel());
@@ -83,10 +92,10 @@ public class MatchTest {
 		app.tap(R.id.barArean);
 		// The arena puts the new team at the ladder's bottom, below the rival it offers to challenge.
 		int rank = AppDriver.serverUp().arena(me).indexOf(me) + 1;
-		assertTrue(app.screen().contains("我的排名：" + rank) && app.screen().contains("对手甲"));
+		assertTrue(app.screen(), app.screen().contains("我的排名：" + rank) && app.screen().contains("对手甲"));
 		app.tap(R.id.challenge);
 		String result = playToResult(true);
-		assertTrue(result, result.contains("[42][:][10]"));
+		assertTrue(result, result.contains("[" + points(me) + "][:][10]"));
 		assertEquals(rank - 1, AppDriver.serverUp().arena(me).indexOf(me) + 1);
 		assertTrue(app.screen().contains("我的排名：" + (rank - 1)));
 		// Below level 10 the challenge window is not open.
