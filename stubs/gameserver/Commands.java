@@ -447,9 +447,10 @@ final class Commands {
 				}
 				return reply.writeInt(0).bytes();
 			}
-			case 980: { // the challenge window's opponents: refresh (0) or a name searched (1), the name; each team's id, name, hero, level, attack and bounty
-				short type = request.readShort();
-				String name = request.readString();
+			case 980: // the challenge window's opponents: refresh (0) or a name searched (1), the name; each team's id, name, hero, level, attack and bounty
+			case 982: { // the poaching targets: the same, without the bounty
+				short type = command == 980 ? request.readShort() : 0;
+				String name = command == 980 ? request.readString() : "";
 				Body reply = new Body();
 				List<Account> teams = new ArrayList<>();
 				for (Account team : session.server.ranking()) {
@@ -461,12 +462,16 @@ final class Commands {
 				for (Account team : teams) {
 					int attack = points(players(team));
 					reply.writeInt(team.userId).writeString(team.name).writeInt(team.team().get(0).id).writeShort(team.level())
-							.writeInt(attack).writeInt(attack).writeInt(team.coins / 10);
+							.writeInt(attack).writeInt(attack);
+					if (command == 980) {
+						reply.writeInt(team.coins / 10);
+					}
 				}
 				return reply.bytes();
 			}
-			case 981: { // a challenge: bounty (1), the opponent; a win takes its bounty, a loss gives a tenth of the coins
-				request.readShort();
+			case 981: { // a challenge: bounty (1) or poach (2), the opponent; a bounty won takes the opponent's bounty, a
+						// poach won a three-star player contract's fragment; a bounty lost gives a tenth of the coins
+				boolean poach = request.readShort() == 2;
 				int opponentId = request.readInt();
 				Account opponent = null;
 				for (Account team : session.server.ranking()) {
@@ -485,8 +490,8 @@ final class Commands {
 				for (Account.Card card : opponent.team().subList(0, 5)) {
 					reply.writeInt(card.id);
 				}
-				int bounty = opponent.coins / 10;
-				if (!match(session, reply, players(account), players(opponent), new int[][] { { 1001, 0, bounty } })) {
+				int[] gain = poach ? new int[] { 11, 1001, 1 } : new int[] { 1001, 0, opponent.coins / 10 };
+				if (!match(session, reply, players(account), players(opponent), new int[][] { gain }) && !poach) {
 					account.coins -= account.coins / 10;
 					session.pushes.add(resources(account, 1001));
 				}
@@ -786,20 +791,16 @@ final class Commands {
 		return won;
 	}
 
-	/** A match's gains, written as the client's reward list reads them and given (experience as 1002), with coins, experience and level pushed. */
+	/** A match's gains, written as the client's reward list reads them and given, with them and coins, experience and level pushed. */
 	static Body gain(Session session, Body reply, int[][] rewards) {
 		Account account = session.account;
 		reply.writeInt(rewards.length);
 		for (int[] reward : rewards) {
 			reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
-			if (reward[0] == 1002) {
-				account.experience += reward[2];
-			} else {
-				account.add(reward[0], reward[1], reward[2]);
-			}
+			account.add(reward[0], reward[1], reward[2]);
 		}
-		session.pushes.add(new Body().writeInt(0).writeInt(1021).writeInt(3).writeShort(1001).writeInt(0).writeInt(account.coins)
-				.writeShort(1002).writeInt(0).writeInt(account.experience).writeShort(501).writeInt(0).writeInt(account.level()).bytes());
+		session.pushes.add(holdings(account, rewards));
+		session.pushes.add(resources(account, 1001, 1002, 501));
 		return reply;
 	}
 

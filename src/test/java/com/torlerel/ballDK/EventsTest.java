@@ -145,4 +145,34 @@ public class EventsTest {
 		app.tapInDialog(R.id.get_reward_btn);
 		assertEquals(900, GameState.client.getGold());
 	}
+
+	@Test
+	public void aPoachWonGivesAThreeStarContractsFragment() throws Exception {
+		Account target = AppDriver.serverUp().account("poached");
+		target.name = "挖角对象";
+		for (Account.Card card : target.team()) {
+			card.stars = 1;
+		}
+		Account poacher = AppDriver.serverUp().account("poacher");
+		poacher.experience = 12000;
+		poacher.vipLevel = 1;
+		assertTrue(app.toMainScene("poacher"));
+		app.tap(R.id.barChal);
+		app.tap(R.id.btnPoaching);
+		android.widget.AdapterView teams = (android.widget.AdapterView) app.shown(R.id.challenge_object_list);
+		int row = 0;
+		while (!((com.torlerel.ballui.data.BallMetrics) teams.getAdapter().getItem(row)).getLabel().equals("挖角对象")) {
+			row++;
+		}
+		teams.getAdapter().getView(row, null, teams).findViewById(R.id.btnChallenge).performClick();
+		app.idle();
+		// The poach's preview: its stamina and the chance of a contract fragment, by poaching_config's ratios.
+		assertTrue(app.onTop(), app.onTop().contains("挖角战消耗体力2点") && app.onTop().contains("较低"));
+		app.tapInDialog(R.id.btnPvp);
+		assertTrue(app.runUntil(() -> GameConfig.getGameHost().getCurPopupUI() instanceof com.torlerel.ballui.ui.training.FightingWindow
+				&& app.shown(R.id.ly_match_skip).isClickable(), 20000));
+		app.tap(R.id.ly_match_skip);
+		assertTrue(app.runUntil(() -> app.onTop().contains("MVP"), 10000));
+		assertEquals(11, GameState.client.getDefaultRewards().get(0).getCount());
+	}
 }

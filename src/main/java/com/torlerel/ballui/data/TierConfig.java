@@ -22,12 +22,12 @@ public final class TierConfig {
     }
 
     /**
-     * Fills the static tier counts from maxStat2 of stat range rows 1, 2 and 3. It must run after
+     * Fills the static tier counts from the counts of poaching_config's tiers 1, 2 and 3. It must run after
      * those rows are loaded, and the counts read 0 until it does.
      */
     public static void loadTierCounts() {
-        tierOneCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 1).maxStat2;
-        tierTwoCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 2).maxStat2;
-        tierThreeCount = ConfigRegistry.playerEquipLevelExpTable.getLevelExp((short) 3).maxStat2;
+        tierOneCount = ConfigRegistry.poachingConfigTable.findByLevel((short) 1).count;
+        tierTwoCount = ConfigRegistry.poachingConfigTable.findByLevel((short) 2).count;
+        tierThreeCount = ConfigRegistry.poachingConfigTable.findByLevel((short) 3).count;
     }
 }
