@@ -35,6 +35,8 @@ public final class Account {
 	public final Map<Integer, Integer> packs = new HashMap<>();
 	/** The arena's day: challenges, wins and losses, and when its reward was last taken. */
 	final int[] arena = new int[4];
+	/** The account's league, if any. */
+	League league;
 	/** The world boss: hits, when its cooldown ends (seconds), whether its reward was claimed; the glory multiple; the world boss score. */
 	int bossHits, bossReady, gloryMultiple, score;
 	boolean bossClaimed;

@@ -39,7 +39,7 @@ final class Commands {
 				for (int flag = 1; flag <= 3; flag++) { // the chapter each career tab starts at: its first of chapter_map.csv
 					reply.writeInt(session.server.tables.chapters(flag).get(0));
 				}
-				reply.writeInt(10).writeLong(System.currentTimeMillis()).writeLong(System.currentTimeMillis()).writeInt(0).writeShort(1);
+				reply.writeInt(10).writeLong(System.currentTimeMillis()).writeLong(account.league == null ? 0 : account.league.id).writeInt(0).writeShort(1);
 				return reply.bytes();
 			}
 			case 720: // a random name for a new team, from the shipped npc names
@@ -622,6 +622,110 @@ final class Commands {
 				}
 				return new byte[0];
 			}
+			case 1600: { // the leagues, fifty a page: the page (from 1); how many there are, then each league's id, name, notice, badge, level needed, level and members
+				int page = request.readInt();
+				List<League> all = session.server.leagues;
+				List<League> leagues = all.subList(Math.min(all.size(), 50 * (page - 1)), Math.min(all.size(), 50 * page));
+				Body reply = new Body().writeInt(all.size()).writeInt(leagues.size());
+				for (League league : leagues) {
+					reply.writeLong(league.id).writeString(league.name).writeString(league.description).writeInt(league.badge)
+							.writeShort(league.requirement).writeShort(league.level).writeInt(league.members.size());
+				}
+				return reply.bytes();
+			}
+			case 1601: { // a league made: the level a member needs, its name, notice, badge and whether anyone may join; for league.csv's price
+				int requirement = request.readInt();
+				String name = request.readString(), description = request.readString();
+				int badge = request.readShort(), allowed = request.readByte();
+				account.spend(new int[] { 1003, 0, account.tables.intAt("league.csv", 0, 1, 10) });
+				session.pushes.add(resources(account, 1003));
+				League league = session.server.league(account, name);
+				league.requirement = requirement;
+				league.description = description;
+				league.badge = badge;
+				league.allowed = allowed;
+				return club(new Body(), league).bytes();
+			}
+			case 1610: // the account's league: user id
+				if (account.league == null) {
+					throw new Session.Refused(21);
+				}
+				return club(new Body(), account.league).bytes();
+			case 1615: { // the league's bosses: its three strongest members' ids and attack and defence ranges
+				List<Account> bosses = new ArrayList<>(account.league == null ? new ArrayList<>() : account.league.members);
+				bosses.sort((a, b) -> points(players(b)) - points(players(a)));
+				bosses = bosses.subList(0, Math.min(3, bosses.size()));
+				Body reply = new Body().writeInt(bosses.size());
+				for (Account boss : bosses) {
+					int points = points(players(boss));
+					reply.writeInt(boss.userId).writeInt(points).writeInt(points).writeInt(points).writeInt(points);
+				}
+				return reply.bytes();
+			}
+			case 1602: { // asking to join a league: its id; a league anyone may join takes the team at once
+				long id = request.readLong();
+				for (League league : session.server.leagues) {
+					if (league.id == id && account.league == null) {
+						if (league.allowed == 1) {
+							league.members.add(account);
+							account.league = league;
+						} else if (!league.applicants.contains(account)) {
+							league.applicants.add(account);
+						}
+					}
+				}
+				return new byte[0];
+			}
+			case 1611: { // the league's applicants: 1; each one's id, name and level
+				request.readShort();
+				List<Account> applicants = account.league == null ? new ArrayList<>() : account.league.applicants;
+				Body reply = new Body().writeInt(applicants.size());
+				for (Account applicant : applicants) {
+					reply.writeInt(applicant.userId).writeString(applicant.name).writeShort(applicant.level()).writeInt(0);
+				}
+				return reply.bytes();
+			}
+			case 1604: { // the leader's say: an action, what about (2 take an applicant, 7 turn one away, 3 send a member off), whom
+				request.readShort();
+				short what = request.readShort();
+				int userId = request.readInt();
+				League league = account.league;
+				for (Account team : new ArrayList<>(league.applicants)) {
+					if (team.userId == userId && (what == 2 || what == 7)) {
+						league.applicants.remove(team);
+						if (what == 2 && team.league == null) {
+							league.members.add(team);
+							team.league = league;
+						}
+					}
+				}
+				for (Account team : new ArrayList<>(league.members)) {
+					if (team.userId == userId && what == 3 && team != league.leader) {
+						league.members.remove(team);
+						team.league = null;
+					}
+				}
+				return new byte[0];
+			}
+			case 1603: // leaving the league (the last one out closes it)
+				if (account.league != null) {
+					account.league.members.remove(account);
+					if (account.league.members.isEmpty()) {
+						session.server.leagues.remove(account.league);
+					}
+					account.league = null;
+				}
+				return new byte[0];
+			case 1618: { // the league edited: the level a member needs, its notice, badge and whether anyone may join
+				League league = account.league;
+				league.requirement = request.readInt();
+				league.description = request.readString();
+				league.badge = request.readShort();
+				league.allowed = request.readByte();
+				return new byte[0];
+			}
+			case 1616: // worshipping the league's boss
+				return new byte[0];
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();
@@ -842,6 +946,25 @@ final class Commands {
 		body.writeInt(ranking.size());
 		for (Map.Entry<Account, Integer> entry : ranking) {
 			body.writeString(entry.getKey().name).writeInt(entry.getValue());
+		}
+		return body;
+	}
+
+	/**
+	 * A league as the client's readClub reads it: id, leader, name, notice, level, experience,
+	 * badge, whether anyone may join, member cap (league.csv), the level needed, and its members
+	 * (id, user id, contribution, role: 31 leader, 1 member, name, VIP level, level, hero).
+	 */
+	static Body club(Body body, League league) {
+		body.writeLong(league.id).writeInt(league.leader.userId).writeString(league.name).writeString(league.description)
+				.writeInt(league.level).writeInt(league.experience).writeShort(league.badge).writeShort(league.allowed)
+				.writeInt(league.leader.tables.intAt("league.csv", 0, league.level, 3)).writeShort(league.requirement)
+				.writeInt(league.members.size());
+		for (Account member : league.members) {
+			body.writeLong(member.userId).writeInt(member.userId).writeInt(0).writeShort(member == league.leader ? 31 : 1).writeInt(0)
+					.writeString(member.name).writeShort(member.vipLevel).writeInt((int) (System.currentTimeMillis() / 1000))
+					.writeShort(member.level()).writeInt(member.team().get(0).id).writeInt((int) (System.currentTimeMillis() / 1000))
+					.writeInt(0);
 		}
 		return body;
 	}

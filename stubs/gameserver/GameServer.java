@@ -41,6 +41,23 @@ public final class GameServer {
 	final Tables tables;
 	private final Map<String, Account> accounts = new HashMap<>();
 	private final List<Account> ladder = new ArrayList<>();
+	/** The leagues. */
+	final List<League> leagues = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	public League leagueOf(Account account) {
+		return account.league;
+	}
+
+	/** A new league of that leader. */
+	public League league(Account leader, String name) {
+		League league = new League(leagues.size() + 1, leader);
+		league.name = name;
+		league.description = "";
+		leagues.add(league);
+		leader.league = league;
+		return league;
+	}
+
 	/** The world boss's damage by team. */
 	public final Map<Account, Integer> bossDamage = new java.util.concurrent.ConcurrentHashMap<>();
 

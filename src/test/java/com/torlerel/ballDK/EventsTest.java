@@ -175,4 +175,55 @@ public class EventsTest {
 		assertTrue(app.runUntil(() -> app.onTop().contains("MVP"), 10000));
 		assertEquals(11, GameState.client.getDefaultRewards().get(0).getCount());
 	}
+
+	@Test
+	public void aLeagueIsMadeWithItsNameAndTakesAnApplicant() throws Exception {
+		Account leader = AppDriver.serverUp().account("league-leader");
+		leader.experience = 45000;
+		leader.diamonds = 1000;
+		Account applicant = AppDriver.serverUp().account("league-applicant");
+		applicant.name = "申请的球队";
+		assertTrue(app.toMainScene("league-leader"));
+		app.tap(R.id.barPoach);
+		app.tap(R.id.createBtnLeague);
+		// Without a name the form is not sent.
+		app.tap(R.id.creleb);
+		assertTrue(AppDriver.serverUp().leagueOf(leader) == null);
+		AppDriver.showing().dismiss();
+		((android.widget.TextView) app.shown(R.id.leauge_Name)).setText("测试联盟");
+		((android.widget.TextView) app.shown(R.id.league_Desc)).setText("欢迎加入");
+		((android.widget.TextView) app.shown(R.id.selectroLevel)).setText("1");
+		app.tap(R.id.creleb);
+		assertTrue(app.onTop().contains("恭喜创建联盟成功"));
+		assertTrue(app.screen().contains("测试联盟") && app.screen().contains("欢迎加入"));
+		assertEquals(500, GameState.client.getGold());
+		AppDriver.showing().dismiss();
+		// Someone asks to join; the leader takes them from the manage window's applicants.
+		AppDriver.serverUp().leagueOf(leader).applicants.add(applicant);
+		app.tap(R.id.manage);
+		assertTrue(app.onTop().contains("申请的球队"));
+		AppDriver.showing().findViewById(R.id.setting_btn).performClick();
+		app.idle();
+		assertEquals(2, AppDriver.serverUp().leagueOf(leader).members.size());
+		assertTrue(AppDriver.serverUp().leagueOf(leader).applicants.isEmpty());
+	}
+
+	@Test
+	public void aTeamAsksToJoinALeagueOfTheList() throws Exception {
+		Account leader = AppDriver.serverUp().account("list-leader");
+		leader.name = "列表盟主";
+		AppDriver.serverUp().league(leader, "列表联盟").description = "一起来";
+		assertTrue(app.toMainScene("list-joiner"));
+		app.tap(R.id.barPoach);
+		android.widget.AdapterView leagues = (android.widget.AdapterView) app.shown(R.id.league_list);
+		int row = 0;
+		while (!((com.torlerel.ballui.data.ExtendedEntry) leagues.getAdapter().getItem(row)).getName().equals("列表联盟")) {
+			row++;
+		}
+		assertTrue(app.screen().contains("公告: 一起来"));
+		leagues.getAdapter().getView(row, null, leagues).findViewById(R.id.in_out_btn).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains("申请已发送"));
+		assertEquals(AppDriver.serverUp().account("list-joiner"), AppDriver.serverUp().leagueOf(leader).applicants.get(0));
+	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class Club extends NamedEntry {
     List members;
     List applicants;
-    List history;
+    List history = new java.util.ArrayList();
     public int version = 1;
     private int leaderId;
     private int clubLevel;

@@ -101,6 +101,8 @@ public final class LeagueManageAlert extends ListDialog implements
 		if (tabIndex == 1 || tabIndex == 2) {
 			pager.setPages(GameState.cacheManager.getMembers());
 		}
+		// The pages are at hand, so no reply will finish the load task: it finishes here.
+		loadTask.onResult();
 	}
 
 	private List memberData;

@@ -59,7 +59,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 			ResultCallback callback) {
 		this.leagueData = league;
 		try {
-			this.levelConfig = ((PlayerStats) ConfigRegistry.leagueTable.getRow(league.getLevel()));
+			this.levelConfig = ((PlayerStats) ConfigRegistry.leagueTable.getRow((short) league.getLevel()));
 		} catch (ServiceException e) {
 			e.printStackTrace();
 		}
@@ -219,7 +219,7 @@ public final class LeaguePanel extends BasePage implements View.OnClickListener,
 				.append(this.leagueData.getClubLevel())
 				.append("/")
 				.append(nextLevelExpNeeded).append("")
-				.append(this.levelConfig.getAttack()).append("")
+				.append(((PlayerStats) ConfigRegistry.leagueTable.getRow((short) this.leagueData.getLevel())).getAttack()).append("")
 				.append(this.leagueData.getClubLevel())
 				.append("").toString();
 
