@@ -194,10 +194,12 @@ public class EventsTest {
 		((android.widget.TextView) app.shown(R.id.league_Desc)).setText("欢迎加入");
 		((android.widget.TextView) app.shown(R.id.selectroLevel)).setText("1");
 		app.tap(R.id.creleb);
-		assertTrue(app.onTop().contains("恭喜创建联盟成功"));
+		assertEquals("测试联盟", AppDriver.serverUp().leagueOf(leader).name);
 		assertTrue(app.screen().contains("测试联盟") && app.screen().contains("欢迎加入"));
 		assertEquals(500, GameState.client.getGold());
-		AppDriver.showing().dismiss();
+		while (AppDriver.showing() != null) {
+			AppDriver.showing().dismiss();
+		}
 		// Someone asks to join; the leader takes them from the manage window's applicants.
 		AppDriver.serverUp().leagueOf(leader).applicants.add(applicant);
 		app.tap(R.id.manage);
