@@ -716,11 +716,11 @@ final class Commands {
 					account.league = null;
 				}
 				return new byte[0];
-			case 1618: { // the league edited: the level a member needs, its notice, badge and whether anyone may join
+			case 1618: { // the league edited: the user, its notice, the level a member needs and whether anyone may join
 				League league = account.league;
-				league.requirement = request.readInt();
+				request.readInt();
 				league.description = request.readString();
-				league.badge = request.readShort();
+				league.requirement = request.readShort();
 				league.allowed = request.readByte();
 				return new byte[0];
 			}

@@ -228,4 +228,38 @@ public class EventsTest {
 		assertTrue(app.onTop().contains("申请已发送"));
 		assertEquals(AppDriver.serverUp().account("list-joiner"), AppDriver.serverUp().leagueOf(leader).applicants.get(0));
 	}
+
+	@Test
+	public void aLeaguesLeaderWorshipsItsBossInvitesAMembersHelpEditsItAndLeaves() throws Exception {
+		Account leader = AppDriver.serverUp().account("boss-leader");
+		leader.name = "盟主甲";
+		Account member = AppDriver.serverUp().account("boss-member");
+		member.name = "成员乙";
+		gameserver.League league = AppDriver.serverUp().league(leader, "强盟");
+		league.members.add(member);
+		assertTrue(app.toMainScene("boss-leader"));
+		app.tap(R.id.barPoach);
+		// In a league, the window opens on its bosses: the members, the strongest first.
+		assertTrue(app.screen().contains("盟主甲") && app.screen().contains("成员乙"));
+		app.tap(R.id.mobai_btn);
+		assertTrue(app.onTop().contains("膜拜成功"));
+		AppDriver.showing().dismiss();
+		// A boss's picture offers its help, for league.csv's help cost.
+		app.shown(R.id.boss_2).findViewById(R.id.playerPic).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains("所属：成员乙") && app.onTop().contains("消耗：50"));
+		AppDriver.showing().dismiss();
+		// The leader edits the notice and the level needed.
+		app.tap(R.id.showDesc);
+		((android.widget.TextView) AppDriver.showing().findViewById(R.id.league_Desc)).setText("新公告");
+		((android.widget.TextView) AppDriver.showing().findViewById(R.id.selectroLevel)).setText("5");
+		app.tapInDialog(R.id.confirm_btn);
+		assertEquals("新公告", league.description);
+		assertEquals(5, league.requirement);
+		// Leaving shows the list again, the league in it.
+		app.tap(R.id.exitBtn);
+		app.tapInDialog(R.id.okBt);
+		assertTrue(app.screen().contains("等级要求：5级") && app.screen().contains("公告: 新公告"));
+		assertEquals(null, AppDriver.serverUp().leagueOf(leader));
+	}
 }

@@ -29,7 +29,7 @@ public final class ItemUseRequest1618 extends Request {
         // record's name is never sent.
         ByteIo.writeInt(out,(GameState.cacheManager.getLevel()));
         ByteIo.writeString(out,(data.getDescription()));
-        ByteIo.writeShort(out,(data.getStar()));
+        ByteIo.writeShort(out,(data.getState()));
         ByteIo.writeByte(out,(data.getValue()));
     }
 

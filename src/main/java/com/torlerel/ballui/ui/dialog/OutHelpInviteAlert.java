@@ -58,6 +58,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 		inviteButton.setOnClickListener(this);
 		attackText = (TextView) alertView.findViewById(R.id.outHelpAttack);
 		defenseText = (TextView) alertView.findViewById(R.id.outHelpDefense);
+		consumptionText = (TextView) alertView.findViewById(R.id.consume);
 		alertView.findViewById(R.id.rule_introduce).setOnClickListener(this);
 		itemClickListener = new PlayerSlotClickListener(this);
 		

@@ -1,5 +1,7 @@
 package com.torlerel.ballui.ui.training;
 
+import com.torlerel.ballui.data.ClubMemberView;
+
 import com.torlerel.ball.error.ServiceException;
 import com.torlerel.ball.host.GameHost;
 import com.torlerel.ball.config.GameConfig;
@@ -32,9 +34,9 @@ final class WorshipTask extends RequestTask {
 		GameHost host = owner.helper;
 		LeagueBossWindow window = owner;
 		host.alert(StringUtils.getStringRes(R.string.cult_success));
-		// Requires bossData to be set and its boss id to be present in bossTable. That entry's
-		// target id is the one marked done.
-		short bossId = owner.bossData.getClubRank();
+		// The boss is the first boss card's hero; bossData must hold it, and its player entry's id
+		// is the one marked done.
+		short bossId = (short) ((ClubMemberView) owner.bossData.getHistory().get(0)).getJoinTime();
 		int targetId = ConfigRegistry.playerTable.getById(bossId).getIndex();
 		GameState.client.putPropCount((short) targetId, (short) 1);
 	}
