@@ -42,10 +42,11 @@ public final class AppDriver {
 
 	public MainActivity_baidu launch() throws Exception {
 		serverUp();
-		// A new process shows the prelude from its first page, and has no host or player yet.
+		// A new process shows the prelude from its first page, and has no host, player or league yet.
 		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		ReflectionHelpers.setStaticField(GameConfig.class, "gameProxy", null);
 		com.torlerel.ballui.data.GameState.client = new com.torlerel.ballui.data.PlayerProfile();
+		com.torlerel.ballui.data.GameState.cacheManager = new com.torlerel.ballui.data.Club();
 		// The host plays the shipped sounds: any raw resource is a playable track.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();
@@ -103,6 +104,13 @@ public final class AppDriver {
 		android.widget.AdapterView list = (android.widget.AdapterView) shown(listId);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		idle();
+	}
+
+	/** Closes the dialogs showing (the start's notices, say). */
+	public static void dismissDialogs() {
+		while (showing() != null) {
+			showing().dismiss();
+		}
 	}
 
 	/** Taps the view of that id in the dialog on top, then lets the app work. */

@@ -87,9 +87,7 @@ public class EventsTest {
 		app.runUntil(() -> false, 600);
 		AppDriver.showing().onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
 		app.idle();
-		while (AppDriver.showing() != null) {
-			AppDriver.showing().dismiss();
-		}
+		AppDriver.dismissDialogs();
 	}
 
 	@Test
@@ -197,9 +195,7 @@ public class EventsTest {
 		assertEquals("测试联盟", AppDriver.serverUp().leagueOf(leader).name);
 		assertTrue(app.screen().contains("测试联盟") && app.screen().contains("欢迎加入"));
 		assertEquals(500, GameState.client.getGold());
-		while (AppDriver.showing() != null) {
-			AppDriver.showing().dismiss();
-		}
+		AppDriver.dismissDialogs();
 		// Someone asks to join; the leader takes them from the manage window's applicants.
 		AppDriver.serverUp().leagueOf(leader).applicants.add(applicant);
 		app.tap(R.id.manage);
@@ -240,7 +236,8 @@ public class EventsTest {
 		assertTrue(app.toMainScene("boss-leader"));
 		app.tap(R.id.barPoach);
 		// In a league, the window opens on its bosses: the members, the strongest first.
-		assertTrue(app.screen().contains("盟主甲") && app.screen().contains("成员乙"));
+		assertTrue(app.screen(), app.screen().contains("盟主甲") && app.screen().contains("成员乙"));
+		AppDriver.dismissDialogs();
 		app.tap(R.id.mobai_btn);
 		assertTrue(app.onTop().contains("膜拜成功"));
 		AppDriver.showing().dismiss();
