@@ -43,6 +43,10 @@ public final class Account {
 	/** How many meets and big-winner spins the account has drawn, and the big winner's pool it won and has not claimed. */
 	int meets, spins, jackpot;
 	private int nextUid = 1;
+	/** The account's friends, its mails (oldest first) and the day (GMT+8) its level-ranking reward was last mailed. */
+	final List<Account> friends = new ArrayList<>();
+	final List<Mail> mails = new ArrayList<>();
+	int rewardDay = -1;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
 	public static final class Card {
@@ -55,6 +59,36 @@ public final class Account {
 			this.id = id;
 			this.kind = kind;
 		}
+	}
+
+	/**
+	 * A mail: its kind (3 a system mail with attachments, 4 a friend request, 5 and 6 its answer),
+	 * read (1) or dealt with (2), its sender's id (10000 the system) and name, its text, its
+	 * attachments (type, id, count) and when it came.
+	 */
+	static final class Mail {
+		final int id, kind, sender, time = (int) (System.currentTimeMillis() / 1000);
+		int level;
+		final String name, text;
+		int[][] entries;
+
+		Mail(int id, int kind, int sender, String name, String text, int[][] entries) {
+			this.id = id;
+			this.kind = kind;
+			this.sender = sender;
+			this.name = name;
+			this.text = text;
+			this.entries = entries;
+		}
+	}
+
+	Mail mail(int id) throws Session.Refused {
+		for (Mail mail : mails) {
+			if (mail.id == id) {
+				return mail;
+			}
+		}
+		throw new Session.Refused(15);
 	}
 
 	Account(int userId, Tables tables) {

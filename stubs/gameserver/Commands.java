@@ -52,8 +52,133 @@ final class Commands {
 			}
 			case 610: // missions
 				return new Body().writeInt(0).writeInt(0).bytes();
-			case 680: // item groups and items
-				return new Body().writeInt(0).writeInt(0).bytes();
+			case 680: { // the friends' ids, and a second list the client adds to them (none)
+				Body reply = new Body().writeInt(account.friends.size());
+				for (Account friend : account.friends) {
+					reply.writeInt(friend.userId);
+				}
+				return reply.writeInt(0).bytes();
+			}
+			case 681: { // the friends' names and whether each is online: user id, their ids
+				request.readInt();
+				int count = request.readInt();
+				Body reply = new Body().writeInt(count);
+				for (int i = 0; i < count; i++) {
+					Account friend = session.server.find(request.readInt(), "");
+					if (friend == null) {
+						throw new Session.Refused(15);
+					}
+					friend(reply, friend, session.server);
+				}
+				return reply.bytes();
+			}
+			case 684: { // whether each friend is online: user id
+				Body reply = new Body().writeInt(account.friends.size());
+				for (Account friend : account.friends) {
+					reply.writeInt(friend.userId).writeByte(session.server.online(friend) ? 1 : 0);
+				}
+				return reply.bytes();
+			}
+			case 682: { // asking for a friend: user id, their id (or 0), their team name; 0 and a request mailed to them, or 1 and the friend when they had asked first
+				request.readInt();
+				Account other = session.server.find(request.readInt(), request.readString());
+				if (other == null || other == account) {
+					throw new Session.Refused(15);
+				}
+				for (Account.Mail mail : account.mails) {
+					if (mail.kind == 4 && mail.sender == other.userId && mail.level != 2) {
+						mail.level = 2;
+						befriend(session, account, other);
+						return friend(new Body().writeShort(1), other, session.server).bytes();
+					}
+				}
+				session.server.mail(session, other, 4, account, "", new int[0][]);
+				return friend(new Body().writeShort(0), other, session.server).bytes();
+			}
+			case 845: { // a friend request answered: user id, the mail, 1 to accept; the asker is mailed the answer (5 accepted, 6 refused)
+				request.readInt();
+				Account.Mail mail = account.mail(request.readInt());
+				boolean accepted = request.readShort() == 1;
+				Account asker = session.server.find(mail.sender, "");
+				mail.level = 2;
+				if (accepted) {
+					befriend(session, account, asker);
+				}
+				session.server.mail(session, asker, accepted ? 5 : 6, account, "", new int[0][]);
+				return new byte[0];
+			}
+			case 686: { // a friend removed: user id, 0, the friend; each loses the other
+				request.readInt();
+				request.readShort();
+				Account other = session.server.find(request.readInt(), "");
+				account.friends.remove(other);
+				if (other != null) {
+					other.friends.remove(account);
+				}
+				return new Body().writeShort(0).writeInt(other == null ? 0 : other.userId).bytes();
+			}
+			case 685: { // a chat line: user id, channel (1 the world, 2 one player, 3 the league), that player, the text; relayed masked by filter_word.csv
+				request.readInt();
+				int channel = request.readShort();
+				Account to = session.server.find(request.readInt(), "");
+				String text = request.readString();
+				for (String[] row : account.tables.rows("filter_word.csv")) {
+					text = text.replace(row[0], "*".repeat(row[0].length()));
+				}
+				if (channel == 2 && to == null) {
+					throw new Session.Refused(15);
+				}
+				League league = account.league;
+				if (channel == 3 && league == null) {
+					throw new Session.Refused(21);
+				}
+				Body line = new Body().writeInt(0).writeInt(1023).writeInt(channel).writeString(text).writeString(account.name)
+						.writeInt(account.userId).writeInt(account.team().get(0).id).writeShort(account.vipLevel);
+				session.server.push(session, other -> channel == 1 || channel == 2 && other == to || channel == 3 && other.league == league, line.bytes());
+				return new byte[0];
+			}
+			case 844: { // the mails: user id; a team's first ask of a day (GMT+8) mails it the day's level-ranking reward for its place (level_rank_rew.csv)
+				int day = (int) ((System.currentTimeMillis() / 1000 + 8 * 3600) / 86400);
+				if (!account.name.isEmpty() && account.rewardDay != day) {
+					account.rewardDay = day;
+					int place = session.server.ranking().indexOf(account) + 1;
+					String[] row = account.tables.row("level_rank_rew.csv", 0, place);
+					if (row != null) {
+						session.server.mail(null, account, 3, null, "恭喜您在等级排行中名列第" + place + "名，奖励如下。", Tables.entries(row[1]));
+					}
+				}
+				Body reply = new Body().writeInt(account.mails.size());
+				for (Account.Mail mail : account.mails) {
+					mailEntry(reply, mail);
+				}
+				return reply.bytes();
+			}
+			case 841: { // a mail read: user id, its id; the whole mail
+				request.readInt();
+				Account.Mail mail = account.mail(request.readInt());
+				mail.level = Math.max(mail.level, 1);
+				Body reply = new Body().writeInt(mail.id).writeString("").writeByte(mail.kind).writeByte(mail.level).writeInt(mail.sender)
+						.writeString(mail.name).writeString(mail.text).writeInt(mail.entries.length);
+				for (int[] entry : mail.entries) {
+					reply.writeShort(entry[0]).writeInt(entry[1]).writeInt(entry[2]);
+				}
+				return reply.writeInt(mail.time).bytes();
+			}
+			case 842: // a mail deleted: user id, its id
+				request.readInt();
+				account.mails.remove(account.mail(request.readInt()));
+				return new byte[0];
+			case 843: { // a mail's attachments taken: user id, its id; given (pushed), once
+				request.readInt();
+				Account.Mail mail = account.mail(request.readInt());
+				if (mail.level == 2) {
+					throw new Session.Refused(20);
+				}
+				give(session, mail.entries);
+				mail.level = 2;
+				mail.entries = new int[0][];
+				return new byte[0];
+			}
 			case 715: { // roster: capacity, the cards on the bench, rewards
 				List<Account.Card> bench = account.bench();
 				Body reply = new Body().writeInt(450).writeInt(bench.size());
@@ -547,6 +672,9 @@ final class Commands {
 					server.winner = account.name;
 					server.prize = server.pool;
 					server.pool = 5000;
+					// Every team online is told who won the pool (the client's 1030 notice, kind 10, shown twice).
+					server.push(session, team -> true, new Body().writeInt(0).writeInt(1030).writeInt(0)
+							.writeString("10|" + account.name + "|超级大奖" + server.prize + "钻石").writeInt(2).bytes());
 					return winner(new Body().writeShort(1), server, new int[][] { { 1003, 0, account.jackpot } }).bytes();
 				}
 				int[][] prize = { slot % 2 == 0 ? new int[] { 1001, 0, slot * 1000 } : new int[] { 1003, 0, slot * 5 } };
@@ -760,7 +888,6 @@ final class Commands {
 			}
 			case 1430: // loadouts
 			case 972: // shop items
-			case 844: // news
 				return new Body().writeInt(0).bytes();
 			case 1424: { // one of the account's records, by kind: deck (or reward) id and count of each
 				Map<Integer, Integer> record = account.record(request.readShort());
@@ -1000,6 +1127,26 @@ final class Commands {
 		session.pushes.add(holdings(account, held.toArray(new int[0][])));
 		session.pushes.add(resources(account, 501));
 		return reply.bytes();
+	}
+
+	/** A mail as the client's mail list reads it: id, sender's name, kind, read, sender, description (none), when it came. */
+	static Body mailEntry(Body body, Account.Mail mail) {
+		return body.writeInt(mail.id).writeString(mail.name).writeByte(mail.kind).writeByte(mail.level).writeInt(mail.sender)
+				.writeString("").writeInt(mail.time);
+	}
+
+	/** A friend as the client's lists read one: id, team name, whether it is online. */
+	static Body friend(Body body, Account friend, GameServer server) {
+		return body.writeInt(friend.userId).writeString(friend.name).writeByte(server.online(friend) ? 1 : 0);
+	}
+
+	/** Makes two teams friends; the other one's client is told (its 1029 update). */
+	static void befriend(Session session, Account account, Account other) {
+		if (!account.friends.contains(other)) {
+			account.friends.add(other);
+			other.friends.add(account);
+		}
+		session.server.push(session, team -> team == other, friend(new Body().writeInt(0).writeInt(1029), account, session.server).bytes());
 	}
 
 	/** A push of a card that joins the bench, as the client's 1013 update reads it. */

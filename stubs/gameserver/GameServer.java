@@ -75,6 +75,11 @@ public final class GameServer {
 	String winner = "";
 	/** The charge orders made so far. */
 	public final AtomicInteger orders = new AtomicInteger();
+	/** The feedback players sent. */
+	public final List<Map<String, String>> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** The connections open now, and the last mail id given. */
+	final List<Session> sessions = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private final AtomicInteger mailIds = new AtomicInteger();
 	private HttpServer http;
 	private ServerSocket socket;
 
@@ -86,6 +91,42 @@ public final class GameServer {
 	/** The account of that name, made on its first login. */
 	public synchronized Account account(String name) {
 		return accounts.computeIfAbsent(name, n -> new Account(100001 + accounts.size(), tables));
+	}
+
+	/** The account of that user id or team name, or null. */
+	synchronized Account find(int userId, String name) {
+		for (Account account : accounts.values()) {
+			if (userId != 0 ? account.userId == userId : !name.isEmpty() && account.name.equals(name)) {
+				return account;
+			}
+		}
+		return null;
+	}
+
+	boolean online(Account account) {
+		for (Session session : sessions) {
+			if (session.account == account) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Sends an update to each connection signed in to an account that `to` takes (after the reply, on the one answering). */
+	void push(Session answering, java.util.function.Predicate<Account> to, byte[] update) {
+		for (Session session : sessions) {
+			if (session.account != null && to.test(session.account)) {
+				session.push(answering, update);
+			}
+		}
+	}
+
+	/** Mails an account, telling its client at once when it is online (the client's 1025 update), unless no command is being answered. */
+	void mail(Session answering, Account to, int kind, Account from, String text, int[][] entries) {
+		Account.Mail mail = new Account.Mail(mailIds.incrementAndGet(), kind, from == null ? 10000 : from.userId,
+				from == null ? "系统" : from.name, text, entries);
+		to.mails.add(mail);
+		if (answering != null) push(answering, account -> account == to, Commands.mailEntry(new Body().writeInt(0).writeInt(1025), mail).bytes());
 	}
 
 	/** The accounts that have a team, the highest level (then experience) first, as the client ranks them. */
@@ -126,7 +167,9 @@ public final class GameServer {
 			while (!socket.isClosed()) {
 				try {
 					Socket client = socket.accept();
-					Thread session = new Thread(new Session(this, client), "stand-in session");
+					Session connection = new Session(this, client);
+					sessions.add(connection);
+					Thread session = new Thread(connection, "stand-in session");
 					session.setDaemon(true);
 					session.start();
 				} catch (IOException e) {
@@ -172,6 +215,10 @@ public final class GameServer {
 			String[] product = tables.row("charge.csv", 0, Integer.parseInt(query.getOrDefault("buyid", "0")));
 			body = utf8(product == null ? "{\"code\":1,\"desc\":\"商品不存在\"}"
 					: "{\"code\":0,\"desc\":{\"orderid\":" + orders.incrementAndGet() + ",\"money\":" + product[1] + "}}");
+		} else if (path.equals("/bugs")) {
+			// A player's feedback (sid, uid, contact, content), posted as a form: kept.
+			feedback.add(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+			body = utf8("{\"code\":0}");
 		} else if (path.equals("/notice") || path.equals("/help")) {
 			body = utf8("<html><body><p>" + (path.equals("/notice") ? "欢迎来到本地服务器。" : "游戏帮助") + "</p></body></html>");
 			type = "text/html; charset=utf-8";

@@ -24,6 +24,7 @@ final class Session implements Runnable {
 	Object[] moment;
 	/** The updates a command pushes after its reply (sequence 511), as the client's applyUpdates reads them. */
 	final List<byte[]> pushes = new ArrayList<>();
+	private OutputStream out;
 
 	Session(GameServer server, Socket socket) {
 		this.server = server;
@@ -42,7 +43,7 @@ final class Session implements Runnable {
 	public void run() {
 		try (Socket s = socket) {
 			DataInputStream in = new DataInputStream(s.getInputStream());
-			OutputStream out = s.getOutputStream();
+			out = s.getOutputStream();
 			while (true) {
 				int length = in.readUnsignedShort();
 				byte[] rest = new byte[length - 2];
@@ -75,6 +76,21 @@ final class Session implements Runnable {
 			}
 		} catch (IOException e) {
 			// the client went away
+		} finally {
+			server.sessions.remove(this);
+		}
+	}
+
+	/** Sends an update to this session's client: after the reply of the command being answered, or at once. */
+	void push(Session answering, byte[] update) {
+		if (this == answering) {
+			pushes.add(update);
+		} else if (out != null) {
+			try {
+				write(out, (short) 511, update);
+			} catch (IOException e) {
+				// the client went away
+			}
 		}
 	}
 

@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 public final class AppDriver {
 	private static GameServer server;
 	public MainActivity_baidu activity;
+	private org.robolectric.android.controller.ActivityController<MainActivity_baidu> controller;
 	private String shown = "";
 
 	public static synchronized GameServer serverUp() throws Exception {
@@ -42,14 +43,28 @@ public final class AppDriver {
 
 	public MainActivity_baidu launch() throws Exception {
 		serverUp();
-		// A new process shows the prelude from its first page, and has no host, player or league yet.
+		// A launch after another one ends the earlier app first: its views no longer run what its timers post.
+		if (controller != null) {
+			dismissDialogs();
+			controller.pause().stop().destroy();
+			Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+			for (View root : new java.util.ArrayList<View>(ReflectionHelpers.<java.util.List<View>>getField(windows, "mViews"))) {
+				ReflectionHelpers.callInstanceMethod(windows, "removeView", ReflectionHelpers.ClassParameter.from(View.class, root),
+						ReflectionHelpers.ClassParameter.from(boolean.class, true));
+			}
+		}
+		// A new process shows the prelude from its first page, and has no host, player, league, chat, friends or notices yet.
 		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		ReflectionHelpers.setStaticField(GameConfig.class, "gameProxy", null);
 		com.torlerel.ballui.data.GameState.client = new com.torlerel.ballui.data.PlayerProfile();
 		com.torlerel.ballui.data.GameState.cacheManager = new com.torlerel.ballui.data.Club();
+		com.torlerel.ballui.data.GameState.mailHistory = new java.util.ArrayList<>();
+		com.torlerel.ballui.data.GameState.activities = new java.util.ArrayList<>();
+		com.torlerel.ballui.data.GameState.mailQueue = new com.torlerel.ballui.config.MessageBox();
 		// The host plays the shipped sounds: any raw resource is a playable track.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-		activity = Robolectric.buildActivity(MainActivity_baidu.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity_baidu.class);
+		activity = controller.setup().get();
 		// and is on wifi.
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
@@ -93,15 +108,17 @@ public final class AppDriver {
 		return null;
 	}
 
-	/** Taps the view of that id on screen, then lets the app work. */
+	/** Taps the view of that id on screen (else in the dialog on top), then lets the app work. */
 	public void tap(int id) throws InterruptedException {
-		shown(id).performClick();
+		View view = shown(id);
+		(view != null ? view : showing().findViewById(id)).performClick();
 		idle();
 	}
 
-	/** Taps a row of the list of that id on screen, then lets the app work. */
+	/** Taps a row of the list of that id on screen (else in the dialog on top), then lets the app work. */
 	public void pick(int listId, int position) throws InterruptedException {
-		android.widget.AdapterView list = (android.widget.AdapterView) shown(listId);
+		View view = shown(listId);
+		android.widget.AdapterView list = (android.widget.AdapterView) (view != null ? view : showing().findViewById(listId));
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		idle();
 	}
@@ -136,6 +153,12 @@ public final class AppDriver {
 		}
 		PopupBaseWindow window = GameConfig.getGameHost() == null ? null : GameConfig.getGameHost().getCurPopupUI();
 		return window == null ? "" : window.getClass().getName();
+	}
+
+	/** The text of the latest toast. */
+	public static String toast() {
+		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+		return toast == null ? "" : texts(toast.getView(), new StringBuilder());
 	}
 
 	/** The dialog shown last of those still showing. */

@@ -59,6 +59,9 @@ public class EventsTest {
 		app.tapInDialog(R.id.get_immediate_btn);
 		assertEquals(100 - 20 + 3514, GameState.client.getGold());
 		assertTrue(app.screen().contains("[上期奖金：][5020]"));
+		// Every team online is told on the scrolling notice.
+		assertEquals("恭喜" + AppDriver.serverUp().account("spinner").name + "在大赢家中获得超级大奖5020钻石！",
+				((android.widget.TextView) app.activity.findViewById(R.id.sysNotice)).getText().toString());
 		// The next stops on slot 2: coins.
 		assertTrue(app.runUntil(() -> app.shown(R.id.lottery_btn).isEnabled(), 10000));
 		int coins = GameState.client.getVipLevel();

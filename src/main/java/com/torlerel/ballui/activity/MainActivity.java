@@ -624,7 +624,8 @@ public class MainActivity extends BaseActivity implements GameHost {
 
 	@Override
 	public void openFriendListWindow() {
-		new FriendListWindow().loadMore();
+		friendListAlert = new FriendListWindow();
+		friendListAlert.loadMore();
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public final class MailListAdapter extends ViewHolderAdapter {
 					holder.themeView,
 					(new StringBuilder()).append(
 							StringUtils.getStringRes(R.string.mail_theme))
-							.append(entry.getTitle()).toString());
+							.append(entry.getCategory()).toString());
 		} else {
 			ViewUtils.setTextValue(holder.senderView, (new StringBuilder())
 					.append(StringUtils.getStringRes(R.string.mail_sender))
@@ -112,7 +112,7 @@ public final class MailListAdapter extends ViewHolderAdapter {
 					holder.themeView,
 					(new StringBuilder()).append(
 							StringUtils.getStringRes(R.string.mail_theme))
-							.append(entry.getTitle()).toString());
+							.append(entry.getCategory()).toString());
 		}
 	}
 

@@ -45,9 +45,10 @@ public final class BreakFriendAlert extends BaseDialog implements OnClickListene
 
   @Override
   public final void onClick(View v) {
-    // Confirm does not dismiss; closing after confirmation is up to the callback.
+    // Confirm hands the removal to the callback and closes.
     if (v.getId() == R.id.btnConfirm) {
       callback.onCallback();
+      dismiss();
     } else if (v.getId() == R.id.btnCancel) {
       dismiss();
     }

@@ -212,7 +212,7 @@ public final class ChatDialog extends BaseDialog implements OnClickListener, OnI
 			}
 		}
 
-		if (hasNewPrivateMsg && tabIndex != 3) {
+		if (hasNewPrivateMsg && tabIndex != 4) {
 			ViewUtils.showById(rootView, R.id.newPersonalChat);
 		} else {
 			ViewUtils.hideById(rootView, R.id.newPersonalChat);

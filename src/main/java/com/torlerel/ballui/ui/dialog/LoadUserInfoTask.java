@@ -38,7 +38,7 @@ final class LoadUserInfoTask extends RequestTask {
 	protected final void onFinish() {
 		// Handed to the dialog before it is shown so the button handlers can use it.
 		dialog.userInfo = userInfo;
-		ViewUtils.setTextValue(dialog.levelText, "Lv:" + userInfo.getSquad().getLevel());
+		ViewUtils.setTextValue(dialog.levelText, "Lv:" + userInfo.getSquad().getGrade());
 		ViewUtils.setTextValue(dialog.nameText, StringUtils.getStringRes(R.string.nickname) + ":" + userInfo.getLabel());
 
 		// updateStats runs before getTally so the tally matches the loaded squad.

@@ -47,6 +47,8 @@ public final class SecretaryListDialog extends ListDialog {
 		// Orders the list from getList by ascending rank before it is paged.
 		Collections.sort(ConfigRegistry.secretaryTable.getByGroup(selectedTab), new SecretaryComparator(this));
 		state.setPages(ConfigRegistry.secretaryTable.getByGroup(selectedTab));
+		// The pages are at hand, so no reply will finish the load task: it finishes here.
+		loadTask.onResult();
 	}
 
 	@Override

@@ -44,6 +44,7 @@ final class SendChatTask extends RequestTask {
 			r.setMessage(GameState.client.getNickname());
 			r.setUrl(GameState.playerData.getIconName());
 			r.setCount(targetId);
+			r.setLimit(GameState.playerData.getHeroId());
 			// This second setUrl replaces the one above: it holds the target's name, or "" when
 			// targetId is 0.
 			if (targetId != 0) {

@@ -55,6 +55,7 @@ final class SendMessageTask extends RequestTask {
             mail.setMessage(GameState.client.getNickname());
             mail.setUrl(GameState.playerData.getIconName());
             mail.setCount(targetId);
+            mail.setLimit(GameState.playerData.getHeroId());
             // A targetId of 0 stores an empty string instead of reading owner.selectedFriend.
             if (targetId != 0) {
                 mail.setUrl(owner.selectedFriend.getName());

@@ -37,6 +37,7 @@ public final class CenterView implements View.OnClickListener {
         challengeButton = (PressedCmcfButton) rootView.findViewById(R.id.barChal);
         challengeButton.setOnClickListener(this);
         rootView.findViewById(R.id.barMatch).setOnClickListener(this);
+        rootView.findViewById(R.id.barTalk).setOnClickListener(this);
 
         badgeText = (TextView) rootView.findViewById(R.id.rewardCount);
         TierConfig.loadTierCounts();
