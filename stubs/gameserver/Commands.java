@@ -854,6 +854,16 @@ final class Commands {
 			}
 			case 1616: // worshipping the league's boss
 				return new byte[0];
+			case 1613: { // a donation to the league: how many (of type 1009, as the client counts them); the league's experience grows by it
+				int count = request.readInt();
+				if (account.league == null) {
+					throw new Session.Refused(21);
+				}
+				account.spend(new int[] { 1009, 0, count });
+				account.league.experience += count;
+				session.pushes.add(resources(account, 1009));
+				return new byte[0];
+			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
 			case 820: { // training equipment: user id, where it is, the piece, the pieces fed to it; its place first
 				request.readInt();

@@ -249,6 +249,16 @@ public class EventsTest {
 		app.idle();
 		assertTrue(app.onTop().contains("所属：成员乙") && app.onTop().contains("消耗：50"));
 		AppDriver.showing().dismiss();
+		// A donation needs a count; one of five goes to the league's experience.
+		app.tap(R.id.donation);
+		app.tapInDialog(R.id.construction_btn);
+		assertEquals("dialog [请输入捐献的数目]", app.onTop());
+		AppDriver.showing().dismiss();
+		((android.widget.TextView) AppDriver.showing().findViewById(R.id.count)).setText("3");
+		app.tapInDialog(R.id.construction_btn);
+		assertEquals(3, league.experience);
+		assertEquals(2, GameState.client.getDiamonds());
+		AppDriver.dismissDialogs();
 		// The leader edits the notice and the level needed.
 		app.tap(R.id.showDesc);
 		((android.widget.TextView) AppDriver.showing().findViewById(R.id.league_Desc)).setText("新公告");
