@@ -17,7 +17,7 @@ public final class Account {
 	public String password;
 	int role;
 	/** What the client shows as coins, gold (its "diamonds" here), pills, star stones, energy and glory, and the team's experience and VIP level. */
-	public int coins = 5000, diamonds = 100, pills = 5, stones = 50, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays = 1;
+	public int coins = 5000, diamonds = 100, pills = 5, stones = 50, energy = 50, glory = 0, experience = 0, vipLevel = 0, trials = 3, loginDays;
 	/** The fragment counts of the six contracts (players 1001-1003, equipment 2001-2003), as login sends them. */
 	public final int[] fragments = { 10, 20, 0, 0, 0, 0 };
 	/** Every card the account holds; the lineup's positions, in order; the six gear slots of each position. */
@@ -27,7 +27,7 @@ public final class Account {
 	/** When each draw tier's free draw comes due (seconds), and the card drawn last. */
 	final int[] drawDue = new int[3];
 	Card drawn;
-	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today. */
+	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today, 5 login rewards taken, 6 upgrade gifts taken, 100 and an activity's kind its rows' times. */
 	private final Map<Integer, Map<Integer, Integer>> records = new HashMap<>();
 	/** Per career chapter: the stars won from each opponent and the day's tries, by the opponent's kind, and the star packs taken (bits). */
 	private final Map<Integer, byte[]> stars = new HashMap<>();
@@ -43,15 +43,23 @@ public final class Account {
 	/** How many meets and big-winner spins the account has drawn, and the big winner's pool it won and has not claimed. */
 	int meets, spins, jackpot;
 	private int nextUid = 1;
-	/** The account's friends, its mails (oldest first) and the day (GMT+8) its level-ranking reward was last mailed. */
+	/** The account's friends, its mails (oldest first) and the day (GMT+8) its level-ranking reward was last mailed and the day it last logged in. */
 	final List<Account> friends = new ArrayList<>();
 	final List<Mail> mails = new ArrayList<>();
-	int rewardDay = -1;
+	int rewardDay = -1, loginDay = -1;
+	/**
+	 * The day's work (its stage: 0 none, 1 working; its scene; how many were started; when it ends,
+	 * in seconds), the fund raisings made, and the one-off gifts still open (bit 0 the beta gift,
+	 * bits 1 to 3 the return gifts).
+	 */
+	int workStage, workScene, works, workEnd, funds, openGifts = 15;
+	/** When the last free drink was taken (seconds), and the scratch card's prize not yet taken. */
+	int drunk, scratched;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
 	public static final class Card {
 		public final int uid, id, kind;
-		/** Experience, level, stars, the special skill of its last star, superstar experience and level, and the gear part. */
+		/** Experience, level, stars, the special skill of its last star, superstar experience and level, and the gear part (for a player, when it was signed). */
 		public int exp, level = 1, stars, skill, superExp, superLevel, part;
 
 		Card(int uid, int id, int kind) {
@@ -148,6 +156,7 @@ public final class Account {
 		Card card = new Card(nextUid++, id, kind);
 		if (kind == 1) {
 			card.stars = tables.intAt("prop_players.csv", 0, id, 8);
+			card.part = (int) (System.currentTimeMillis() / 1000);
 		} else {
 			card.part = tables.intAt("equipment.csv", 1, id, 3);
 			card.level = card.stars = tables.intAt("equipment.csv", 1, id, 2);

@@ -26,7 +26,12 @@ final class Commands {
 				}
 				account = session.account = session.server.account(acct);
 				account.password = request.readString();
-				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(account.loginDays++)
+				int today = (int) ((System.currentTimeMillis() / 1000 + 8 * 3600) / 86400); // the days logged in count each day (GMT+8) once
+				if (account.loginDay != today) {
+					account.loginDay = today;
+					account.loginDays++;
+				}
+				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(account.loginDays)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
 						.writeInt(account.experience).writeInt(account.coins).writeInt(0);
@@ -39,7 +44,7 @@ final class Commands {
 				for (int flag = 1; flag <= 3; flag++) { // the chapter each career tab starts at: its first of chapter_map.csv
 					reply.writeInt(session.server.tables.chapters(flag).get(0));
 				}
-				reply.writeInt(10).writeLong(System.currentTimeMillis()).writeLong(account.league == null ? 0 : account.league.id).writeInt(0).writeShort(1);
+				reply.writeInt(account.drunk).writeLong(account.openGifts).writeLong(account.league == null ? 0 : account.league.id).writeInt(0).writeShort(1);
 				return reply.bytes();
 			}
 			case 720: // a random name for a new team, from the shipped npc names
@@ -373,14 +378,14 @@ final class Commands {
 				session.pushes.add(resources(account, cost[0], item[0]));
 				return new byte[0];
 			}
-			case 1425: { // a VIP level's gift (vip_config's shopGift), bought once: 1, the level
-				request.readShort();
+			case 1425: { // a VIP level's gift, once: 1 its shop gift (vip_config's shopGift, bought), 2 its privilege gift (payGift); the level
+				int kind = request.readShort();
 				int level = request.readShort();
-				int deck = account.tables.intAt("vip_config.csv", 0, level, 10);
-				if (level > account.vipLevel || account.record(1).containsKey(deck)) {
+				int deck = account.tables.intAt("vip_config.csv", 0, level, kind == 2 ? 9 : 10);
+				if (level > account.vipLevel || account.record(kind).containsKey(deck)) {
 					throw new Session.Refused(7);
 				}
-				account.record(1).put(deck, 1);
+				account.record(kind).put(deck, 1);
 				return gift(session, deck);
 			}
 			case 1426: { // the day's VIP gift (vip_config's dailyGift), once a day
@@ -888,33 +893,224 @@ final class Commands {
 			case 850: // card info: skills, perks, kind, count, power, speed, defense, wins, losses, stamina, remaining
 				return new Body().writeInt(0).writeInt(0).writeShort(0).writeInt(0).writeShort(0).writeShort(0).writeShort(0)
 						.writeShort(0).writeShort(0).writeShort(0).writeShort(0).bytes();
-			case 1410: { // activity slots 1 to 8: slot, start and end (seconds, the end twice: the holiday slot reads the second), open from yesterday for thirty days
+			case 1410: { // activity slots 1 to 11: slot, start and end (seconds, the end twice: the holiday slot reads the second), open from yesterday for thirty days
 				int now = (int) (System.currentTimeMillis() / 1000);
-				Body reply = new Body().writeInt(8);
-				for (int slot = 1; slot <= 8; slot++) {
+				Body reply = new Body().writeInt(11);
+				for (int slot = 1; slot <= 11; slot++) {
 					reply.writeInt(slot).writeInt(now - 86400).writeInt(now + 30 * 86400).writeInt(now + 30 * 86400);
 				}
 				return reply.bytes();
 			}
-			case 1430: // loadouts
-			case 972: // shop items
-				return new Body().writeInt(0).bytes();
+			case 1430: { // the login rewards, a byte a day of sum_login.csv: 2 taken, 1 reached by the days logged in, else 0
+				List<String[]> days = account.tables.rows("sum_login.csv");
+				Body reply = new Body().writeInt(days.size());
+				for (int day = 0; day < days.size(); day++) {
+					reply.writeByte(account.record(5).containsKey(day) ? 2 : account.loginDays > day ? 1 : 0);
+				}
+				return reply.bytes();
+			}
+			case 1431: { // a login reward taken: the day (from 0), once it is reached
+				int day = request.readShort();
+				if (account.loginDays <= day || account.record(5).containsKey(day)) {
+					throw new Session.Refused(20);
+				}
+				account.record(5).put(day, 1);
+				return give(session, Tables.entries(account.tables.row("sum_login.csv", 0, day + 1)[1]));
+			}
+			case 972: { // the upgrade gifts taken: their levels
+				Body reply = new Body().writeInt(account.record(6).size());
+				account.record(6).keySet().forEach(reply::writeInt);
+				return reply.bytes();
+			}
+			case 973: { // an upgrade gift taken: its level (upgrade_gift.csv), once the team has reached it
+				int level = request.readInt();
+				if (level > account.level() || account.record(6).containsKey(level)) {
+					throw new Session.Refused(20);
+				}
+				account.record(6).put(level, 1);
+				return give(session, Tables.entries(account.tables.row("upgrade_gift.csv", 0, level)[1]));
+			}
+			case 978: // the exchanges made of a kind (1 gold_exchange, 4 senior_exchange, 2 star_card_collect's rewards taken): 0, how many rows, each row and its times
+			case 1411: { // the star card collection's rewards taken, the same way
+				Map<Integer, Integer> made = account.record(100 + (command == 1411 ? 2 : request.readShort()));
+				Body reply = new Body().writeInt(0).writeInt(made.size());
+				made.forEach((row, times) -> reply.writeInt(row).writeInt(times));
+				return reply.bytes();
+			}
+			case 979: { // an exchange: its row, its kind (1 gold_exchange, 4 senior_exchange); the row's requirements (balances, or bench cards of an id) for its item, as many times as its level column
+				int sequence = request.readInt();
+				int kind = request.readShort();
+				String[] row = account.tables.row(kind == 1 ? "gold_exchange.csv" : "senior_exchange.csv", 0, sequence);
+				Map<Integer, Integer> made = account.record(100 + kind);
+				if (made.getOrDefault(sequence, 0) >= Integer.parseInt(row[1])) {
+					throw new Session.Refused(8);
+				}
+				List<Account.Card> taken = new ArrayList<>();
+				List<int[]> prices = new ArrayList<>();
+				for (int[] price : Tables.entries(row[2])) {
+					if (price[0] == 1 || price[0] == 2) {
+						List<Account.Card> some = new ArrayList<>();
+						for (Account.Card card : account.bench()) {
+							if (card.kind == price[0] && card.id == price[1] && some.size() < price[2]) {
+								some.add(card);
+							}
+						}
+						if (some.size() < price[2]) {
+							throw new Session.Refused(11);
+						}
+						taken.addAll(some);
+					} else {
+						prices.add(price);
+					}
+				}
+				account.spend(prices.toArray(new int[0][]));
+				account.cards.removeAll(taken);
+				Body gone = new Body().writeInt(0).writeInt(1014).writeInt(0).writeInt(taken.size());
+				taken.forEach(card -> gone.writeInt(card.uid));
+				session.pushes.add(gone.writeInt(0).bytes());
+				for (int[] price : prices) {
+					session.pushes.add(resources(account, price[0]));
+				}
+				made.merge(sequence, 1, Integer::sum);
+				give(session, Tables.entries(row[3]));
+				return new byte[0];
+			}
+			case 1412: { // a star card collection's reward taken: its index, once the cards of its target (an id, or 5003 to 5005 any player of 3 to 5 stars) are held
+				int index = request.readInt();
+				String[] row = account.tables.row("star_card_collect.csv", 0, index);
+				int[] target = Tables.entries(row[1])[0];
+				long held = account.cards.stream().filter(card -> target[0] >= 5003 ? card.kind == 1 && card.stars == target[0] - 5000
+						: card.kind == target[0] && card.id == target[1]).count();
+				if (held < target[2] || account.record(102).containsKey(index)) {
+					throw new Session.Refused(20);
+				}
+				account.record(102).put(index, 1);
+				give(session, Tables.entries(row[2]));
+				return new byte[0];
+			}
+			case 976: // what was charged and its rebate: nothing is paid here, so all four are 0
+				return new Body().writeInt(0).writeInt(0).writeInt(0).writeInt(0).bytes();
+			case 1444: // the accumulated charge's rewards taken and the amount charged: none, nothing being paid here
+				return new Body().writeInt(0).writeInt(0).bytes();
+			case 1433: { // the free drink: within a slot of free_physical.csv's hours (GMT+8), once a slot; the stamina full
+				java.util.TimeZone china = java.util.TimeZone.getTimeZone("GMT+8");
+				java.util.Calendar now = java.util.Calendar.getInstance(china);
+				now.setTimeInMillis((System.currentTimeMillis() / 1000 + GameServer.clockShift) * 1000);
+				java.util.Calendar last = java.util.Calendar.getInstance(china);
+				last.setTimeInMillis(account.drunk * 1000L);
+				int hour = now.get(java.util.Calendar.HOUR_OF_DAY);
+				for (String[] slot : account.tables.rows("free_physical.csv")) {
+					if (hour >= Integer.parseInt(slot[2]) && hour < Integer.parseInt(slot[3])) {
+						if (last.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR)
+								&& last.get(java.util.Calendar.HOUR_OF_DAY) >= Integer.parseInt(slot[2])) {
+							throw new Session.Refused(8);
+						}
+						account.drunk = (int) (now.getTimeInMillis() / 1000);
+						account.energy = 100;
+						return new byte[0];
+					}
+				}
+				throw new Session.Refused(9);
+			}
+			case 1421: { // the scratch card: its prize not yet taken (none, or 钻石 of sratch.csv), and the free cards left (none is given here)
+				Body reply = new Body().writeInt(account.scratched == 0 ? 0 : 1);
+				if (account.scratched != 0) {
+					reply.writeShort(1003).writeInt(0).writeInt(account.scratched);
+				}
+				return reply.writeShort(0).bytes();
+			}
+			case 1422: { // a scratch card, for dict.csv's 1009 price in 钻石: a prize of sratch.csv's, at random, held until taken
+				int price = account.tables.intAt("dict.csv", 0, 1009, 2);
+				account.spend(new int[] { 1003, 0, price });
+				session.pushes.add(resources(account, 1003));
+				List<String[]> prizes = account.tables.rows("sratch.csv");
+				account.scratched = Integer.parseInt(prizes.get(account.tables.random.nextInt(prizes.size()))[0]);
+				return new Body().writeInt(1).writeShort(1003).writeInt(0).writeInt(account.scratched).bytes();
+			}
+			case 1423: { // the scratch card's prize: 0 taken, 1 staked on a double (won or lost at even odds); the kind again, then the prize given or now held
+				int kind = request.readShort();
+				if (account.scratched == 0) {
+					throw new Session.Refused(20);
+				}
+				Body reply = new Body().writeShort(kind);
+				if (kind == 0) {
+					int[][] prize = { { 1003, 0, account.scratched } };
+					account.scratched = 0;
+					return reply.write(give(session, prize)).bytes();
+				}
+				account.scratched = account.tables.random.nextBoolean() ? account.scratched * 2 : 0;
+				return (account.scratched == 0 ? reply.writeInt(0) : reply.writeInt(1).writeShort(1003).writeInt(0).writeInt(account.scratched)).bytes();
+			}
+			case 1420: // a CD key: none is given out here, so every key is refused
+				throw new Session.Refused(22);
 			case 1424: { // one of the account's records, by kind: deck (or reward) id and count of each
 				Map<Integer, Integer> record = account.record(request.readShort());
 				Body reply = new Body().writeInt(record.size());
 				record.forEach((key, count) -> reply.writeInt(key).writeShort(count));
 				return reply.bytes();
 			}
-			case 930: // work: stage, level, progress, start time
-				return new Body().writeShort(0).writeShort(1).writeShort(0).writeInt(0).bytes();
-			case 915: // shop: version, count, refresh time, refreshed
-				return new Body().writeShort(1).writeShort(0).writeInt((int) (System.currentTimeMillis() / 1000)).writeByte(0).bytes();
+			case 930: { // work: stage (2 once its time is up), scene, how many today, when it ends
+				int stage = account.workStage == 1 && account.workEnd <= System.currentTimeMillis() / 1000 ? 2 : account.workStage;
+				return new Body().writeShort(stage).writeShort(account.workScene).writeShort(account.works).writeInt(account.workEnd).bytes();
+			}
+			case 932: { // work started: user id, the scene; for the scene's price (work_data's id, gold), as many times a day as work_config's count and the VIP level's workSalary
+				request.readInt();
+				int scene = request.readShort();
+				int[] pay = workPay(account, scene);
+				if (account.workStage != 0 || account.works >= account.tables.intAt("work_config.csv", 0, 1, 1)
+						+ account.tables.intAt("vip_config.csv", 0, account.vipLevel, 5)) {
+					throw new Session.Refused(8);
+				}
+				account.spend(new int[] { 1003, 0, pay[1] });
+				session.pushes.add(resources(account, 1003));
+				account.workStage = 1;
+				account.workScene = scene;
+				account.works++;
+				account.workEnd = (int) (System.currentTimeMillis() / 1000) + account.tables.intAt("work_config.csv", 0, 2, 1);
+				return new byte[0];
+			}
+			case 933: // the work's salary, once its time is up: user id
+			case 934: { // the work ended at once, for work_config's gold: user id
+				request.readInt();
+				if (account.workStage != 1 || command == 933 && account.workEnd > System.currentTimeMillis() / 1000) {
+					throw new Session.Refused(9);
+				}
+				if (command == 934) {
+					account.spend(new int[] { 1003, 0, account.tables.intAt("work_config.csv", 0, 3, 1) });
+				}
+				int[] pay = workPay(account, account.workScene);
+				account.workStage = 0;
+				give(session, new int[][] { { pay[0], 0, pay[2] } });
+				session.pushes.add(resources(account, 1003));
+				return new byte[0];
+			}
+			case 915: // shop: version, the fund raisings made, refresh time, refreshed
+				return new Body().writeShort(1).writeShort(account.funds).writeInt((int) (System.currentTimeMillis() / 1000)).writeByte(0).bytes();
+			case 917: { // a fund raising: user id, 1; the next of fund_data for its cost, as many a day as fund_config gives the VIP level; the coins raised
+				request.readInt();
+				if (account.funds >= account.tables.intAt("fund_config.csv", 0, account.vipLevel, 1)) {
+					throw new Session.Refused(8);
+				}
+				String[] row = account.tables.row("fund_data.csv", 0, account.funds + 1);
+				int[] cost = Tables.entries(row[2])[0];
+				account.spend(cost);
+				session.pushes.add(resources(account, cost[0]));
+				account.funds++;
+				give(session, Tables.entries(row[1]));
+				return new Body().writeInt(Tables.entries(row[1])[0][2]).bytes();
+			}
+			case 1436: { // a one-off gift: 0 the beta gift, 1 to 3 the return gifts (activity_package_conf 100 to 103), each once
+				int kind = request.readByte();
+				if ((account.openGifts & 1 << kind) == 0) {
+					throw new Session.Refused(20);
+				}
+				account.openGifts &= ~(1 << kind);
+				return give(session, Tables.entries(account.tables.row("activity_package_conf.csv", 0, 100 + kind)[1]));
+			}
 			case 974: // status
 				return new Body().writeShort(0).bytes();
 			case 1428: // toggle: kind, enabled, count
 				return new Body().writeShort(0).writeByte(0).writeInt(0).bytes();
-			case 978: // ranges
-				return new Body().writeInt(0).writeInt(0).bytes();
 			case 1437: // rebate: level, attack, defense, speed
 				return new Body().writeInt(0).writeInt(0).writeInt(0).writeInt(0).bytes();
 			case 1438: // taking the rebate: its rewards, none for a rebate of nothing
@@ -1137,6 +1333,21 @@ final class Commands {
 		session.pushes.add(holdings(account, held.toArray(new int[0][])));
 		session.pushes.add(resources(account, 501));
 		return reply.bytes();
+	}
+
+	/** The scene's entry of work_data (the row of the smallest level at or above the team's, else the last): type, price in gold, salary. */
+	static int[] workPay(Account account, int scene) {
+		String[] pick = null, last = null;
+		for (String[] row : account.tables.rows("work_data.csv")) {
+			int level = Integer.parseInt(row[0]);
+			if (last == null || level > Integer.parseInt(last[0])) {
+				last = row;
+			}
+			if (level >= account.level() && (pick == null || level < Integer.parseInt(pick[0]))) {
+				pick = row;
+			}
+		}
+		return Tables.entries((pick != null ? pick : last)[1])[scene];
 	}
 
 	/** A mail as the client's mail list reads it: id, sender's name, kind, read, sender, description (none), when it came. */

@@ -167,7 +167,9 @@ public final class ConfigRegistry extends TableRegistry {
                 // example, a stored season 0 becomes the value of entry 1. Passing the same result
                 // through twice shifts it again. The short cast wraps, so 32767 + 1 looks up
                 // -32768.
-                dayChallengeRank.setSeason(sumLoginTable.getById((short) (dayChallengeRank.getSeason() + 1)).getTier());
+                Loadout day = sumLoginTable.getById((short) (dayChallengeRank.getSeason() + 1));
+                dayChallengeRank.setItems(day.getItems());
+                dayChallengeRank.setSeason(day.getTier());
             }
         }
         return postTableResult;

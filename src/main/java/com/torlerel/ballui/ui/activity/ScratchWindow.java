@@ -66,7 +66,8 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
         quickShowButton.setOnClickListener(this);
         getRewardButton = (Button) rootView.findViewById(R.id.getRewardBtn);
         getRewardButton.setOnClickListener(this);
-        cardBackIds = new int[]{};
+        cardBackIds = new int[]{R.id.money01, R.id.money02, R.id.money03, R.id.money04,
+                R.id.money05, R.id.money06, R.id.money07, R.id.money08, R.id.money09};
         cardIds = new int[]{R.id.area01, R.id.area02, R.id.area03, R.id.area04,
                 R.id.area05, R.id.area06, R.id.area07, R.id.area08, R.id.area09};
         buyConfirm = true;
@@ -118,7 +119,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
             Iterator cardIter = allCards.iterator();
             while (cardIter.hasNext()) {
                 PlayerCard card = (PlayerCard) cardIter.next();
-                if (card.getQuality() == quality) {
+                if (card.getDurability() == quality) {
                     candidates.add(card);
                 }
             }
@@ -133,7 +134,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
                 if (cards[i2] == 0) {
                     PlayerCard otherCard = pickOtherCard(cellCard.getName());
                     ViewUtils.setBackgroundValue(iv,
-                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) otherCard.getQuality())));
+                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) otherCard.getDurability())));
                     new ImageViewTarget(otherCard.getName(), "player_icon_00001", iv);
                     iv.setTag(null);
                     String backId = ConfigRegistry.scratchTable.pickRandomScratch().getTitle();
@@ -141,7 +142,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
                     iv2.setImageDrawable(activity.getDrawable(backId));
                 } else {
                     ViewUtils.setBackgroundValue(iv,
-                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) cellCard.getQuality())));
+                            Integer.valueOf(PlayerViewHelper.getStarBackground((int) cellCard.getDurability())));
                     new ImageViewTarget(cellCard.getName(), "player_icon_00001", iv);
                     iv.setTag(cellCard.getName());
                     String backId2 = ConfigRegistry.scratchTable.getTextById(cards[i2]);
@@ -169,7 +170,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
     private void bindCardsAndRefresh(boolean doNotRefresh) {
         if (scratchData.getRemaining() > 0) {
             new ScratchBuyTask(this, doNotRefresh).start2();
-        } else if (GameState.client.getDiamonds() >= price) {
+        } else if (GameState.client.getGold() >= price) {
             if (buyConfirm) {
                 activity.confirm(
                         StringUtils.getStringRes(R.string.scratch_buy_tip).replace("XXX", price + ""),
@@ -214,7 +215,7 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
         String prefix = remaining + " 次的免费次数。";
         SpannableStringBuilder ssb = new SpannableStringBuilder(prefix);
         ForegroundColorSpan green = new ForegroundColorSpan(0xFF00FF00);
-        ssb.setSpan(green, prefix.indexOf("") + 1, prefix.indexOf(""), 33);
+        ssb.setSpan(green, 0, prefix.indexOf(" "), 33);
         freeDayText.setText(ssb);
     }
 

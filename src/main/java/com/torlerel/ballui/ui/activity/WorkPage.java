@@ -89,7 +89,7 @@ public final class WorkPage implements View.OnClickListener {
 		timer.scheduleRepeating(tickTask, 0L, 1000L);
 
 		// salary stays 0 when the current level is 0 or has no vip row.
-		short level = GameState.playerData.getGrade();
+		short level = GameState.playerData.getTierId();
 		if (level > 0) {
 
 			BattleStats vip = ConfigRegistry.vipConfig.getById(level);

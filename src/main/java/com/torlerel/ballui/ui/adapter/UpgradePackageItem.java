@@ -106,7 +106,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 				new ImageViewTarget(localPlayerCard.getName(),
 						"player_icon_00001", localImageView);
 				localTextView.setText(""
-						+ localPlayerCard.getName()
+						+ localPlayerCard.getTitle()
 						+ (char) 215
 						+ localRewardItem.getCount());
 				this.holder.rewardList.addView(localLinearLayout);
@@ -152,7 +152,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 
 		// Same rule as setReceivedIds: locked above the player's level, received if the count is
 		// in receivedLevels, otherwise claimable.
-		if (i1 > GameState.playerData.getLevel()) {
+		if (i1 > GameState.playerData.getGrade()) {
 			ImageFilters.applyGrayBackground(this.holder.buyButton);
 			this.holder.buyButton.setText("领取");
 			this.holder.buyButton.setEnabled(false);
@@ -186,7 +186,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 			ItemGroup3 localUpgradePackage = (ItemGroup3) this.items.get(m);
 			int k = localUpgradePackage.getCount();
 			PlayerProfile localPlayerProfile = GameState.client;
-			if ((k <= GameState.playerData.getLevel())
+			if ((k <= GameState.playerData.getGrade())
 					&& (!this.receivedLevels.contains(localUpgradePackage.getCount()))) {
 				this.items.remove(m);
 				this.items.add(i, localUpgradePackage);

@@ -1,0 +1,209 @@
+package com.torlerel.ballDK;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.data.GameState;
+
+import gameserver.Account;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The activities window's panels, each reached from the main scene. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class ActivitiesTest {
+	private final AppDriver app = new AppDriver();
+
+	/** A team of level 10 (VIP 0) on the main scene, its start's dialogs closed. */
+	private void toMainScene(String uid) throws Exception {
+		AppDriver.serverUp().account(uid).experience = 12000;
+		assertTrue(app.toMainScene(uid));
+		AppDriver.dismissDialogs();
+	}
+
+	private void tab(int index) throws InterruptedException {
+		((ViewGroup) app.shown(R.id.tabContent)).getChildAt(index).findViewById(R.id.tab).performClick();
+		app.idle();
+	}
+
+	/** The first enabled button of the panel shown with that text. */
+	private Button button(String text) {
+		return (Button) find(app.shown(R.id.layoutContent), view -> view.isEnabled() && text.contentEquals(((Button) view).getText()));
+	}
+
+	/** The first button under the view that passes the test. */
+	private static View find(View view, java.util.function.Predicate<View> test) {
+		if (view == null || view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof Button && test.test(view)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), test);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private void press(String text) throws InterruptedException {
+		button(text).performClick();
+		app.idle();
+	}
+
+	@Test
+	public void theGiftPanelsGiveEachGiftOnce() throws Exception {
+		toMainScene("gifted");
+		app.tap(R.id.barAct);
+		// The VIP 0 privilege gift: 50 gold, 10000 coins and a player; the next levels' wait for their VIP.
+		tab(0);
+		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel(), bench = GameState.friendList.getPlayers().size();
+		press("领取");
+		assertEquals(gold + 50, GameState.client.getGold());
+		assertEquals(coins + 10000, GameState.client.getVipLevel());
+		assertEquals(bench + 1, GameState.friendList.getPlayers().size());
+		AppDriver.dismissDialogs();
+		assertNull(button("领取"));
+		// A return gift: 20000 coins and two drinks.
+		tab(2);
+		press("领取");
+		assertEquals(coins + 30000, GameState.client.getVipLevel());
+		assertEquals(7, GameState.client.getDiamonds());
+		AppDriver.dismissDialogs();
+		// The first day's login reward; the second day is not reached yet.
+		tab(8);
+		assertTrue(app.screen().contains("[第 1 天]"));
+		press("领取");
+		assertEquals(coins + 35000, GameState.client.getVipLevel());
+		AppDriver.dismissDialogs();
+		assertNull(button("领取"));
+		// The upgrade gifts of levels 5 and 10, not the one of 15.
+		tab(9);
+		press("领取");
+		AppDriver.dismissDialogs();
+		press("领取");
+		AppDriver.dismissDialogs();
+		assertNull(button("领取"));
+		assertEquals(2, GameState.shopData.getItems().size());
+	}
+
+	@Test
+	public void workPaysItsSalaryAndFundRaisingCostsMoreEachTime() throws Exception {
+		toMainScene("worker");
+		app.tap(R.id.barAct);
+		tab(5);
+		press("开始打工");
+		app.tapInDialog(R.id.okBt);
+		assertTrue(app.screen().contains("[今日打工次数：1/3（10级每次工资0金币）]"));
+		// Ending the work at once costs work_config's 20 gold and pays the first scene's 2000 coins.
+		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel();
+		press("立即完成");
+		app.tapInDialog(R.id.okBt);
+		assertEquals(gold - 20, GameState.client.getGold());
+		assertEquals(coins + 2000, GameState.client.getVipLevel());
+		assertTrue(app.screen().contains("[开始打工]"));
+		// Two fund raisings a day at VIP 0: the first free, the second for 10 gold.
+		tab(6);
+		press("筹款");
+		assertEquals(coins + 2000 + 7500, GameState.client.getVipLevel());
+		press("筹款");
+		app.tapInDialog(R.id.okBt);
+		assertEquals(coins + 2000 + 7500 + 10000, GameState.client.getVipLevel());
+		assertEquals(gold - 30, GameState.client.getGold());
+		assertTrue(app.screen().contains("[剩余筹款次数：0]"));
+	}
+
+	@Test
+	public void exchangesTakeTheirPriceAndTheCollectionAndCdKeysTheirRules() throws Exception {
+		Account account = AppDriver.serverUp().account("exchanger");
+		account.coins = 60000;
+		toMainScene("exchanger");
+		app.tap(R.id.barAct);
+		// The gold exchange's first row: 50000 coins for a three-star player's contract, once.
+		tab(10);
+		find(app.shown(R.id.layoutContent), view -> Integer.valueOf(1).equals(view.getTag())).performClick();
+		app.idle();
+		assertEquals("dialog [兑换成功]", app.onTop());
+		AppDriver.dismissDialogs();
+		assertEquals(10000, GameState.client.getVipLevel());
+		assertTrue(app.screen().contains("金币兑换(1/1)"));
+		// The senior exchange wants players the bench does not hold.
+		tab(11);
+		find(app.shown(R.id.layoutContent), view -> Integer.valueOf(1).equals(view.getTag())).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains("卡牌不存在"));
+		AppDriver.dismissDialogs();
+		// The collection: three four-star players are held (the team's), so its reward is given.
+		tab(12);
+		int gold = GameState.client.getGold();
+		press("领取");
+		assertEquals(gold + 100, GameState.client.getGold());
+		AppDriver.dismissDialogs();
+		// No CD key is given out.
+		tab(15);
+		((EditText) app.shown(R.id.editText)).setText("ABCD1234");
+		app.tap(R.id.cdkeyBtn);
+		assertTrue(app.onTop().contains("兑换码无效或已使用"));
+	}
+
+	@Test
+	public void aScratchCardsPrizeIsTakenAndTheDrinkFillsStaminaOnceASlot() throws Exception {
+		// 12:30 (GMT+8), in the first drink slot.
+		long now = System.currentTimeMillis() / 1000;
+		gameserver.GameServer.clockShift = (int) ((now + 8 * 3600) / 86400 * 86400 - 8 * 3600 + 12 * 3600 + 30 * 60 - now);
+		toMainScene("scratcher");
+		app.tap(R.id.barScratch);
+		assertTrue(app.screen().contains("[0 次的免费次数。]"));
+		app.draw();
+		app.tap(R.id.quickShowBtn);
+		assertEquals("dialog [系统提示][×][是否花费20钻石购买一张刮刮卡？][确定][取消]", app.onTop());
+		app.tapInDialog(R.id.okBt);
+		assertEquals(80, GameState.client.getGold());
+		int prize = Integer.parseInt(((android.widget.TextView) app.shown(R.id.tvRew)).getText().toString());
+		assertTrue(java.util.Arrays.asList(5, 10, 20, 50, 100, 200).contains(prize));
+		app.tap(R.id.getRewardBtn);
+		assertTrue(app.onTop().contains("[恭喜获得" + prize + "钻石！再刮一次有机会获得双倍的奖励]"));
+		app.tapInDialog(R.id.getBtn);
+		assertEquals(80 + prize, GameState.client.getGold());
+		// The drink, then the same slot again.
+		tab(18);
+		app.tap(R.id.drinkBtn);
+		assertEquals(100, GameState.client.getInventory().getCount());
+		app.idle();
+		assertFalse(app.shown(R.id.drinkBtn).isEnabled());
+		assertTrue(app.screen().contains("[已经饮用]"));
+	}
+
+	@Test
+	public void theChargePanelsShowNothingChargedSoNothingToTake() throws Exception {
+		toMainScene("uncharged");
+		app.tap(R.id.barFirstPay);
+		assertTrue(app.screen().contains("[林神射][极品护肘][金币*50000][去充值][领取]"));
+		assertFalse(app.shown(R.id.btnGet).isEnabled());
+		tab(14);
+		assertEquals("0", ((android.widget.TextView) app.shown(R.id.tvChargeNum)).getText().toString());
+		assertFalse(app.shown(R.id.btnGet).isEnabled());
+		tab(4);
+		assertTrue(app.screen().contains("[您已累积充值0元]"));
+		assertNull(button("领取"));
+	}
+
+	@After
+	public void clockBack() {
+		gameserver.GameServer.clockShift = 0;
+	}
+}
