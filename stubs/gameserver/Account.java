@@ -27,7 +27,7 @@ public final class Account {
 	/** When each draw tier's free draw comes due (seconds), and the card drawn last. */
 	final int[] drawDue = new int[3];
 	Card drawn;
-	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today, 5 login rewards taken, 6 upgrade gifts taken, 100 and an activity's kind its rows' times. */
+	/** The account's records, by the kind the client asks for: 1 VIP level gifts bought, 2 pay rewards taken, 3 VIP day gifts taken, 4 VIP shop gifts bought today, 5 login rewards taken, 6 upgrade gifts taken, 8 missions rewarded, 100 and an activity's kind its rows' times. */
 	private final Map<Integer, Map<Integer, Integer>> records = new HashMap<>();
 	/** Per career chapter: the stars won from each opponent and the day's tries, by the opponent's kind, and the star packs taken (bits). */
 	private final Map<Integer, byte[]> stars = new HashMap<>();
@@ -55,6 +55,16 @@ public final class Account {
 	int workStage, workScene, works, workEnd, funds, openGifts = 15;
 	/** When the last free drink was taken (seconds), and the scratch card's prize not yet taken. */
 	int drunk, scratched;
+	/**
+	 * The day's tasks: those offered (dailytask_item ids), the one accepted (its place among them,
+	 * or -1) and its progress, the score, the tasks accepted, the last score reward taken (-1 none),
+	 * the star tasks done (a bit each of dailytask_type's kinds 1 to 4), the free refreshes left and the
+	 * next of dailytask_item's rows to offer.
+	 */
+	final List<Integer> offered = new ArrayList<>();
+	/** The missions' progress, by prop_quest id. */
+	final Map<Integer, Integer> missions = new HashMap<>();
+	int accepted = -1, progress, taskScore, accepts, claimedTier = -1, starsDone, refreshes = -1, taskTurn;
 
 	/** A card: a player (kind 1) or a piece of equipment (kind 2), by its table id and its own id. */
 	public static final class Card {
@@ -120,10 +130,15 @@ public final class Account {
 		}
 	}
 
-	/** Adds to (or, with a negative count, takes from) what the account holds of a reward type. */
+	/** Adds to (or, with a negative count, takes from) what the account holds of a reward type; a level gained fills the stamina, as the client shows. */
 	void add(int type, int id, int count) {
 		switch (type) {
-			case 1002: experience += count; break;
+			case 1002: {
+				int level = level();
+				experience += count;
+				energy = level() > level ? 100 : energy;
+				break;
+			}
 			case 1012: trials += count; break;
 			case 1001: coins += count; break;
 			case 1003: diamonds += count; break;

@@ -55,8 +55,29 @@ final class Commands {
 				account.role = request.readInt();
 				return new byte[0];
 			}
-			case 610: // missions
-				return new Body().writeInt(0).writeInt(0).bytes();
+			case 610: { // the missions not yet rewarded (prop_quest.csv, each asking for one of its action, as its summary says): each its id and one range, done and needed; then 0
+				List<String[]> quests = new ArrayList<>();
+				for (String[] quest : account.tables.rows("prop_quest.csv")) {
+					if (!account.record(8).containsKey(Integer.parseInt(quest[1]))) {
+						quests.add(quest);
+					}
+				}
+				Body reply = new Body().writeInt(quests.size());
+				for (String[] quest : quests) {
+					mission(reply, account, Integer.parseInt(quest[1]));
+				}
+				return reply.writeInt(0).bytes();
+			}
+			case 612: { // a mission's reward (prop_quest's rewards), once it is done: user id, its id
+				request.readInt();
+				int quest = request.readInt();
+				if (account.missions.getOrDefault(quest, 0) < 1 || account.record(8).containsKey(quest)) {
+					throw new Session.Refused(20);
+				}
+				account.record(8).put(quest, 1);
+				give(session, Tables.entries(account.tables.row("prop_quest.csv", 1, quest)[7].replace('_', ';')));
+				return new Body().writeInt(0).bytes();
+			}
 			case 680: { // the friends' ids, and a second list the client adds to them (none)
 				Body reply = new Body().writeInt(account.friends.size());
 				for (Account friend : account.friends) {
@@ -331,17 +352,23 @@ final class Commands {
 				if (command == 985) {
 					account.cards.remove(account.drawn);
 				}
-				// A draw of the five-, four- or three-star tier signs a player of those stars, at random.
-				List<String[]> players = new ArrayList<>();
-				for (String[] player : account.tables.rows("prop_players.csv")) {
-					if (Integer.parseInt(player[8]) == 6 - tier) {
-						players.add(player);
-					}
-				}
-				Account.Card card = account.drawn = account.add(Integer.parseInt(players.get(account.tables.random.nextInt(players.size()))[0]), 1);
-				session.pushes.add(added(card));
+				Account.Card card = account.drawn = draw(session, tier);
 				session.pushes.add(resources(account, 1001, 1003));
 				return new Body().writeInt(0).writeShort(1).writeInt(card.id).writeInt(1).writeInt(card.uid).bytes();
+			}
+			case 1432: { // ten draws of a tier, for free_get_player's tenCost: ten players
+				int tier = request.readInt();
+				int[] price = Tables.entries(account.tables.row("free_get_player.csv", 0, tier)[5])[0];
+				if (price[0] == 1012 && account.trials < price[2]) {
+					throw new Session.Refused(16);
+				}
+				account.spend(price);
+				session.pushes.add(resources(account, price[0]));
+				Body reply = new Body().writeInt(10);
+				for (int i = 0; i < 10; i++) {
+					reply.writeShort(1).writeInt(draw(session, tier).id).writeInt(1);
+				}
+				return reply.bytes();
 			}
 			case 941: { // buying from the shop: user id, prop_shop id; the goods (prop_shop's goods column) for its price
 				request.readInt();
@@ -890,9 +917,73 @@ final class Commands {
 				}
 				return reply.bytes();
 			}
-			case 850: // card info: skills, perks, kind, count, power, speed, defense, wins, losses, stamina, remaining
-				return new Body().writeInt(0).writeInt(0).writeShort(0).writeInt(0).writeShort(0).writeShort(0).writeShort(0)
-						.writeShort(0).writeShort(0).writeShort(0).writeShort(0).bytes();
+			case 850: { // the day's tasks: the star tasks' kinds, the tasks offered, the one accepted and its progress, the score, the reward group (0), the star round (0), the tasks accepted, the last score reward taken, the stars done, the free refreshes left
+				Body reply = dailyTasks(new Body(), account).writeShort(account.accepted).writeInt(account.progress).writeShort(account.taskScore)
+						.writeShort(0).writeShort(0).writeShort(account.accepts).writeShort(account.claimedTier).writeShort(account.starsDone);
+				return reply.writeShort(account.refreshes).bytes();
+			}
+			case 851: { // new tasks offered, while none is accepted: free while dailytask_ratio's free refreshes last, then for its row 3 price
+				request.readInt();
+				if (account.accepted != -1) {
+					throw new Session.Refused(9);
+				}
+				if (account.refreshes > 0) {
+					account.refreshes--;
+				} else {
+					int[] price = Tables.entries(account.tables.row("dailytask_ratio.csv", 0, 3)[1])[0];
+					account.spend(price);
+					session.pushes.add(resources(account, price[0]));
+				}
+				account.offered.clear();
+				Body reply = new Body().writeInt(offers(account).size());
+				account.offered.forEach(reply::writeInt);
+				return reply.bytes();
+			}
+			case 853: { // a task accepted (its place) or dropped (-1), as many a day as dailytask_ratio's row 2
+				request.readInt();
+				int place = request.readShort();
+				if (place != -1 && account.accepts >= account.tables.intAt("dailytask_ratio.csv", 0, 2, 1)) {
+					throw new Session.Refused(8);
+				}
+				account.accepted = place;
+				account.accepts++;
+				account.progress = 0;
+				session.pushes.add(new Body().writeInt(0).writeInt(1024).writeInt(0).bytes());
+				return new byte[0];
+			}
+			case 852: { // the accepted task done: '0' once its count is reached, '1' at once for dailytask_ratio's row 4 price; its score won, its star marked, another task in its place
+				request.readInt();
+				boolean atOnce = request.readByte() == '1';
+				if (account.accepted == -1) {
+					throw new Session.Refused(9);
+				}
+				String[] task = account.tables.row("dailytask_item.csv", 0, account.offered.get(account.accepted));
+				if (atOnce) {
+					int[] price = Tables.entries(account.tables.row("dailytask_ratio.csv", 0, 4)[1])[0];
+					account.spend(price);
+					session.pushes.add(resources(account, price[0]));
+				} else if (account.progress < Integer.parseInt(task[4])) {
+					throw new Session.Refused(9);
+				}
+				account.taskScore += Tables.entries(task[5])[0][2];
+				account.starsDone |= 1 << Integer.parseInt(task[2]) - 1;
+				account.offered.remove(account.accepted);
+				account.accepted = -1;
+				account.progress = 0;
+				account.accepts++;
+				return dailyTasks(new Body(), account).writeShort(0).writeShort(account.taskScore).writeShort(-1).bytes();
+			}
+			case 854: { // the next score reward (dailytask_reward's row of group 0), once the score reaches it; its tier
+				request.readInt();
+				int tier = account.claimedTier + 1;
+				String[] row = account.tables.row("dailytask_reward.csv", 0, tier);
+				if (row == null || account.taskScore < Integer.parseInt(row[2])) {
+					throw new Session.Refused(20);
+				}
+				account.claimedTier = tier;
+				give(session, Tables.entries(row[3]));
+				return new Body().writeShort(tier).bytes();
+			}
 			case 1410: { // activity slots 1 to 11: slot, start and end (seconds, the end twice: the holiday slot reads the second), open from yesterday for thirty days
 				int now = (int) (System.currentTimeMillis() / 1000);
 				Body reply = new Body().writeInt(11);
@@ -1348,6 +1439,65 @@ final class Commands {
 			}
 		}
 		return Tables.entries((pick != null ? pick : last)[1])[scene];
+	}
+
+	/** The day's tasks as the client reads them: the star tasks' kinds (dailytask_type 1 to 4), then the tasks offered. */
+	static Body dailyTasks(Body body, Account account) {
+		body.writeInt(4).writeShort(1).writeShort(2).writeShort(3).writeShort(4).writeInt(offers(account).size());
+		account.offered.forEach(body::writeInt);
+		return body;
+	}
+
+	/** The tasks offered: four of dailytask_item's, in the table's turn, more drawn when they run short; and the day's free refreshes (dailytask_ratio's row 1), set first. */
+	static List<Integer> offers(Account account) {
+		if (account.refreshes == -1) {
+			account.refreshes = account.tables.intAt("dailytask_ratio.csv", 0, 1, 1);
+		}
+		List<String[]> tasks = account.tables.rows("dailytask_item.csv");
+		while (account.offered.size() < 4) {
+			account.offered.add(Integer.parseInt(tasks.get(account.taskTurn++ % tasks.size())[0]));
+		}
+		return account.offered;
+	}
+
+	/**
+	 * Counts a command for the accepted daily task of its kind (dailytask_type: 1 a career match, 2
+	 * an arena challenge, 3 a training, 4 a meet, 5 a poach, 6 a bounty challenge), telling the client
+	 * the progress (its 1024 update).
+	 */
+	static void countTask(Session session, short command, Body request) throws IOException {
+		Account account = session.account;
+		int kind = command == 623 ? 1 : command == 901 || command == 909 ? 2 : command == 716 || command == 820 ? 3
+				: command == 760 ? 4 : command == 981 ? (request.readShort() == 2 ? 5 : 6) : 0;
+		if (kind != 0 && account.accepted != -1
+				&& account.tables.intAt("dailytask_item.csv", 0, account.offered.get(account.accepted), 2) == kind) {
+			account.progress++;
+			session.pushes.add(new Body().writeInt(0).writeInt(1024).writeInt(account.progress).bytes());
+		}
+		// and for the mission of its action (prop_quest: 1 a career match, 2 a shop purchase, 3 a training, 4 an arena challenge, 5 a meet), its 1011 update
+		int quest = command == 623 ? 1 : command == 941 ? 2 : kind == 3 ? 3 : kind == 2 ? 4 : kind == 4 ? 5 : 0;
+		if (quest != 0 && account.missions.getOrDefault(quest, 0) == 0 && !account.record(8).containsKey(quest)) {
+			account.missions.put(quest, 1);
+			session.pushes.add(mission(new Body().writeInt(0).writeInt(1011), account, quest).bytes());
+		}
+	}
+
+	/** A mission as the client reads it: its id, one range (done, needed: one). */
+	static Body mission(Body body, Account account, int quest) {
+		return body.writeInt(quest).writeInt(1).writeShort(account.missions.getOrDefault(quest, 0)).writeShort(1);
+	}
+
+	/** A draw of the five-, four- or three-star tier (1 to 3): a player of those stars, at random, signed (pushed). */
+	static Account.Card draw(Session session, int tier) {
+		List<String[]> players = new ArrayList<>();
+		for (String[] player : session.account.tables.rows("prop_players.csv")) {
+			if (Integer.parseInt(player[8]) == 6 - tier) {
+				players.add(player);
+			}
+		}
+		Account.Card card = session.account.add(Integer.parseInt(players.get(session.account.tables.random.nextInt(players.size()))[0]), 1);
+		session.pushes.add(added(card));
+		return card;
 	}
 
 	/** A mail as the client's mail list reads it: id, sender's name, kind, read, sender, description (none), when it came. */

@@ -57,6 +57,7 @@ final class Session implements Runnable {
 				short sequence = command;
 				try {
 					reply = Commands.answer(this, command, new Body(body));
+					Commands.countTask(this, command, new Body(body));
 				} catch (Refused refused) {
 					System.out.println("[stand-in] refused " + command + " code " + refused.code);
 					sequence = 999;

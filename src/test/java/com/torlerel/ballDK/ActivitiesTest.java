@@ -202,6 +202,92 @@ public class ActivitiesTest {
 		assertNull(button("领取"));
 	}
 
+	@Test
+	public void theLotteryDrawsFreeWhenDueThenTenForTheTiersPrice() throws Exception {
+		AppDriver.serverUp().account("drawer").diamonds = 2000;
+		toMainScene("drawer");
+		app.tap(R.id.barAct);
+		int bench = GameState.friendList.getPlayers().size();
+		// The four-star draw is due: free, a player signed.
+		app.tap(R.id.btnStar4);
+		assertTrue(app.onTop().contains("[选定]"));
+		AppDriver.dismissDialogs();
+		assertEquals(2000, GameState.client.getGold());
+		assertTrue(app.screen().contains("后免费"));
+		// Then ten at once, for free_get_player's 790.
+		app.tap(R.id.btnStar4);
+		app.tapInDialog(R.id.btnStar5_02);
+		assertEquals(2000 - 790, GameState.client.getGold());
+		assertEquals(bench + 11, GameState.friendList.getPlayers().size());
+		String drawn = ((com.torlerel.ballui.data.Contribution) GameState.friendList.getPlayers().get(bench + 10)).getStats().getTitle();
+		assertTrue(app.onTop().contains("[" + drawn + "]"));
+	}
+
+	/** A meet drawn from the main scene, back on the main scene after. */
+	private void meet() throws Exception {
+		app.tap(R.id.barOuyu);
+		assertTrue(app.runUntil(() -> app.shown(R.id.meet).isEnabled(), 20000));
+		app.tap(R.id.meet);
+		app.runUntil(() -> false, 6000);
+		AppDriver.dismissDialogs();
+		app.tap(R.id.btnBack);
+	}
+
+	@Test
+	public void aDailyTaskIsDoneByItsActionOrAtOnceAndScores() throws Exception {
+		toMainScene("tasker");
+		app.tap(R.id.barDailyTask);
+		assertTrue(app.screen().contains("[副本挑战(0/2)][完成2次副本挑战][今日可接：][10/10][免费刷新：][3]"));
+		// The fourth task offered, two meets, accepted; the meets count for it.
+		((ViewGroup) app.shown(R.id.accept_task_content)).getChildAt(3).performClick();
+		app.idle();
+		app.tap(R.id.btn_receive_task);
+		app.tap(R.id.btnBack);
+		meet();
+		meet();
+		app.tap(R.id.barDailyTask);
+		assertTrue(app.screen().contains("[偶遇(2/2)]"));
+		app.tap(R.id.btn_complete_task);
+		assertTrue(app.screen().contains("[当前积分：][2]"));
+		// The first task, done at once for dailytask_ratio's 10 gold.
+		int gold = GameState.client.getGold();
+		app.tap(R.id.btn_receive_task);
+		app.tap(R.id.btn_immediately_task);
+		app.tapInDialog(R.id.okBt);
+		assertEquals(gold - 10, GameState.client.getGold());
+		assertTrue(app.screen().contains("[当前积分：][4]"));
+		// 13 points are needed for the first score reward.
+		app.tap(R.id.dailytask_reward_receive_btn);
+		assertEquals("dialog [积分不足，无法领取奖励]", app.onTop());
+		assertEquals(gold - 10, GameState.client.getGold());
+	}
+
+	@Test
+	public void aMissionIsDoneByItsActionAndRewardedOnce() throws Exception {
+		assertTrue(app.toMainScene("missioner"));
+		AppDriver.dismissDialogs();
+		// Daily tasks wait for level 8.
+		app.tap(R.id.barDailyTask);
+		assertEquals("dialog [等级达到8级后开启明星任务]", app.onTop());
+		AppDriver.dismissDialogs();
+		app.tap(R.id.barTask);
+		assertTrue(app.screen().contains("[初次比赛][[0/1]][完成一场副本比赛]"));
+		app.tap(R.id.btnBack);
+		// A meet does the meet mission: the task button blinks, and its reward is taken from the list.
+		meet();
+		assertNotNull(app.shown(R.id.barTask).getAnimation());
+		app.tap(R.id.barTask);
+		assertTrue(app.screen().contains("[偶遇球星][[完成]][进行一次偶遇][奖励][x2][x5000][已完成]"));
+		int coins = GameState.client.getVipLevel();
+		ViewGroup list = (ViewGroup) app.shown(R.id.listView);
+		list.getChildAt(0).findViewById(R.id.receive).performClick();
+		app.idle();
+		assertEquals("dialog [恭喜您获得特训函×2， 金币×5000]", app.onTop());
+		assertEquals(coins + 5000, GameState.client.getVipLevel());
+		AppDriver.dismissDialogs();
+		assertFalse(app.screen().contains("偶遇球星"));
+	}
+
 	@After
 	public void clockBack() {
 		gameserver.GameServer.clockShift = 0;

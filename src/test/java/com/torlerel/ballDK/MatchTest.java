@@ -55,8 +55,9 @@ public class MatchTest {
 
 	@Test
 	public void aCareerStageIsPlayedToItsResultAndOpensItsNextOpponent() throws Exception {
-		assertTrue(app.toMainScene("career"));
 		Account account = AppDriver.serverUp().account("career");
+		account.experience = 100;
+		assertTrue(app.toMainScene("career"));
 		app.tap(R.id.barMatch);
 		assertTrue(top() instanceof PveWindow);
 		// The first stage's row lists its first opponent, the only one open.
@@ -69,10 +70,13 @@ public class MatchTest {
 		// The whole match plays out, basket by basket, to the result: the stand-in's 42 to 10 and the stage's rewards.
 		String result = playToResult(false);
 		assertTrue(result, result.contains("[" + points(account) + "][:][10]") && result.contains("+200") && result.contains("获得经验：20"));
+		// Its 20 experience reach level 2: the level-up shows the new attack and defence and fills the stamina.
+		assertEquals("dialog [升级][等级：1][ → ][2][进攻：70][ → ][90][防守：58][ → ][76]", app.onTop());
+		AppDriver.showing().dismiss();
 		assertTrue(top() instanceof PveWindow);
 		assertEquals(3, account.stars(1001)[0]);
 		assertEquals(5200, GameState.client.getVipLevel());
-		assertEquals(45, GameState.client.getInventory().getCount());
+		assertEquals(100, GameState.client.getInventory().getCount());
 		// The stage, still open, now shows its second opponent as well.
 		assertTrue(app.screen(), app.screen().contains("飓风队"));
 	}

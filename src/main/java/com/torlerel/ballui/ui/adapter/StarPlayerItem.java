@@ -45,10 +45,10 @@ public final class StarPlayerItem extends ViewHolderAdapter {
 			if (playercard != null) {
 				PlayerViewHelper.addStarIconsFor(playercard, this.holder.tvName);
 				ViewUtils.setBackgroundValue(this.holder.background,
-						Integer.valueOf(PlayerViewHelper.getStarBackground((int) playercard.getQuality())));
+						Integer.valueOf(PlayerViewHelper.getStarBackground((int) playercard.getDurability())));
 				new ImageViewTarget(playercard.getName(), "player_icon_00001",
 						this.holder.playerImage);
-				ViewUtils.setTextValue(this.holder.nameText, playercard.getName());
+				ViewUtils.setTextValue(this.holder.nameText, playercard.getTitle());
 			}
 		}
 	}

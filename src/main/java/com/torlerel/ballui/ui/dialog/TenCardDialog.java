@@ -122,30 +122,30 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 		}
 		if(drawType != 3){
 			//抽卡为钻石购买
-			SpannableString oneText = new SpannableString(oneNeedDiamond + "");
+			SpannableString oneText = new SpannableString(oneNeedDiamond + " ");
 			Drawable diamondDrawable = controller.getResources().getDrawable(R.drawable.icon_diamond); 
 			int size = (int)(oneTakeButton.getTextSize());
 			diamondDrawable.setBounds(0, 0, size, size); 
 			ImageSpan span = new ImageSpan(diamondDrawable,ImageSpan.ALIGN_BASELINE);
-			oneText.setSpan(span, 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			oneText.setSpan(span, oneText.length() - 1, oneText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			oneTakeButton.setText(oneText);
 			//10连抽
-			SpannableString tenText = new SpannableString(tenNeedDiamond+"");
-			tenText.setSpan(span, 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpannableString tenText = new SpannableString(tenNeedDiamond+" ");
+			tenText.setSpan(span, tenText.length() - 1, tenText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tenTakeButton.setText(tenText);
 			
 		}else{
 			//类型3：按钮使用 icon_constract 图标
-			SpannableString oneText = new SpannableString("");
+			SpannableString oneText = new SpannableString(" ");
 			Drawable diamondDrawable = controller.getResources().getDrawable(R.drawable.icon_constract);  
 			int size = (int)(oneTakeButton.getTextSize());
 			diamondDrawable.setBounds(0, 0, size, size); 
 			ImageSpan span = new ImageSpan(diamondDrawable,ImageSpan.ALIGN_BASELINE);
-			oneText.setSpan(span, 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			oneText.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			oneTakeButton.setText(oneText);
 			//10连抽
-			SpannableString tenText = new SpannableString("");
-			tenText.setSpan(span, 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpannableString tenText = new SpannableString(" ");
+			tenText.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tenTakeButton.setText(tenText);
 		}
 		show(rootView);
@@ -174,7 +174,7 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 					diamond= rewardMatch.getBonusItem().getCount();
 					leftDiamond = GameState.shopData.getQuota().getCooldown();
 				}
-				if(GameState.client.getDiamonds() >= diamond){
+				if(GameState.client.getGold() >= diamond){
 					new DrawCardTask(this, drawType, (leftDiamond>0)).start2();
 				}else{
 					controller.openPayAlertWindow();
@@ -189,7 +189,7 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 				
 				}
 				
-				if(GameState.client.getDiamonds() >= tenDrawDiamond){
+				if(GameState.client.getGold() >= tenDrawDiamond){
 					new LoadCardListTask(this, drawType).start2();
 				}else{
 					controller.openPayAlertWindow();
