@@ -221,6 +221,10 @@ public class ActivitiesTest {
 		assertEquals(bench + 11, GameState.friendList.getPlayers().size());
 		String drawn = ((com.torlerel.ballui.data.Contribution) GameState.friendList.getPlayers().get(bench + 10)).getStats().getTitle();
 		assertTrue(app.onTop().contains("[" + drawn + "]"));
+		// Back on the main scene, the lottery's clock stops.
+		AppDriver.dismissDialogs();
+		app.tap(R.id.btnMainWnd);
+		assertEquals("com.torlerel.ballui.ui.training.MainSceneWindow", app.onTop());
 	}
 
 	/** A meet drawn from the main scene, back on the main scene after. */

@@ -102,6 +102,14 @@ public class MatchTest {
 		assertTrue(result, result.contains("[" + points(me) + "][:][10]"));
 		assertEquals(rank - 1, AppDriver.serverUp().arena(me).indexOf(me) + 1);
 		assertTrue(app.screen().contains("我的排名：" + (rank - 1)));
+		// The rank's reward is taken; then the rules of every rank's reward are shown.
+		app.tap(R.id.receive);
+		assertTrue(app.onTop().startsWith("dialog [物品奖励]"));
+		AppDriver.dismissDialogs();
+		app.runUntil(() -> false, 2000);
+		app.tap(R.id.lookRewar);
+		assertTrue(app.onTop().contains("[奖励规则]") && app.onTop().contains("[第1名][冠军奖励][任选其一][5星球员礼包][x500]"));
+		AppDriver.dismissDialogs();
 		// Below level 10 the challenge window is not open.
 		app.tap(R.id.btnMainWnd);
 		app.tap(R.id.barChal);

@@ -169,11 +169,16 @@ public class SocialTest {
 		app.tap(R.id.manage);
 		assertTrue(app.onTop().contains("[账号管理][切换账号]"));
 		AppDriver.dismissDialogs();
-		// The holiday list: the beta rewards, then the activities' tab.
+		// The holiday list: the beta gift taken, then the activities' tab.
 		app.tap(R.id.barHoliday);
 		app.tap(R.id.btn2);
 		assertTrue(app.onTop().contains("[钻石*200][金币*100000]"));
-		AppDriver.showing().dismiss();
+		int gold = GameState.client.getGold();
+		app.tapInDialog(R.id.receive_btn);
+		assertEquals("dialog [领取成功！]", app.onTop());
+		assertEquals(gold + 200, GameState.client.getGold());
+		AppDriver.dismissDialogs();
+		app.tap(R.id.barHoliday);
 		app.tap(R.id.btn3);
 		assertEquals("com.torlerel.ballui.ui.training.TabMainWindow", app.onTop());
 	}
