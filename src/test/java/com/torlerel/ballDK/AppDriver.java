@@ -56,6 +56,7 @@ public final class AppDriver {
 		// A new process shows the prelude from its first page, and has no host, player, league, chat, friends or notices yet.
 		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		ReflectionHelpers.setStaticField(GameConfig.class, "gameProxy", null);
+		ReflectionHelpers.setStaticField(com.torlerel.ball.ui.window.GuideWindow.class, "cache", new java.util.HashMap<>());
 		com.torlerel.ballui.data.GameState.client = new com.torlerel.ballui.data.PlayerProfile();
 		com.torlerel.ballui.data.GameState.cacheManager = new com.torlerel.ballui.data.Club();
 		com.torlerel.ballui.data.GameState.mailHistory = new java.util.ArrayList<>();

@@ -198,9 +198,23 @@ public abstract class GuideWindow extends BaseDialog {
 	 * 显示相关对象
 	 */
 	public final void showDelayed() {
+		// A step already on screen (a list binds its row more than once) is shown once: cache
+		// holds the steps showing, by class.
+		if (cache.containsKey(getClass())) {
+			dismiss();
+			return;
+		}
+		cache.put(getClass(), this);
 		// GuideShowTask runs after getDelay() ms, 100 by default.
 		Runnable run = new GuideShowTask(this);
 		handler.postDelayed(run, getDelay());
+	}
+
+	@Override
+	protected void doOnDismiss() {
+		if (cache.get(getClass()) == this) {
+			cache.remove(getClass());
+		}
 	}
 
 	/**
