@@ -34,7 +34,7 @@ final class Commands {
 				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(account.loginDays)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
-						.writeInt(account.experience).writeInt(account.coins).writeInt(0);
+						.writeInt(dayStart()).writeInt(account.coins).writeInt(0);
 				reply.writeInt(account.energy).writeInt(100).writeInt(0).writeInt(360); // energy counter: count, max, recover time, interval
 				for (int fragments : account.fragments) {
 					reply.writeInt(fragments);
@@ -47,6 +47,17 @@ final class Commands {
 				reply.writeInt(account.drunk).writeLong(account.openGifts).writeLong(account.league == null ? 0 : account.league.id).writeInt(0).writeShort(1);
 				return reply.bytes();
 			}
+			case 512: { // reconnecting: user id (0 when the client kept none), the password of its login; the connection is that account's again, else 601 (sign in anew)
+				int userId = request.readInt();
+				Account found = session.server.signedIn(userId, request.readString());
+				if (found == null) {
+					throw new Session.Refused(601);
+				}
+				session.account = found;
+				return new byte[0];
+			}
+			case 540: // the daily reset: user id; 1 and the day's start (GMT+8), which the client's counts of the day start from
+				return new Body().writeShort(1).writeInt(dayStart()).bytes();
 			case 720: // a random name for a new team, from the shipped npc names
 				return new Body().writeString(session.server.tables.randomName()).bytes();
 			case 712: { // create the team: user id, name, chosen role
@@ -1498,6 +1509,12 @@ final class Commands {
 		Account.Card card = session.account.add(Integer.parseInt(players.get(session.account.tables.random.nextInt(players.size()))[0]), 1);
 		session.pushes.add(added(card));
 		return card;
+	}
+
+	/** When the day began (midnight GMT+8, in seconds, on the clock the login tells): the daily reset's time. */
+	static int dayStart() {
+		long now = System.currentTimeMillis() / 1000 + GameServer.clockShift;
+		return (int) ((now + 8 * 3600) / 86400 * 86400 - 8 * 3600);
 	}
 
 	/** A mail as the client's mail list reads it: id, sender's name, kind, read, sender, description (none), when it came. */

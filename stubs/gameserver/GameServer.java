@@ -103,6 +103,16 @@ public final class GameServer {
 		return null;
 	}
 
+	/** The account of that user id, or (with none) the one that signed in with that password, or null. */
+	synchronized Account signedIn(int userId, String password) {
+		for (Account account : accounts.values()) {
+			if (userId != 0 ? account.userId == userId : password.equals(account.password)) {
+				return account;
+			}
+		}
+		return null;
+	}
+
 	boolean online(Account account) {
 		for (Session session : sessions) {
 			if (session.account == account) {
