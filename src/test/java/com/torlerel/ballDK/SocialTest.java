@@ -87,7 +87,7 @@ public class SocialTest {
 	@Test
 	public void aTeamAskedByNameBecomesAFriendTalksAndIsRemoved() throws Exception {
 		assertTrue(app.toMainScene("pal"));
-		String pal = AppDriver.serverUp().account("pal").name;
+		String pal = AppDriver.serverUp().account("pal").name = "老友甲队";
 		// Another team asks for pal by name, once without one.
 		assertTrue(app.toMainScene("seeker"));
 		AppDriver.dismissDialogs();
