@@ -73,7 +73,7 @@ public class ActivitiesTest {
 		tab(0);
 		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel(), bench = GameState.friendList.getPlayers().size();
 		press("领取");
-		assertEquals(gold + 50, GameState.client.getGold());
+		assertTrue(app.runUntil(() -> GameState.client.getGold() == gold + 50, 10000));
 		assertEquals(coins + 10000, GameState.client.getVipLevel());
 		assertEquals(bench + 1, GameState.friendList.getPlayers().size());
 		AppDriver.dismissDialogs();

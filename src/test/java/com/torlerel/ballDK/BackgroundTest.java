@@ -28,7 +28,7 @@ public class BackgroundTest {
 		assertEquals("dialog [网络异常][重连]", app.onTop());
 		// The reconnect signs the same account in on a new connection: its mail is there.
 		app.tapInDialog(R.id.reconnectBtn);
-		assertEquals("com.torlerel.ballui.ui.training.MainSceneWindow", app.onTop());
+		assertTrue(app.runUntil(() -> app.onTop().equals("com.torlerel.ballui.ui.training.MainSceneWindow"), 30000));
 		app.tap(R.id.barMail);
 		assertTrue(app.onTop().startsWith("dialog [邮件["));
 	}
