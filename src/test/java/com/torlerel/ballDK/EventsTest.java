@@ -39,6 +39,7 @@ public class EventsTest {
 		assertEquals(5400, GameState.client.getVipLevel());
 		assertEquals(7, GameState.client.getInventory().getCount());
 		draw();
+		assertTrue(app.runUntil(() -> GameState.friendList.getPlayers().size() > bench, 20000));
 		assertTrue(app.onTop().contains(((com.torlerel.ballui.data.Contribution) GameState.friendList.getPlayers().get(bench)).getStats().getTitle()));
 		AppDriver.showing().dismiss();
 		// Two stamina left: the next meet asks for more.
