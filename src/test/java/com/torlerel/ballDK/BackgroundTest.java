@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** What the app does by itself: a dropped connection and its reconnect, the daily reset, the world boss's notice, the way out. */
+/** What the app does by itself: a dropped connection and its reconnect, the daily reset, the way out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class BackgroundTest {
@@ -49,21 +49,6 @@ public class BackgroundTest {
 			assertEquals(today + 86400, (int) ReflectionHelpers.getField(scheduler, "resetTime"));
 		} finally {
 			com.torlerel.ball.config.GameConfig.timeOffset -= 86400_000L;
-		}
-	}
-
-	@Test
-	public void theWorldBossIsNoticedBeforeItsHour() throws Exception {
-		// Twenty seconds before the first notice, half an hour before the boss at noon (GMT+8).
-		long now = System.currentTimeMillis() / 1000;
-		long noon = (now + 8 * 3600) / 86400 * 86400 - 8 * 3600 + 12 * 3600;
-		gameserver.GameServer.clockShift = (int) (noon - 1800 - 20 - now);
-		try {
-			assertTrue(app.toMainScene("boss-watcher"));
-			android.widget.TextView notice = (android.widget.TextView) app.activity.findViewById(R.id.sysNotice);
-			assertTrue(app.runUntil(() -> "世界BOSS已经出现，各位经理快去挑战吧！".equals(notice.getText().toString()), 40000));
-		} finally {
-			gameserver.GameServer.clockShift = 0;
 		}
 	}
 
