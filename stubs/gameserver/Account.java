@@ -47,6 +47,8 @@ public final class Account {
 	final List<Account> friends = new ArrayList<>();
 	final List<Mail> mails = new ArrayList<>();
 	int rewardDay = -1, loginDay = -1;
+	/** When its client's heartbeat was last heard (milliseconds). */
+	public volatile long heard;
 	/**
 	 * The day's work (its stage: 0 none, 1 working; its scene; how many were started; when it ends,
 	 * in seconds), the fund raisings made, and the one-off gifts still open (bit 0 the beta gift,

@@ -16,7 +16,11 @@ final class Commands {
 	static byte[] answer(Session session, short command, Body request) throws IOException, Session.Refused {
 		Account account = session.account;
 		switch (command) {
-			case 0: // heartbeat
+			case 0: // heartbeat: the client is still there
+				if (account != null) {
+					account.heard = System.currentTimeMillis();
+				}
+				return null;
 			case 960: // device info
 				return null;
 			case 710: { // login: account, password, device id, platform, server id
@@ -35,7 +39,7 @@ final class Commands {
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
 						.writeInt(dayStart()).writeInt(account.coins).writeInt(0);
-				reply.writeInt(account.energy).writeInt(100).writeInt(0).writeInt(360); // energy counter: count, max, recover time, interval
+				reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(360); // energy counter: count, max, recover time (it recovers from the sign-in on), interval
 				for (int fragments : account.fragments) {
 					reply.writeInt(fragments);
 				}

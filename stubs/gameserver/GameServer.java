@@ -67,6 +67,9 @@ public final class GameServer {
 		return ranking;
 	}
 
+	/** The newer client's package that /game/download serves (a setting; none is served while it is null). */
+	public static File download;
+
 	/** Seconds added to the time the login tells the client (a setting, for trying the world boss's hours). */
 	public static int clockShift;
 
@@ -214,6 +217,13 @@ public final class GameServer {
 		} else if (path.equals("/game/serverlist")) {
 			body = utf8("{\"list\":[{\"id\":1,\"address\":\"127.0.0.1\",\"port\":" + SOCKET_PORT
 					+ ",\"desc\":\"一区 本地\",\"tip\":\"新服\"}]}");
+		} else if (path.equals("/game/download") && download != null && download.isFile()) {
+			// From the byte the client's RANGE header asks for, as a resumed download does.
+			String range = exchange.getRequestHeaders().getFirst("RANGE");
+			byte[] whole = Files.readAllBytes(download.toPath());
+			int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
+			body = java.util.Arrays.copyOfRange(whole, from, whole.length);
+			type = "application/vnd.android.package-archive";
 		} else if (path.equals("/game/gmlist")) {
 			body = utf8("{\"list\":[]}");
 		} else if (path.equals("/login") || path.equals("/regist")) {

@@ -66,6 +66,8 @@ public final class AppDriver {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		controller = Robolectric.buildActivity(MainActivity_baidu.class);
 		activity = controller.setup().get();
+		// Only the heartbeat's own test hears the heartbeat: a signed-in app's beat never ends, and would run on into later tests.
+		ReflectionHelpers.<java.util.Properties>getStaticField(GameConfig.class, "configProps").setProperty("heartBeatTime", "3600000");
 		// and is on wifi.
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
@@ -79,6 +81,11 @@ public final class AppDriver {
 	public boolean toMainScene(String uid) throws Exception {
 		System.setProperty("dk.uid", uid);
 		launch();
+		return goOnToMainScene();
+	}
+
+	/** Goes on from the launch to the main scene. */
+	public boolean goOnToMainScene() throws InterruptedException {
 		return runUntil(() -> {
 			carryOn();
 			return GameConfig.getGameHost() != null && GameConfig.getGameHost().getCurPopupUI() instanceof com.torlerel.ballui.ui.training.MainSceneWindow;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** What the app does by itself: a dropped connection and its reconnect, the daily reset, the way out. */
+/** What the app does by itself: a dropped connection and its reconnect, the daily reset, the world boss's notice, the way out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class BackgroundTest {
@@ -34,6 +34,34 @@ public class BackgroundTest {
 	}
 
 	@Test
+	public void theHeartbeatIsHeardAtItsInterval() throws Exception {
+		System.setProperty("dk.uid", "beater");
+		app.launch();
+		// A short interval, set before the sign-in starts it.
+		ReflectionHelpers.<java.util.Properties>getStaticField(com.torlerel.ball.config.GameConfig.class, "configProps").setProperty("heartBeatTime", "2000");
+		assertTrue(app.goOnToMainScene());
+		gameserver.Account account = AppDriver.serverUp().account("beater");
+		assertEquals(0, account.heard);
+		assertTrue(app.runUntil(() -> account.heard != 0, 10000));
+		long first = account.heard;
+		assertTrue(app.runUntil(() -> account.heard > first, 10000));
+		assertTrue(account.heard - first >= 1900);
+	}
+
+	@Test
+	public void theTopBarRecoversAPointOfEnergyAtItsInterval() throws Exception {
+		AppDriver.serverUp().account("rester").energy = 40;
+		assertTrue(app.toMainScene("rester"));
+		android.widget.TextView energy = (android.widget.TextView) app.shown(R.id.tvEnereyPro);
+		assertEquals("40/100", energy.getText().toString());
+		// Six minutes after the sign-in, less three seconds.
+		com.torlerel.ball.config.GameConfig.timeOffset += 357_000L;
+		assertTrue(app.runUntil(() -> "41/100".equals(energy.getText().toString()), 10000));
+		app.runUntil(() -> false, 3000);
+		assertEquals("41/100", energy.getText().toString());
+	}
+
+	@Test
 	public void theDailyResetAfterMidnightClearsTheDaysCounts() throws Exception {
 		assertTrue(app.toMainScene("resetter"));
 		AppDriver.dismissDialogs();
@@ -49,6 +77,23 @@ public class BackgroundTest {
 			assertEquals(today + 86400, (int) ReflectionHelpers.getField(scheduler, "resetTime"));
 		} finally {
 			com.torlerel.ball.config.GameConfig.timeOffset -= 86400_000L;
+		}
+	}
+
+	@Test
+	public void theWorldBossIsNoticedBeforeItsHour() throws Exception {
+		// Twenty seconds before the first notice, half an hour before the boss at noon (GMT+8).
+		long now = System.currentTimeMillis() / 1000;
+		long noon = (now + 8 * 3600) / 86400 * 86400 - 8 * 3600 + 12 * 3600;
+		gameserver.GameServer.clockShift = (int) (noon - 1800 - 20 - now);
+		try {
+			assertTrue(app.toMainScene("boss-watcher"));
+			// By the time it goes off the boss has begun, so no later notice is left waiting for another test.
+			com.torlerel.ball.config.GameConfig.timeOffset += 3600_000L;
+			android.widget.TextView notice = (android.widget.TextView) app.activity.findViewById(R.id.sysNotice);
+			assertTrue(app.runUntil(() -> "世界BOSS已经出现，各位经理快去挑战吧！".equals(notice.getText().toString()), 40000));
+		} finally {
+			gameserver.GameServer.clockShift = 0;
 		}
 	}
 
