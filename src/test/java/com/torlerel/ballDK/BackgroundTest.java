@@ -61,6 +61,49 @@ public class BackgroundTest {
 		assertEquals("41/100", energy.getText().toString());
 	}
 
+	/** Starts with a newer client offered, and takes it at the confirm. */
+	private void takeTheUpdate() throws Exception {
+		gameserver.GameServer.maxVersion = 22;
+		try {
+			app.launch();
+			String asked = app.activity.getString(R.string.maxver_error_msg);
+			assertTrue(app.runUntil(() -> {
+				app.carryOnUntilSignIn();
+				return app.onTop().contains(asked);
+			}, 30000));
+		} finally {
+			gameserver.GameServer.maxVersion = 1;
+		}
+		app.tapInDialog(com.torlerel.ball.DialogViewIds.okButtonId);
+	}
+
+	@Test
+	public void aNewerClientIsDownloadedWithItsProgressAndHandedToTheInstaller() throws Exception {
+		java.io.File apk = java.io.File.createTempFile("client", ".apk");
+		byte[] bytes = new byte[300_000];
+		new java.util.Random(7).nextBytes(bytes);
+		java.nio.file.Files.write(apk.toPath(), bytes);
+		gameserver.GameServer.download = apk;
+		try {
+			takeTheUpdate();
+			assertTrue(app.runUntil(() -> org.robolectric.Shadows.shadowOf(app.activity).peekNextStartedActivity() != null, 30000));
+		} finally {
+			gameserver.GameServer.download = null;
+		}
+		android.content.Intent install = org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(new java.io.File(install.getData().getPath()).toPath()));
+		assertEquals(app.activity.getString(R.string.download_tip) + "100%", ((android.widget.TextView) app.activity.findViewById(R.id.loadingText)).getText().toString());
+	}
+
+	@Test
+	public void aDownloadThatFailsIsNoticedWithTheWebsite() throws Exception {
+		takeTheUpdate();
+		// Five tries, a second more apart each time.
+		assertTrue(app.runUntil(() -> app.onTop().contains(app.activity.getString(R.string.website)), 20000));
+		assertNull(org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity());
+	}
+
 	@Test
 	public void theDailyResetAfterMidnightClearsTheDaysCounts() throws Exception {
 		assertTrue(app.toMainScene("resetter"));
