@@ -67,6 +67,8 @@ public final class GameServer {
 		return ranking;
 	}
 
+	/** The server's own pictures, which the client fetches by name (from the project folder). */
+	static final File IMAGES = new File("stubs/gameserver/img");
 	/** The newer client's package that /game/download serves (a setting; none is served while it is null). */
 	public static File download;
 
@@ -224,6 +226,10 @@ public final class GameServer {
 			int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
 			body = java.util.Arrays.copyOfRange(whole, from, whole.length);
 			type = "application/vnd.android.package-archive";
+		} else if (path.startsWith("/game/res/img/") && new File(IMAGES, path.substring(14) + ".png").isFile()) {
+			// A picture the client does not ship, by its name.
+			body = Files.readAllBytes(new File(IMAGES, path.substring(14) + ".png").toPath());
+			type = "image/png";
 		} else if (path.equals("/game/gmlist")) {
 			body = utf8("{\"list\":[]}");
 		} else if (path.equals("/login") || path.equals("/regist")) {

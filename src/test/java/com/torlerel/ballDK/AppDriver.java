@@ -53,6 +53,25 @@ public final class AppDriver {
 						ReflectionHelpers.ClassParameter.from(boolean.class, true));
 			}
 		}
+		// Nor does it run the earlier app's threads that nothing ends: its timers (the world boss's notices, the daily
+		// reset), its heartbeat, and a second receive loop of the socket (a reconnect starts one while the old one
+		// still waits for a frame). (Thread.stop: JDK 17; a later JDK leaves them running.)
+		boolean receiving = false;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			boolean beat = false, receive = false;
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				beat |= frame.getClassName().endsWith(".HeartbeatTask");
+				receive |= frame.getClassName().endsWith(".ReceiveLoop");
+			}
+			if (beat || thread.getName().startsWith("Timer-") || receive && receiving) {
+				try {
+					thread.stop();
+				} catch (UnsupportedOperationException e) {
+					// left running
+				}
+			}
+			receiving |= receive;
+		}
 		// A new process shows the prelude from its first page, and has no host, player, league, chat, friends or notices yet.
 		ReflectionHelpers.setStaticField(com.torlerel.ballui.ui.dialog.GamePreludeDialog.class, "currentIndex", 0);
 		ReflectionHelpers.setStaticField(GameConfig.class, "gameProxy", null);
@@ -66,8 +85,6 @@ public final class AppDriver {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		controller = Robolectric.buildActivity(MainActivity_baidu.class);
 		activity = controller.setup().get();
-		// Only the heartbeat's own test hears the heartbeat: a signed-in app's beat never ends, and would run on into later tests.
-		ReflectionHelpers.<java.util.Properties>getStaticField(GameConfig.class, "configProps").setProperty("heartBeatTime", "3600000");
 		// and is on wifi.
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,

@@ -1,6 +1,7 @@
 package com.torlerel.ballDK;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 
@@ -105,6 +106,24 @@ public class BackgroundTest {
 	}
 
 	@Test
+	public void aPictureTheClientLacksIsFetchedFromTheServer() throws Exception {
+		gameserver.Account.Card card = AppDriver.serverUp().account("picturer").add(13026, 1);
+		assertTrue(app.toMainScene("picturer"));
+		app.tap(R.id.barBag);
+		android.widget.AdapterView bag = (android.widget.AdapterView) app.shown(R.id.tableContent);
+		int row = 0;
+		while (((com.torlerel.ballui.data.Contribution) bag.getAdapter().getItem(row)).getTotal() != card.uid) {
+			row++;
+		}
+		// Player 13026's head is not in the client: its row shows the placeholder while the loader fetches it.
+		android.widget.ImageView head = (android.widget.ImageView) bag.getAdapter().getView(row, null, bag).findViewById(R.id.ivItemPic);
+		assertEquals(32, head.getDrawable().getIntrinsicWidth());
+		assertTrue(app.runUntil(() -> head.getDrawable().getIntrinsicWidth() == 40, 10000));
+		assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File("stubs/gameserver/img/player_icon_13026.png").toPath()),
+				java.nio.file.Files.readAllBytes(new java.io.File(app.activity.getFilesDir(), "player_icon_13026").toPath()));
+	}
+
+	@Test
 	public void theDailyResetAfterMidnightClearsTheDaysCounts() throws Exception {
 		assertTrue(app.toMainScene("resetter"));
 		AppDriver.dismissDialogs();
@@ -148,5 +167,17 @@ public class BackgroundTest {
 		app.idle();
 		// The confirm is where the test stops: its OK ends the process.
 		assertEquals("dialog [系统提示][×][确定要退出游戏吗？][确定][取消]", app.onTop());
+	}
+
+	@Test
+	public void switchingAccountsOnThePlatformWarnsBeforeLeaving() throws Exception {
+		assertTrue(app.toMainScene("switcher"));
+		AppDriver.dismissDialogs();
+		app.tap(R.id.barSet);
+		app.tap(R.id.manage);
+		((android.app.AlertDialog) AppDriver.showing()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+		// The warning is where the test stops: two seconds on, the process ends.
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+		assertTrue(app.onTop().contains("即将切换账号退出游戏，请重新进入游戏！"));
 	}
 }
