@@ -35,11 +35,12 @@ final class Commands {
 					account.loginDay = today;
 					account.loginDays++;
 				}
-				Body reply = new Body().writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(account.loginDays)
+				int now = (int) (System.currentTimeMillis() / 1000) + GameServer.clockShift; // the time it tells the client
+				Body reply = new Body().writeInt(now).writeInt(account.loginDays)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
 						.writeInt(dayStart()).writeInt(account.coins).writeInt(0);
-				reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000) + GameServer.clockShift).writeInt(360); // energy counter: count, max, recover time (it recovers from the sign-in on), interval
+				reply.writeInt(account.energy).writeInt(100).writeInt(now).writeInt(360); // energy counter: count, max, recover time (it recovers from the sign-in on), interval
 				for (int fragments : account.fragments) {
 					reply.writeInt(fragments);
 				}
