@@ -103,12 +103,14 @@ public class ActivitiesTest {
 
 	@Test
 	public void workPaysItsSalaryAndFundRaisingCostsMoreEachTime() throws Exception {
+		AppDriver.serverUp().account("worker").vipLevel = 2;
 		toMainScene("worker");
 		app.tap(R.id.barAct);
 		tab(5);
 		press("开始打工");
 		app.tapInDialog(R.id.okBt);
-		assertTrue(app.screen().contains("[今日打工次数：1/3（10级每次工资0金币）]"));
+		// VIP 2's row of vip_config: one more work a day, its salary named by the VIP level.
+		assertTrue(app.screen().contains("[今日打工次数：1/4（2级每次工资1金币）]"));
 		// Ending the work at once costs work_config's 20 gold and pays the first scene's 2000 coins.
 		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel();
 		press("立即完成");
@@ -116,7 +118,7 @@ public class ActivitiesTest {
 		assertEquals(gold - 20, GameState.client.getGold());
 		assertEquals(coins + 2000, GameState.client.getVipLevel());
 		assertTrue(app.screen().contains("[开始打工]"));
-		// Two fund raisings a day at VIP 0: the first free, the second for 10 gold.
+		// Four fund raisings a day at VIP 2: the first free, the second for 10 gold.
 		tab(6);
 		press("筹款");
 		assertEquals(coins + 2000 + 7500, GameState.client.getVipLevel());
@@ -124,7 +126,7 @@ public class ActivitiesTest {
 		app.tapInDialog(R.id.okBt);
 		assertEquals(coins + 2000 + 7500 + 10000, GameState.client.getVipLevel());
 		assertEquals(gold - 30, GameState.client.getGold());
-		assertTrue(app.screen().contains("[剩余筹款次数：0]"));
+		assertTrue(app.screen().contains("[剩余筹款次数：2]"));
 	}
 
 	@Test

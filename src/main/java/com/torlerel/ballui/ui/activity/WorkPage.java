@@ -152,7 +152,7 @@ public final class WorkPage implements View.OnClickListener {
 	final void updateView() {
 		ViewUtils.setTextById(rootView, R.id.tvLeaveWorkNum,
 				StringUtils.getStringRes(R.string.remain_work_number).replace("XXX", workState.getProgress() + "")
-						.replace("YYY", workLimit + "").replace("ZZZ", GameState.playerData.getGrade() + "")
+						.replace("YYY", workLimit + "").replace("ZZZ", GameState.playerData.getTierId() + "")
 						.replace("AAA", salary + ""));
 		ViewUtils.setTextById(rootView, R.id.tvTrea, StringUtils.getStringRes(R.string.leave_treasure).replace(
 				"[xxx]", GameState.client.getGold() + ""));
