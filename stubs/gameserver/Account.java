@@ -87,7 +87,7 @@ public final class Account {
 	 * attachments (type, id, count) and when it came.
 	 */
 	static final class Mail {
-		final int id, kind, sender, time = (int) (System.currentTimeMillis() / 1000);
+		final int id, kind, sender, time = Commands.now();
 		int level;
 		final String name, text;
 		int[][] entries;
@@ -173,7 +173,7 @@ public final class Account {
 		Card card = new Card(nextUid++, id, kind);
 		if (kind == 1) {
 			card.stars = tables.intAt("prop_players.csv", 0, id, 8);
-			card.part = (int) (System.currentTimeMillis() / 1000);
+			card.part = Commands.now();
 		} else {
 			card.part = tables.intAt("equipment.csv", 1, id, 3);
 			card.level = card.stars = tables.intAt("equipment.csv", 1, id, 2);

@@ -30,12 +30,11 @@ final class Commands {
 				}
 				account = session.account = session.server.account(acct);
 				account.password = request.readString();
-				int today = (int) ((System.currentTimeMillis() / 1000 + 8 * 3600) / 86400); // the days logged in count each day (GMT+8) once
-				if (account.loginDay != today) {
-					account.loginDay = today;
+				if (account.loginDay != today()) { // the days logged in count each day (GMT+8) once
+					account.loginDay = today();
 					account.loginDays++;
 				}
-				int now = (int) (System.currentTimeMillis() / 1000) + GameServer.clockShift; // the time it tells the client
+				int now = clientNow();
 				Body reply = new Body().writeInt(now).writeInt(account.loginDays)
 						.writeString(account.name).writeString(account.name)
 						.writeInt(account.diamonds).writeInt(account.pills).writeInt(account.stones).writeInt(account.glory)
@@ -44,7 +43,7 @@ final class Commands {
 				for (int fragments : account.fragments) {
 					reply.writeInt(fragments);
 				}
-				reply.writeInt(0).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(account.userId)
+				reply.writeInt(0).writeInt(now()).writeInt(account.userId)
 						.writeInt(account.score).writeInt(0).writeInt(0).writeInt(0).writeInt(account.trials).writeInt(4).writeInt(0);
 				for (int flag = 1; flag <= 3; flag++) { // the chapter each career tab starts at: its first of chapter_map.csv
 					reply.writeInt(session.server.tables.chapters(flag).get(0));
@@ -180,9 +179,8 @@ final class Commands {
 				return new byte[0];
 			}
 			case 844: { // the mails: user id; a team's first ask of a day (GMT+8) mails it the day's level-ranking reward for its place (level_rank_rew.csv)
-				int day = (int) ((System.currentTimeMillis() / 1000 + 8 * 3600) / 86400);
-				if (!account.name.isEmpty() && account.rewardDay != day) {
-					account.rewardDay = day;
+				if (!account.name.isEmpty() && account.rewardDay != today()) {
+					account.rewardDay = today();
 					int place = session.server.ranking().indexOf(account) + 1;
 					String[] row = account.tables.row("level_rank_rew.csv", 0, place);
 					if (row != null) {
@@ -200,11 +198,8 @@ final class Commands {
 				Account.Mail mail = account.mail(request.readInt());
 				mail.level = Math.max(mail.level, 1);
 				Body reply = new Body().writeInt(mail.id).writeString("").writeByte(mail.kind).writeByte(mail.level).writeInt(mail.sender)
-						.writeString(mail.name).writeString(mail.text).writeInt(mail.entries.length);
-				for (int[] entry : mail.entries) {
-					reply.writeShort(entry[0]).writeInt(entry[1]).writeInt(entry[2]);
-				}
-				return reply.writeInt(mail.time).bytes();
+						.writeString(mail.name).writeString(mail.text);
+				return rewards(reply, mail.entries).writeInt(mail.time).bytes();
 			}
 			case 842: // a mail deleted: user id, its id
 				request.readInt();
@@ -272,8 +267,7 @@ final class Commands {
 			case 731: { // a card's next star: user id, the card; the special skill it gains
 				request.readInt();
 				Account.Card card = account.card(request.readInt());
-				account.spend(Tables.entries(account.tables.row("star_advance.csv", 0, card.stars)[1]));
-				session.pushes.add(resources(account, 1008, 1001, 1003));
+				pay(session, Tables.entries(account.tables.row("star_advance.csv", 0, card.stars)[1]));
 				card.stars = Math.min(card.stars + 1, 6);
 				card.skill = account.tables.randomPlayerSkill();
 				return new Body().writeInt(card.skill).bytes();
@@ -300,11 +294,10 @@ final class Commands {
 						level = account.tables.superLevel(exp);
 					}
 				}
-				account.spend(new int[] { 1001, 0, cost });
+				pay(session, new int[] { 1001, 0, cost });
 				account.cards.removeAll(taken);
 				card.superExp = exp;
 				card.superLevel = level;
-				session.pushes.add(resources(account, 1001));
 				Body reply = new Body();
 				unit(reply, card);
 				reply.writeInt(taken.size());
@@ -332,7 +325,7 @@ final class Commands {
 				return new Body().writeInt(0).writeShort(card.kind).writeInt(id).writeInt(1).bytes();
 			}
 			case 970: { // the draws: free counts, the times the tiers' free draws come due, the tiers' draw counts
-				int now = (int) (System.currentTimeMillis() / 1000);
+				int now = now();
 				Body reply = new Body().writeShort(0).writeShort(0).writeInt(0);
 				List<Integer> due = new ArrayList<>();
 				for (int tier = 1; tier <= 3; tier++) {
@@ -350,7 +343,7 @@ final class Commands {
 			case 985: { // drawing again in place of the last: its tier
 				int tier = request.readInt();
 				String[] row = account.tables.row("free_get_player.csv", 0, tier);
-				int now = (int) (System.currentTimeMillis() / 1000);
+				int now = now();
 				// The first two tiers' draw is free when it has come due (free_get_player's slot seconds
 				// later again); any other draw costs the tier's price.
 				if (command == 971 && tier < 3 && account.drawDue[tier - 1] <= now) {
@@ -378,8 +371,7 @@ final class Commands {
 				if (price[0] == 1012 && account.trials < price[2]) {
 					throw new Session.Refused(16);
 				}
-				account.spend(price);
-				session.pushes.add(resources(account, price[0]));
+				pay(session, price);
 				Body reply = new Body().writeInt(10);
 				for (int i = 0; i < 10; i++) {
 					reply.writeShort(1).writeInt(draw(session, tier).id).writeInt(1);
@@ -390,8 +382,7 @@ final class Commands {
 				request.readInt();
 				String[] row = account.tables.row("prop_shop.csv", 0, request.readInt());
 				int[] price = Tables.entries(row[2])[0];
-				account.spend(price);
-				session.pushes.add(resources(account, price[0]));
+				pay(session, price);
 				return give(session, Tables.entries(row[7]));
 			}
 			case 990: { // decomposing a bench card: its id; a three- to five-star card leaves a fragment of its stars' contract
@@ -510,7 +501,7 @@ final class Commands {
 				} else if (match(session, reply, home, away, Tables.entries(opponent[25]))) {
 					account.stars(chapter)[kind] = 3;
 				}
-				return reply.writeInt(account.energy).writeInt(100).writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360)
+				return reply.writeInt(account.energy).writeInt(100).writeInt(now()).writeInt(360)
 						.writeInt(0).writeByte(moment ? 23 : 0).bytes();
 			}
 			case 628: { // a moment's points: the team wins with them added; the stars, and what it gained (pushed)
@@ -552,7 +543,7 @@ final class Commands {
 			}
 			case 900: { // the arena: user id; the ladder's size, the rank, the next reward time, the day's counts, the last reward taken, the five above
 				List<Account> ladder = session.server.arena(account);
-				int rank = ladder.indexOf(account) + 1, now = (int) (System.currentTimeMillis() / 1000);
+				int rank = ladder.indexOf(account) + 1, now = now();
 				Body reply = new Body().writeInt(ladder.size()).writeInt(rank).writeInt(0).writeInt(now - now % 86400 + 86400).writeByte(0)
 						.writeInt(account.arena[0]).writeInt(account.arena[1]).writeInt(account.arena[2]).writeInt(0).writeInt(0)
 						.writeInt(account.arena[3]);
@@ -570,7 +561,7 @@ final class Commands {
 				if (gift == 0) {
 					throw new Session.Refused(6);
 				}
-				account.arena[3] = (int) (System.currentTimeMillis() / 1000);
+				account.arena[3] = now();
 				return give(session, Tables.entries(account.tables.row("gift_package_conf.csv", 0, gift)[2]));
 			}
 			case 901: // an arena challenge: user id, the opponent's place in the list, the opponent
@@ -686,7 +677,7 @@ final class Commands {
 				Body reply = new Body().writeShort(slot);
 				reply.write(give(session, items));
 				return reply.writeShort(slot == 5 ? 1 : 0).writeInt(account.energy).writeInt(100)
-						.writeInt((int) (System.currentTimeMillis() / 1000)).writeInt(360).bytes();
+						.writeInt(now()).writeInt(360).bytes();
 			}
 			case 761: { // the meet's match: user id; against the meet.csv row's team (npc1..npc5), its values won
 				String[] row = account.tables.row("meet.csv", 0, account.level());
@@ -710,8 +701,7 @@ final class Commands {
 						cost = Tables.entries(row[2])[0];
 					}
 				}
-				account.spend(cost);
-				session.pushes.add(resources(account, cost[0]));
+				pay(session, cost);
 				server.pool += cost[2];
 				// The slots come in turn, 1 to 12: the pool on slot 1, coins on even slots, gold on odd ones.
 				int slot = account.spins++ % 12 + 1;
@@ -738,7 +728,7 @@ final class Commands {
 				return boss(new Body(), session).bytes();
 			case 1415: { // attacking the world boss: 0, or 1 paying its clearCdCost a minute to clear the cooldown first
 				boolean clear = request.readInt() == 1;
-				int now = (int) (System.currentTimeMillis() / 1000);
+				int now = now();
 				String[] para = account.tables.rows("world_boss_para.csv").get(0);
 				if (account.bossHits >= Integer.parseInt(para[8])) {
 					throw new Session.Refused(8);
@@ -748,8 +738,7 @@ final class Commands {
 						throw new Session.Refused(9);
 					}
 					int[] price = Tables.entries(para[5])[0];
-					account.spend(new int[] { price[0], 0, price[2] * ((account.bossReady - now + 59) / 60) });
-					session.pushes.add(resources(account, price[0]));
+					pay(session, new int[] { price[0], 0, price[2] * ((account.bossReady - now + 59) / 60) });
 				}
 				// The boss and its four: the table's first five-star player and the four after it, scoring twos by their stars.
 				List<String[]> players = account.tables.rows("prop_players.csv");
@@ -813,8 +802,7 @@ final class Commands {
 				int requirement = request.readInt();
 				String name = request.readString(), description = request.readString();
 				int badge = request.readShort(), allowed = request.readByte();
-				account.spend(new int[] { 1003, 0, account.tables.intAt("league.csv", 0, 1, 10) });
-				session.pushes.add(resources(account, 1003));
+				pay(session, new int[] { 1003, 0, account.tables.intAt("league.csv", 0, 1, 10) });
 				League league = session.server.league(account, name);
 				league.requirement = requirement;
 				league.description = description;
@@ -907,9 +895,8 @@ final class Commands {
 				if (account.league == null) {
 					throw new Session.Refused(21);
 				}
-				account.spend(new int[] { 1009, 0, count });
+				pay(session, new int[] { 1009, 0, count });
 				account.league.experience += count;
-				session.pushes.add(resources(account, 1009));
 				return new byte[0];
 			}
 			case 716: // training a player: user id, the card, the cards fed to it; the card and the fed cards' ids
@@ -947,8 +934,7 @@ final class Commands {
 					account.refreshes--;
 				} else {
 					int[] price = Tables.entries(account.tables.row("dailytask_ratio.csv", 0, 3)[1])[0];
-					account.spend(price);
-					session.pushes.add(resources(account, price[0]));
+					pay(session, price);
 				}
 				account.offered.clear();
 				Body reply = new Body().writeInt(offers(account).size());
@@ -964,7 +950,7 @@ final class Commands {
 				account.accepted = place;
 				account.accepts++;
 				account.progress = 0;
-				session.pushes.add(new Body().writeInt(0).writeInt(1024).writeInt(0).bytes());
+				session.pushes.add(progress(account));
 				return new byte[0];
 			}
 			case 852: { // the accepted task done: '0' once its count is reached, '1' at once for dailytask_ratio's row 4 price; its score won, its star marked, another task in its place
@@ -976,8 +962,7 @@ final class Commands {
 				String[] task = account.tables.row("dailytask_item.csv", 0, account.offered.get(account.accepted));
 				if (atOnce) {
 					int[] price = Tables.entries(account.tables.row("dailytask_ratio.csv", 0, 4)[1])[0];
-					account.spend(price);
-					session.pushes.add(resources(account, price[0]));
+					pay(session, price);
 				} else if (account.progress < Integer.parseInt(task[4])) {
 					throw new Session.Refused(9);
 				}
@@ -1001,7 +986,7 @@ final class Commands {
 				return new Body().writeShort(tier).bytes();
 			}
 			case 1410: { // activity slots 1 to 11: slot, start and end (seconds, the end twice: the holiday slot reads the second), open from yesterday for thirty days
-				int now = (int) (System.currentTimeMillis() / 1000);
+				int now = now();
 				Body reply = new Body().writeInt(11);
 				for (int slot = 1; slot <= 11; slot++) {
 					reply.writeInt(slot).writeInt(now - 86400).writeInt(now + 30 * 86400).writeInt(now + 30 * 86400);
@@ -1070,14 +1055,11 @@ final class Commands {
 						prices.add(price);
 					}
 				}
-				account.spend(prices.toArray(new int[0][]));
+				pay(session, prices.toArray(new int[0][]));
 				account.cards.removeAll(taken);
 				Body gone = new Body().writeInt(0).writeInt(1014).writeInt(0).writeInt(taken.size());
 				taken.forEach(card -> gone.writeInt(card.uid));
 				session.pushes.add(gone.writeInt(0).bytes());
-				for (int[] price : prices) {
-					session.pushes.add(resources(account, price[0]));
-				}
 				made.merge(sequence, 1, Integer::sum);
 				give(session, Tables.entries(row[3]));
 				return new byte[0];
@@ -1102,7 +1084,7 @@ final class Commands {
 			case 1433: { // the free drink: within a slot of free_physical.csv's hours (GMT+8), once a slot; the stamina full
 				java.util.TimeZone china = java.util.TimeZone.getTimeZone("GMT+8");
 				java.util.Calendar now = java.util.Calendar.getInstance(china);
-				now.setTimeInMillis((System.currentTimeMillis() / 1000 + GameServer.clockShift) * 1000);
+				now.setTimeInMillis(clientNow() * 1000L);
 				java.util.Calendar last = java.util.Calendar.getInstance(china);
 				last.setTimeInMillis(account.drunk * 1000L);
 				int hour = now.get(java.util.Calendar.HOUR_OF_DAY);
@@ -1120,19 +1102,14 @@ final class Commands {
 				throw new Session.Refused(9);
 			}
 			case 1421: { // the scratch card: its prize not yet taken (none, or 钻石 of sratch.csv), and the free cards left (none is given here)
-				Body reply = new Body().writeInt(account.scratched == 0 ? 0 : 1);
-				if (account.scratched != 0) {
-					reply.writeShort(1003).writeInt(0).writeInt(account.scratched);
-				}
-				return reply.writeShort(0).bytes();
+				return rewards(new Body(), scratched(account)).writeShort(0).bytes();
 			}
 			case 1422: { // a scratch card, for dict.csv's 1009 price in 钻石: a prize of sratch.csv's, at random, held until taken
 				int price = account.tables.intAt("dict.csv", 0, 1009, 2);
-				account.spend(new int[] { 1003, 0, price });
-				session.pushes.add(resources(account, 1003));
+				pay(session, new int[] { 1003, 0, price });
 				List<String[]> prizes = account.tables.rows("sratch.csv");
 				account.scratched = Integer.parseInt(prizes.get(account.tables.random.nextInt(prizes.size()))[0]);
-				return new Body().writeInt(1).writeShort(1003).writeInt(0).writeInt(account.scratched).bytes();
+				return rewards(new Body(), scratched(account)).bytes();
 			}
 			case 1423: { // the scratch card's prize: 0 taken, 1 staked on a double (won or lost at even odds); the kind again, then the prize given or now held
 				int kind = request.readShort();
@@ -1141,12 +1118,12 @@ final class Commands {
 				}
 				Body reply = new Body().writeShort(kind);
 				if (kind == 0) {
-					int[][] prize = { { 1003, 0, account.scratched } };
+					int[][] prize = scratched(account);
 					account.scratched = 0;
 					return reply.write(give(session, prize)).bytes();
 				}
 				account.scratched = account.tables.random.nextBoolean() ? account.scratched * 2 : 0;
-				return (account.scratched == 0 ? reply.writeInt(0) : reply.writeInt(1).writeShort(1003).writeInt(0).writeInt(account.scratched)).bytes();
+				return rewards(reply, scratched(account)).bytes();
 			}
 			case 1420: // a CD key: none is given out here, so every key is refused
 				throw new Session.Refused(22);
@@ -1157,7 +1134,7 @@ final class Commands {
 				return reply.bytes();
 			}
 			case 930: { // work: stage (2 once its time is up), scene, how many today, when it ends
-				int stage = account.workStage == 1 && account.workEnd <= System.currentTimeMillis() / 1000 ? 2 : account.workStage;
+				int stage = account.workStage == 1 && account.workEnd <= now() ? 2 : account.workStage;
 				return new Body().writeShort(stage).writeShort(account.workScene).writeShort(account.works).writeInt(account.workEnd).bytes();
 			}
 			case 932: { // work started: user id, the scene; for the scene's price (work_data's id, gold), as many times a day as work_config's count and the VIP level's workSalary
@@ -1168,18 +1145,17 @@ final class Commands {
 						+ account.tables.intAt("vip_config.csv", 0, account.vipLevel, 5)) {
 					throw new Session.Refused(8);
 				}
-				account.spend(new int[] { 1003, 0, pay[1] });
-				session.pushes.add(resources(account, 1003));
+				pay(session, new int[] { 1003, 0, pay[1] });
 				account.workStage = 1;
 				account.workScene = scene;
 				account.works++;
-				account.workEnd = (int) (System.currentTimeMillis() / 1000) + account.tables.intAt("work_config.csv", 0, 2, 1);
+				account.workEnd = now() + account.tables.intAt("work_config.csv", 0, 2, 1);
 				return new byte[0];
 			}
 			case 933: // the work's salary, once its time is up: user id
 			case 934: { // the work ended at once, for work_config's gold: user id
 				request.readInt();
-				if (account.workStage != 1 || command == 933 && account.workEnd > System.currentTimeMillis() / 1000) {
+				if (account.workStage != 1 || command == 933 && account.workEnd > now()) {
 					throw new Session.Refused(9);
 				}
 				if (command == 934) {
@@ -1192,7 +1168,7 @@ final class Commands {
 				return new byte[0];
 			}
 			case 915: // shop: version, the fund raisings made, refresh time, refreshed
-				return new Body().writeShort(1).writeShort(account.funds).writeInt((int) (System.currentTimeMillis() / 1000)).writeByte(0).bytes();
+				return new Body().writeShort(1).writeShort(account.funds).writeInt(now()).writeByte(0).bytes();
 			case 917: { // a fund raising: user id, 1; the next of fund_data for its cost, as many a day as fund_config gives the VIP level; the coins raised
 				request.readInt();
 				if (account.funds >= account.tables.intAt("fund_config.csv", 0, account.vipLevel, 1)) {
@@ -1200,8 +1176,7 @@ final class Commands {
 				}
 				String[] row = account.tables.row("fund_data.csv", 0, account.funds + 1);
 				int[] cost = Tables.entries(row[2])[0];
-				account.spend(cost);
-				session.pushes.add(resources(account, cost[0]));
+				pay(session, cost);
 				account.funds++;
 				give(session, Tables.entries(row[1]));
 				return new Body().writeInt(Tables.entries(row[1])[0][2]).bytes();
@@ -1242,7 +1217,7 @@ final class Commands {
 		}
 		unit(body, null);
 		return body.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0)
-				.writeInt((int) (System.currentTimeMillis() / 1000)).writeString(account.name);
+				.writeInt(now()).writeString(account.name);
 	}
 
 	/**
@@ -1272,7 +1247,7 @@ final class Commands {
 		if (fed.contains(card)) {
 			throw new Session.Refused(11);
 		}
-		account.spend(new int[] { 1003, 0, cost });
+		pay(session, new int[] { 1003, 0, cost });
 		int exp = 0;
 		for (Account.Card piece : fed) {
 			exp = (int) (piece.exp * 0.8 + tables.intAt("base_exp_value.csv", 0, Math.min(piece.stars, 5), 1) + exp);
@@ -1284,7 +1259,6 @@ final class Commands {
 		if (card.kind == 1) { // a piece of equipment keeps its quality where a player has its level
 			card.level = tables.cardLevel(card.exp, star);
 		}
-		session.pushes.add(resources(account, 1003));
 	}
 
 	/**
@@ -1338,9 +1312,8 @@ final class Commands {
 	/** A match's gains, written as the client's reward list reads them and given, with them and coins, experience and level pushed. */
 	static Body gain(Session session, Body reply, int[][] rewards) {
 		Account account = session.account;
-		reply.writeInt(rewards.length);
+		rewards(reply, rewards);
 		for (int[] reward : rewards) {
-			reply.writeShort(reward[0]).writeInt(reward[1]).writeInt(reward[2]);
 			account.add(reward[0], reward[1], reward[2]);
 		}
 		session.pushes.add(holdings(account, rewards));
@@ -1360,11 +1333,21 @@ final class Commands {
 
 	/** The big winner as the client's readGroup reads it: the last winner, the last prize, the pool, and these prizes. */
 	static Body winner(Body body, GameServer server, int[][] prizes) {
-		body.writeString(server.winner).writeInt(server.prize).writeInt(server.pool).writeInt(prizes.length);
-		for (int[] prize : prizes) {
-			body.writeShort(prize[0]).writeInt(prize[1]).writeInt(prize[2]);
+		return rewards(body.writeString(server.winner).writeInt(server.prize).writeInt(server.pool), prizes);
+	}
+
+	/** Reward entries (type, id, count) as the client's reward lists read them. */
+	static Body rewards(Body body, int[][] entries) {
+		body.writeInt(entries.length);
+		for (int[] entry : entries) {
+			body.writeShort(entry[0]).writeInt(entry[1]).writeInt(entry[2]);
 		}
 		return body;
+	}
+
+	/** The scratch card's prize not yet taken: none, or 钻石 of sratch.csv. */
+	static int[][] scratched(Account account) {
+		return account.scratched == 0 ? new int[0][] : new int[][] { { 1003, 0, account.scratched } };
 	}
 
 	/** The world boss as the client's RoomInfoReply reads it. */
@@ -1376,7 +1359,7 @@ final class Commands {
 				boss = player;
 			}
 		}
-		int now = (int) (System.currentTimeMillis() / 1000);
+		int now = now();
 		body.writeInt(Integer.parseInt(boss[0])).writeInt(account.bossHits).writeInt(Math.max(0, account.bossReady - now)).writeString(boss[1]);
 		return captions(body, session.server.bossRanking());
 	}
@@ -1402,8 +1385,8 @@ final class Commands {
 				.writeInt(league.members.size());
 		for (Account member : league.members) {
 			body.writeLong(member.userId).writeInt(member.userId).writeInt(0).writeShort(member == league.leader ? 31 : 1).writeInt(0)
-					.writeString(member.name).writeShort(member.vipLevel).writeInt((int) (System.currentTimeMillis() / 1000))
-					.writeShort(member.level()).writeInt(member.team().get(0).id).writeInt((int) (System.currentTimeMillis() / 1000))
+					.writeString(member.name).writeShort(member.vipLevel).writeInt(now())
+					.writeShort(member.level()).writeInt(member.team().get(0).id).writeInt(now())
 					.writeInt(0);
 		}
 		return body;
@@ -1413,8 +1396,7 @@ final class Commands {
 	static byte[] gift(Session session, int deck) throws Session.Refused {
 		String[] row = session.account.tables.row("vip_gift.csv", 0, deck);
 		int[] price = Tables.entries(row[4])[0];
-		session.account.spend(price);
-		session.pushes.add(resources(session.account, price[0]));
+		pay(session, price);
 		return give(session, Tables.entries(row[2]));
 	}
 
@@ -1424,7 +1406,6 @@ final class Commands {
 	 */
 	static byte[] give(Session session, int[][] items) {
 		Account account = session.account;
-		Body reply = new Body().writeInt(items.length);
 		List<int[]> held = new ArrayList<>();
 		for (int[] item : items) {
 			if (item[0] == 1 || item[0] == 2) {
@@ -1435,11 +1416,10 @@ final class Commands {
 				account.add(item[0], item[1], item[2]);
 				held.add(item);
 			}
-			reply.writeShort(item[0]).writeInt(item[1]).writeInt(item[2]);
 		}
 		session.pushes.add(holdings(account, held.toArray(new int[0][])));
 		session.pushes.add(resources(account, 501));
-		return reply.bytes();
+		return rewards(new Body(), items).bytes();
 	}
 
 	/** The scene's entry of work_data (the row of the smallest level at or above the team's, else the last): type, price in gold, salary. */
@@ -1488,7 +1468,7 @@ final class Commands {
 		if (kind != 0 && account.accepted != -1
 				&& account.tables.intAt("dailytask_item.csv", 0, account.offered.get(account.accepted), 2) == kind) {
 			account.progress++;
-			session.pushes.add(new Body().writeInt(0).writeInt(1024).writeInt(account.progress).bytes());
+			session.pushes.add(progress(account));
 		}
 		// and for the mission of its action (prop_quest: 1 a career match, 2 a shop purchase, 3 a training, 4 an arena challenge, 5 a meet), its 1011 update
 		int quest = command == 623 ? 1 : command == 941 ? 2 : kind == 3 ? 3 : kind == 2 ? 4 : kind == 4 ? 5 : 0;
@@ -1496,6 +1476,11 @@ final class Commands {
 			account.missions.put(quest, 1);
 			session.pushes.add(mission(new Body().writeInt(0).writeInt(1011), account, quest).bytes());
 		}
+	}
+
+	/** The accepted daily task's progress, as the client's 1024 update reads it. */
+	static byte[] progress(Account account) {
+		return new Body().writeInt(0).writeInt(1024).writeInt(account.progress).bytes();
 	}
 
 	/** A mission as the client reads it: its id, one range (done, needed: one). */
@@ -1516,10 +1501,27 @@ final class Commands {
 		return card;
 	}
 
+	/** The time in seconds. */
+	static int now() {
+		return (int) (System.currentTimeMillis() / 1000);
+	}
+
+	/** The time the client is told (the login's, the free drink's hours, the day): GameServer.clockShift moves it. */
+	static int clientNow() {
+		return now() + GameServer.clockShift;
+	}
+
+	/**
+	 * The day (GMT+8) on the client's clock, clockShift included, as the client counts its days from
+	 * the day's start it is told: for the days logged in, the day's level-ranking reward and the daily reset.
+	 */
+	static int today() {
+		return (clientNow() + 8 * 3600) / 86400;
+	}
+
 	/** When the day began (midnight GMT+8, in seconds, on the clock the login tells): the daily reset's time. */
 	static int dayStart() {
-		long now = System.currentTimeMillis() / 1000 + GameServer.clockShift;
-		return (int) ((now + 8 * 3600) / 86400 * 86400 - 8 * 3600);
+		return today() * 86400 - 8 * 3600;
 	}
 
 	/** A mail as the client's mail list reads it: id, sender's name, kind, read, sender, description (none), when it came. */
@@ -1547,6 +1549,14 @@ final class Commands {
 		Body push = new Body().writeInt(0).writeInt(1013).writeInt(1);
 		unit(push, card);
 		return push.writeInt(0).bytes();
+	}
+
+	/** Spends the prices, then pushes what the account now holds of each price's type. */
+	static void pay(Session session, int[]... prices) throws Session.Refused {
+		session.account.spend(prices);
+		for (int[] price : prices) {
+			session.pushes.add(resources(session.account, price[0]));
+		}
 	}
 
 	/** A push of what the account now holds of some reward types, as the client's 1021 update reads them. */

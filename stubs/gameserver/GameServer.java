@@ -99,19 +99,19 @@ public final class GameServer {
 	}
 
 	/** The account of that user id or team name, or null. */
-	synchronized Account find(int userId, String name) {
-		for (Account account : accounts.values()) {
-			if (userId != 0 ? account.userId == userId : !name.isEmpty() && account.name.equals(name)) {
-				return account;
-			}
-		}
-		return null;
+	Account find(int userId, String name) {
+		return find(userId, account -> !name.isEmpty() && account.name.equals(name));
 	}
 
 	/** The account of that user id, or (with none) the one that signed in with that password, or null. */
-	synchronized Account signedIn(int userId, String password) {
+	Account signedIn(int userId, String password) {
+		return find(userId, account -> password.equals(account.password));
+	}
+
+	/** The account of that user id, or (with none) the first that `other` takes, or null. */
+	private synchronized Account find(int userId, java.util.function.Predicate<Account> other) {
 		for (Account account : accounts.values()) {
-			if (userId != 0 ? account.userId == userId : password.equals(account.password)) {
+			if (userId != 0 ? account.userId == userId : other.test(account)) {
 				return account;
 			}
 		}
@@ -206,6 +206,7 @@ public final class GameServer {
 		String path = exchange.getRequestURI().getPath();
 		Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
 		String base = "http://127.0.0.1:" + HTTP_PORT;
+		File picture = new File(IMAGES, path.replace("/game/res/img/", "") + ".png"); // a picture the client does not ship, by its name
 		byte[] body;
 		String type = "text/plain; charset=utf-8";
 		if (path.equals("/address")) {
@@ -226,9 +227,8 @@ public final class GameServer {
 			int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
 			body = java.util.Arrays.copyOfRange(whole, from, whole.length);
 			type = "application/vnd.android.package-archive";
-		} else if (path.startsWith("/game/res/img/") && new File(IMAGES, path.substring(14) + ".png").isFile()) {
-			// A picture the client does not ship, by its name.
-			body = Files.readAllBytes(new File(IMAGES, path.substring(14) + ".png").toPath());
+		} else if (path.startsWith("/game/res/img/") && picture.isFile()) {
+			body = Files.readAllBytes(picture.toPath());
 			type = "image/png";
 		} else if (path.equals("/game/gmlist")) {
 			body = utf8("{\"list\":[]}");

@@ -2,7 +2,6 @@ package com.torlerel.ballDK;
 
 import static org.junit.Assert.*;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,29 +37,17 @@ public class ActivitiesTest {
 
 	/** The first enabled button of the panel shown with that text. */
 	private Button button(String text) {
-		return (Button) find(app.shown(R.id.layoutContent), view -> view.isEnabled() && text.contentEquals(((Button) view).getText()));
+		return (Button) AppDriver.find(app.shown(R.id.layoutContent),
+				view -> view instanceof Button && view.isEnabled() && text.contentEquals(((Button) view).getText()));
 	}
 
-	/** The first button under the view that passes the test. */
-	private static View find(View view, java.util.function.Predicate<View> test) {
-		if (view == null || view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof Button && test.test(view)) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), test);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+	/** Taps the exchange button of the panel's first row (tagged with its row). */
+	private void exchangeFirstRow() throws InterruptedException {
+		AppDriver.find(app.shown(R.id.layoutContent), view -> view instanceof Button && Integer.valueOf(1).equals(view.getTag())).performClick();
+		app.idle();
 	}
 
-	private void press(String text) throws InterruptedException {
+		private void press(String text) throws InterruptedException {
 		button(text).performClick();
 		app.idle();
 	}
@@ -137,16 +124,14 @@ public class ActivitiesTest {
 		app.tap(R.id.barAct);
 		// The gold exchange's first row: 50000 coins for a three-star player's contract, once.
 		tab(10);
-		find(app.shown(R.id.layoutContent), view -> Integer.valueOf(1).equals(view.getTag())).performClick();
-		app.idle();
+		exchangeFirstRow();
 		assertEquals("dialog [兑换成功]", app.onTop());
 		AppDriver.dismissDialogs();
 		assertEquals(10000, GameState.client.getVipLevel());
 		assertTrue(app.screen().contains("金币兑换(1/1)"));
 		// The senior exchange wants players the bench does not hold.
 		tab(11);
-		find(app.shown(R.id.layoutContent), view -> Integer.valueOf(1).equals(view.getTag())).performClick();
-		app.idle();
+		exchangeFirstRow();
 		assertTrue(app.onTop().contains("卡牌不存在"));
 		AppDriver.dismissDialogs();
 		// The collection: three four-star players are held (the team's), so its reward is given.

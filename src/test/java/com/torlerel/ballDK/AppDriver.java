@@ -111,20 +111,21 @@ public final class AppDriver {
 
 	/** The view of that id on screen (the windows below the top one stay in the tree, gone). */
 	public View shown(int id) {
-		return find(activity.getWindow().getDecorView(), id);
+		return find(activity.getWindow().getDecorView(), view -> view.getId() == id);
 	}
 
-	private static View find(View view, int id) {
-		if (view.getVisibility() != View.VISIBLE) {
+	/** The first view shown under the view (itself first) that passes the test, or null. */
+	public static View find(View view, java.util.function.Predicate<View> test) {
+		if (view == null || view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view.getId() == id) {
+		if (test.test(view)) {
 			return view;
 		}
 		if (view instanceof android.view.ViewGroup) {
 			android.view.ViewGroup group = (android.view.ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), id);
+				View found = find(group.getChildAt(i), test);
 				if (found != null) {
 					return found;
 				}

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.torlerel.ball.cache.CacheRegistry;
 import com.torlerel.ball.paging.StepRow;
@@ -29,25 +28,7 @@ public class GuideTest {
 
 	/** Taps what the step on top points at (the view it listens on). */
 	private void follow() throws InterruptedException {
-		tappable(AppDriver.showing().getWindow().getDecorView()).performClick();
-	}
-
-	private static View tappable(View view) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view.hasOnClickListeners()) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = tappable(((ViewGroup) view).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		AppDriver.find(AppDriver.showing().getWindow().getDecorView(), View::hasOnClickListeners).performClick();
 	}
 
 	@Test
