@@ -30,8 +30,9 @@ final class Commands {
 				}
 				account = session.account = session.server.account(acct);
 				account.password = request.readString();
-				if (account.loginDay != today()) { // the days logged in count each day (GMT+8) once
-					account.loginDay = today();
+				int today = today();
+				if (account.loginDay != today) { // the days logged in count each day (GMT+8) once
+					account.loginDay = today;
 					account.loginDays++;
 				}
 				int now = clientNow();
@@ -179,8 +180,9 @@ final class Commands {
 				return new byte[0];
 			}
 			case 844: { // the mails: user id; a team's first ask of a day (GMT+8) mails it the day's level-ranking reward for its place (level_rank_rew.csv)
-				if (!account.name.isEmpty() && account.rewardDay != today()) {
-					account.rewardDay = today();
+				int today = today();
+				if (!account.name.isEmpty() && account.rewardDay != today) {
+					account.rewardDay = today;
 					int place = session.server.ranking().indexOf(account) + 1;
 					String[] row = account.tables.row("level_rank_rew.csv", 0, place);
 					if (row != null) {

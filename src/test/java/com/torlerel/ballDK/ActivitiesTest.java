@@ -47,7 +47,7 @@ public class ActivitiesTest {
 		app.idle();
 	}
 
-		private void press(String text) throws InterruptedException {
+	private void press(String text) throws InterruptedException {
 		button(text).performClick();
 		app.idle();
 	}
