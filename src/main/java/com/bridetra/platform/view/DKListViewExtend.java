@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
@@ -14,7 +15,7 @@ import android.widget.ScrollView;
 public class DKListViewExtend extends ListView {
 
     /** Fixed height*/
-    private int fixedHeight;
+    private int fixedHeight = -1;
     /** ScrollView parent */
     private ScrollView parentScroll;
 
@@ -25,7 +26,15 @@ public class DKListViewExtend extends ListView {
     //禁止父系的ScrollView拦截触屏事件。
     private void setParentDisallowIntercept(boolean onoff) {
         // The flag is inverted: false makes the ScrollView stop intercepting, true lets it
-        // intercept again. Nothing happens while parentScroll is null.
+        // intercept again. The nearest ScrollView ancestor is looked up when not yet known.
+        if (parentScroll == null) {
+            for (ViewParent p = getParent(); p != null; p = p.getParent()) {
+                if (p instanceof ScrollView) {
+                    parentScroll = (ScrollView) p;
+                    break;
+                }
+            }
+        }
         if (parentScroll != null) {
             parentScroll.requestDisallowInterceptTouchEvent(!onoff);
         }
