@@ -51,6 +51,7 @@ final class InputLoop implements Runnable {
 							if (read == -1) {
 
 								 // End of stream stops this thread.
+								 this.client.disconnect();
 								 return;
 
 							}
