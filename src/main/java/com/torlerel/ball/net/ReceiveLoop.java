@@ -49,7 +49,8 @@ final class ReceiveLoop implements Runnable {
 					final Packet resp = (Packet) this.client.pending.get(header.getSequence());
 					if (resp.getCommandId() == header.getSequence()) {
 					
-						resp.setState(header.getSequence());
+						if (resp.isActive())
+							resp.setState(header.getSequence());
 						byte[] bytes = new byte[header.getBodyLength()];
 						buffer.get(bytes, 0, bytes.length);
 						TrafficCounter.getInstance().record(resp.getCommandId(), false, Header.getHeaderSize() + header.getBodyLength());
