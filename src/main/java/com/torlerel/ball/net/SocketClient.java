@@ -181,8 +181,11 @@ public final class SocketClient {
 	 */
 	public final void disconnect() {
 		try {
-			this.channel.close();
-			String tmp="---"+this.channel.isConnected() +":"+this.channel.socket().isClosed();
+			SocketChannel socketChannel = this.channel;
+			if (socketChannel != null) {
+				socketChannel.close();
+				String tmp="---"+socketChannel.isConnected() +":"+socketChannel.socket().isClosed();
+			}
 			this.channel=null;
 			this.idle=true;
 		} catch (IOException e) {
