@@ -89,7 +89,7 @@ public abstract class ListDialog extends BaseDialog implements  AbsListView.OnSc
 		}
 		// Advances by the larger of the page list's size at this point and the page size; 25
 		// fetched with a page size of 20 advances 25, and 5 fetched advances 20.
-		loader.advance(Math.max(list.size(), loader.getPageSize()));
+		loader.advance(Math.max(list == null ? 0 : list.size(), loader.getPageSize()));
 		loader.clearPages();
 		adapter.notifyDataSetChanged();
 	}
