@@ -70,7 +70,7 @@ public abstract class ListWindow extends BarHidingWindow implements
 		}
 		// The offset advances by at least one page, even after duplicates are removed. For
 		// example, pageSize 20 with 3 duplicates leaves 17 rows but still advances 20.
-		pageData.advance(Math.max(newData.size(), pageData.getPageSize()));
+		pageData.advance(Math.max(newData == null ? 0 : newData.size(), pageData.getPageSize()));
 		pageData.clearPages();
 		adapter.notifyDataSetChanged();
 	}
