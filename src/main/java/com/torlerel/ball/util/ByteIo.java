@@ -18,7 +18,7 @@ public final class ByteIo
 	//字符串写入时带4字节长度前缀
 	public static int prefixedStringSize(String s)
 	{
-		// A 4-byte length prefix plus the encoded byte count; blank strings give exactly 4.
+		// A 4-byte length prefix plus the encoded byte count; null or empty strings give exactly 4.
 		return 4 + utf8ByteLength(s);
 	}
 
@@ -170,7 +170,7 @@ public final class ByteIo
 	private static int utf8ByteLength(String utf8)
 	{
 		int result = 0;
-		if(StringUtils.isBlank(utf8))
+		if(utf8 == null || utf8.length() == 0)
 		{
 			result = 0;
 		}
