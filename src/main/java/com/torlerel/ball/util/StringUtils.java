@@ -122,7 +122,7 @@ public final class StringUtils {
 		if (index != -1 && index < quoteIndex) {
 			sb.delete(0, index + 1);
 		} else {
-			int quoteEndIndex = sb.indexOf("\"", 1);
+			int quoteEndIndex = sb.indexOf("\"", quoteIndex + 1);
 			if (quoteIndex == -1) {
 				sb.delete(0, sb.length());
 			} else {
