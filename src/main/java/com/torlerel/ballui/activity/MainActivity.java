@@ -189,6 +189,9 @@ public class MainActivity extends BaseActivity implements GameHost {
 				((PopupBaseWindow) this.windowStack.pop()).doClose();
 			}
 		} while (true);
+		if (this.windowStack.isEmpty()) {
+			return;
+		}
 		do {
 			PopupBaseWindow win = (PopupBaseWindow) this.windowStack.peek();
 			if (win instanceof MainSceneWindow) {
