@@ -202,7 +202,9 @@ public final class ConfigRegistry extends TableRegistry {
             sb.append(";");
         }
         // Drops the trailing ';' that the loop adds after every entry.
-        sb.delete(sb.length() - 1, sb.length());
+        if (sb.length() > 0) {
+            sb.delete(sb.length() - 1, sb.length());
+        }
         return sb.toString();
     }
 
@@ -307,9 +309,9 @@ public final class ConfigRegistry extends TableRegistry {
         } else if (type == 13) {
             // data format: type|id|count|name
             String[] da = result.getDescription().split("\\|");
-            String name = null;
+            String name = "";
             RewardItem ri = new RewardItem();
-            // With fewer than four parts, name stays null and the reward keeps its default fields.
+            // With fewer than four parts, name stays empty and the reward keeps its default fields.
             if (da.length >= 4) {
                 name = da[3];
                 ri.setType(Integer.parseInt(da[0]));
