@@ -42,8 +42,8 @@ public final class DialogueTable extends BaseTable {
 	@Override
 	public final Object toKey(Object item) {
 		DialogueRow row = (DialogueRow) item;
-		// Example: group 3, round 2, seq 5 gives 30 + 20000 + 5 = 20035.
-		return Integer.valueOf(row.getId() * 10 + row.getKind() * 10000 + row.getDuration() * 1);
+		// Example: group 3, round 2, seq 5 gives "3_2_5".
+		return row.getId() + "_" + row.getKind() + "_" + row.getDuration();
 	}
 
 	@Override
