@@ -34,7 +34,7 @@ public final class PreludeTable extends BaseTable {
 
         // the body may be wrapped in double quotes
         int first = builder.indexOf("\"");
-        int last = builder.indexOf("\"", 1);
+        int last = builder.indexOf("\"", first + 1);
         String body;
         // Without a quote, the whole rest of the line becomes the body, commas included.
         if (first == -1) {
