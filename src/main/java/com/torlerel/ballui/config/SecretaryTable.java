@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Rows are keyed by number * 100 * rank. load also groups rows by number.
+ * Rows are keyed by number * 100 + rank. load also groups rows by number.
  */
 public final class SecretaryTable extends BaseTable {
     private HashMap byGroup = new HashMap();
@@ -18,8 +18,8 @@ public final class SecretaryTable extends BaseTable {
     @Override
     public final Object toKey(Object value) {
         ItemDetail2 detail = (ItemDetail2) value;
-        // For example, number 3 with rank 2 gives key 600.
-        return Integer.valueOf(detail.getNumber() * 100 * detail.getRank());
+        // For example, number 3 with rank 2 gives key 302.
+        return Integer.valueOf(detail.getNumber() * 100 + detail.getRank());
     }
 
     @Override
