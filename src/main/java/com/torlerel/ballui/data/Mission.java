@@ -71,7 +71,7 @@ public final class Mission {
 	public final String describeProgress() {
 		if (!isComplete()) {
 			StringBuilder sb = new StringBuilder();
-			for (int i = 0; i < requirements.size(); i++) {
+			for (int i = 0; requirements != null && i < requirements.size(); i++) {
 				sb.append(((Range) requirements.get(i)).getHigh()).append("/")
 						.append(((Range) requirements.get(i)).getLow()).append("\n");
 			}
