@@ -169,7 +169,7 @@ public final class PacketDecoder {
         }
         int descLen = ByteIo.readInt(blob, p);
         p += 4;
-        if (nameLen > 0) {
+        if (descLen > 0) {
             out.setDescription(ByteIo.readString(blob, p, descLen));
             p += descLen;
         }
@@ -826,9 +826,13 @@ public final class PacketDecoder {
                     p += 2;
                     ClubMember target = GameState.cacheManager.findMember(ByteIo.readInt(blob, p));
                     p += 4;
-                    target.setDeaths(ByteIo.readInt(blob, p));
+                    if (target != null) {
+                        target.setDeaths(ByteIo.readInt(blob, p));
+                    }
                     p += 4;
-                    target.setContribution(ByteIo.readInt(blob, p));
+                    if (target != null) {
+                        target.setContribution(ByteIo.readInt(blob, p));
+                    }
                     p += 4;
                     break;
                 }
