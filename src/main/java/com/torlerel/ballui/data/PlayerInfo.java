@@ -61,9 +61,9 @@ public final class PlayerInfo {
 						playerInfo.items.add((PlayerEntry) member);
 					}
 				} catch (ServiceException se) {
-					// On a failed lookup, 12 more tokens are consumed and the remaining positions
+					// On a failed lookup, the remaining position tokens are consumed and those positions
 					// are abandoned before cost is read.
-					for (int skipped = 0; skipped < 12; skipped++) {
+					for (int skipped = i + 1; skipped < 12; skipped++) {
 						StringUtils.readToken(builder);
 					}
 					se.printStackTrace();
