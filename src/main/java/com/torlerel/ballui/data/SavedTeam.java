@@ -67,7 +67,7 @@ public final class SavedTeam
 
     /**
      * Reuses the cached draft: its slots are cleared and one card per player is added, with the
-     * card's position set to its list index. players must be non-null here.
+     * card's position set to its list index. A null players list yields an empty draft.
      */
     public final Squad toDraft() {
         if (draft == null) {
@@ -78,7 +78,7 @@ public final class SavedTeam
             cells.clear();
         }
         draft.setCustomName(teamName);
-        for (int i = 0; i < players.size(); ++i) {
+        for (int i = 0; players != null && i < players.size(); ++i) {
             PlayerEntry entry = (PlayerEntry) players.get(i);
             PlayerCard card = new PlayerCard();
             // The card template is looked up by the entry's level, and the same level is also set
