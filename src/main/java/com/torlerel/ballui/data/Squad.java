@@ -41,6 +41,9 @@ public final class Squad {
                 return;
             case 2:
                 for (Contribution contribution : (List<Contribution>) slots) {
+                    if (contribution == null) {
+                        continue;
+                    }
                     setStat((PlayerCard) contribution.getStats(), config.getGuard(), value);
                 }
                 if (isCaptainActive()) {
@@ -51,6 +54,9 @@ public final class Squad {
             case 6:
                 byte position = config.getRarity();
                 for (Contribution contribution : (List<Contribution>) slots) {
+                    if (contribution == null) {
+                        continue;
+                    }
                     PlayerCard card2 = (PlayerCard) contribution.getStats();
                     if (card2.getPosition() == position) {
                         setStat(card2, config.getGuard(), value);
@@ -68,6 +74,9 @@ public final class Squad {
             case 8:
                 short agility = config.getAgility();
                 for (Contribution contribution : (List<Contribution>) slots) {
+                    if (contribution == null) {
+                        continue;
+                    }
                     PlayerCard card2 = (PlayerCard) contribution.getStats();
                     if (card2.getPotentialLevel() == agility) {
                         setStat(card2, config.getGuard(), value);
@@ -85,6 +94,9 @@ public final class Squad {
             case 10:
                 short defense = config.getDefense();
                 for (Contribution contribution : (List<Contribution>) slots) {
+                    if (contribution == null) {
+                        continue;
+                    }
                     PlayerCard card2 = (PlayerCard) contribution.getStats();
                     if (card2.getStarLevel() == defense) {
                         setStat(card2, config.getGuard(), value);
@@ -102,6 +114,9 @@ public final class Squad {
             case 12:
                 // Expects at least five slots; fewer throws.
                 for (int i = 0; i < 5; i++) {
+                    if (slots.get(i) == null) {
+                        continue;
+                    }
                     setStat((PlayerCard) ((Contribution) slots.get(i)).getStats(), config.getGuard(), value);
                 }
                 return;
@@ -408,7 +423,7 @@ public final class Squad {
                     equipments = (List) slotEquipments.get(index);
                 }
                 boolean found = false;
-                for (Object element : equipments) {
+                for (Object element : equipments != null ? equipments : new ArrayList()) {
                     Contribution equip = (Contribution) element;
                     if (equip.getOwner() == ItemSource.EQUIPMENT && equip.getStats() != null && equip.getAmount() == req.getId()) {
                         if (consumed != null) {
