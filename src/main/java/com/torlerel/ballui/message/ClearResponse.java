@@ -26,7 +26,7 @@ public final class ClearResponse extends Packet {
 
     @Override
     public void parse(byte[] data, int offset) {
-        int count = ByteIo.readInt(data, 0);
+        int count = ByteIo.readInt(data, offset);
         int pos = offset + 4;
 
         // A zero or negative count leaves the int list as it was; only a positive count clears and
