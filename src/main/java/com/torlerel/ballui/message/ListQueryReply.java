@@ -20,7 +20,7 @@ public final class ListQueryReply extends Packet {
 
     @Override
     public final void parse(byte[] buffer, int offset) {
-        int count = ByteIo.readInt(buffer, 0);
+        int count = ByteIo.readInt(buffer, offset);
         int p = offset + 4;
         // A zero or negative count adds nothing. Each record decoder returns the offset where the
         // next record begins.
