@@ -32,7 +32,7 @@ public final class ListReply628 extends Packet {
         this.flag = body[0];
         this.entries = new ArrayList();
         int i = ByteIo.readInt(body, 1);
-        int offset = (headerLength + 1) + 4;
+        int offset = 1 + 4;
         for (int j = 0; j < i; j++) {
             RewardItem item = new RewardItem();
             offset = PacketDecoder.readRewardItem(item, body, offset);
