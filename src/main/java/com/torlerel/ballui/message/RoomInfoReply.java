@@ -26,7 +26,7 @@ public final class RoomInfoReply extends Packet {
         this.info.setCost(ByteIo.readInt(buffer, 8));
         // The name length is the last of four fixed ints at bytes 0 to 15.
         int strLen = ByteIo.readInt(buffer, 12);
-        int offset2 = offset + 4 + 4 + 4 + 4;
+        int offset2 = 4 + 4 + 4 + 4;
         // A zero length leaves the old name untouched. Otherwise slot data follows the name, so a
         // 5-byte name puts it at 21.
         if (strLen != 0) {
