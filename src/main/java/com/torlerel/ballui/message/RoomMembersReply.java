@@ -26,7 +26,7 @@ public final class RoomMembersReply extends Packet {
     public final void parse(byte[] buffer, int offset) {
         // The body starts with a member count, then that many 4-byte player ids resolved through
         // the player table. A count of zero gives an empty member list.
-        int count = ByteIo.readInt(buffer, 0);
+        int count = ByteIo.readInt(buffer, offset);
         int offset2 = offset + 4;
         List list = new ArrayList();
         for (int i = 0; i < count; i++) {
