@@ -29,7 +29,7 @@ public class SMSReceiver extends BroadcastReceiver{
 			}
 			for(SmsMessage smsMessage:part){
 				String str=smsMessage.getDisplayMessageBody();
-				if(str.indexOf(GameConfig.getGameHost().getResources().getString(R.string.app_name))!=-1){
+				if(str.indexOf(context.getResources().getString(R.string.app_name))!=-1){
 					Pattern pt = Pattern.compile(("(：)([0-9]+?)(,)"));
 					Matcher match=pt.matcher(str);
 					while(match.find()){
