@@ -68,4 +68,10 @@ public class TopFloatService extends Service {
 		}
 		started = true;
 	}
+
+	@Override
+	public void onDestroy() {
+		windowManager.removeView(floatView);
+		super.onDestroy();
+	}
 }
