@@ -137,6 +137,7 @@ public final class FundRaisingView implements View.OnClickListener {
 
             FundDataRecord fundRecord = ConfigRegistry.fundDataTable.getById(GameState.shopData.getCount() + 1);
 
+            if (fundRecord == null) return;
             RewardItem costRewardItem = fundRecord.getSecondReward();
             if (costRewardItem != null) {
                 // A zero cost starts the request straight away. A paid cost is handled only for
