@@ -111,6 +111,7 @@ public final class GoldExchangePanel implements View.OnClickListener {
 		this.adapter.notifyDataSetChanged();
 		// The 1-second ticks start only if time remains; stopRefreshTimer cancels them.
 		if (this.remainSeconds > 0) {
+			stopRefreshTimer();
 			this.refreshTimer = new Timer();
 			this.refreshTask = new GoldExchangeRefreshTask(this);
 			this.refreshTimer.scheduleAtFixedRate(this.refreshTask, 0L, 1000L);
