@@ -146,13 +146,15 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 			if (GameState.shopData.getQuota().getFreeTimes() == 0) {
 				new DrawCardTask(1, false, null).start2();
 			} else {
-                new RecruitAlert(null).setRecruitType(1);
+                this.contentPanel = new RecruitAlert(null);
+                this.contentPanel.setRecruitType(1);
 			}
 		} else if (v == this.star4Button) {
 			if (GameState.shopData.getQuota().getCooldown() == 0) {
 				new DrawCardTask(2, false, null).start2();
 			} else {
-                new RecruitAlert(null).setRecruitType(2);
+                this.contentPanel = new RecruitAlert(null);
+                this.contentPanel.setRecruitType(2);
 			}
 		} else if (v == this.star3Button) {
 			int cost = ConfigRegistry.freeGetPlayerTable.getById(3).getPrimaryItem()
@@ -165,7 +167,8 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 					new DrawCardTask(3, false,
 							new LotteryRefreshCallback(this)).start2();
 				}else{
-                    new RecruitAlert(new LotteryFreeCallback(this)).setRecruitType(3);
+                    this.contentPanel = new RecruitAlert(new LotteryFreeCallback(this));
+                    this.contentPanel.setRecruitType(3);
 				}
 			} else {
 				// When contracts are short, accepting this alert opens the meet window through
