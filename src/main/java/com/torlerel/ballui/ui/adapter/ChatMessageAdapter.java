@@ -17,6 +17,7 @@ import com.torlerel.ballui.R;
 import com.torlerel.ballui.background.ImageViewTarget;
 import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.data.PlayerCard;
 import com.torlerel.ballui.data.ResultRecord;
 import com.torlerel.ballui.util.PlayerViewHelper;
 
@@ -52,7 +53,8 @@ public final class ChatMessageAdapter extends ViewHolderAdapter{
 			PlayerViewHelper.setImageValue(holder.userIcon, R.drawable.logo);
 			holder.userIcon.setEnabled(false);
 		}else{
-			new ImageViewTarget(ConfigRegistry.playerTable.getById(resultRecord.getLimit()).getName(),"player_icon_00001",holder.userIcon);
+			PlayerCard card = ConfigRegistry.playerTable.getById(resultRecord.getLimit());
+			new ImageViewTarget(card == null ? "player_icon_00001" : card.getName(),"player_icon_00001",holder.userIcon);
 			holder.userIcon.setEnabled(true);
 			holder.userIcon.setOnClickListener(new ProfileClickListener(this, resultRecord));
 		}
