@@ -134,11 +134,12 @@ public class ActivitiesTest {
 		exchangeFirstRow();
 		assertTrue(app.onTop().contains("卡牌不存在"));
 		AppDriver.dismissDialogs();
-		// The collection: three four-star players are held (the team's), so its reward is given.
+		// The collection: both rows can be taken (林神射, and three four-star players, the team's);
+		// rows that can be taken keep their order, so the first one's reward is given.
 		tab(12);
 		int gold = GameState.client.getGold();
 		press("领取");
-		assertEquals(gold + 100, GameState.client.getGold());
+		assertEquals(gold + 50, GameState.client.getGold());
 		AppDriver.dismissDialogs();
 		// No CD key is given out.
 		tab(15);

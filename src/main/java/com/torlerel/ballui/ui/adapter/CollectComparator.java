@@ -31,7 +31,7 @@ final class CollectComparator implements Comparator<Pair> {
 
         // 已领取的排在后面
         if (cqycs1 != null && cqycs1.getMax() > 0) {
-            return 1;
+            return (cqycs2 != null && cqycs2.getMax() > 0) ? 0 : 1;
         }
         if (cqycs2 != null && cqycs2.getMax() > 0) {
             return -1;
@@ -40,7 +40,7 @@ final class CollectComparator implements Comparator<Pair> {
         RewardItem reward1st = lhs.getFirst();
         RewardItem reward2st = rhs.getFirst();
         if (outer.hasEnoughForReward(reward1st)) {
-            return -1;
+            return outer.hasEnoughForReward(reward2st) ? 0 : -1;
         }
         if (outer.hasEnoughForReward(reward2st)) {
             return 1;
