@@ -41,7 +41,7 @@ final class ExchangeItemComparator implements Comparator {
 
 		// Exchanges that are used up go after the others
 		if (intRange1 != null && intRange1.getMax() >= info1.getLevel()) {
-			return 1;
+			return (intRange2 != null && intRange2.getMax() >= info2.getLevel()) ? 0 : 1;
 		}
 		if (intRange2 != null && intRange2.getMax() >= info2.getLevel()) {
 			return -1;
@@ -58,12 +58,9 @@ final class ExchangeItemComparator implements Comparator {
 			} 
 		}
 
-		// If the first offer is fully met it sorts ahead without checking the second.
-		if (allRewardsReached) {
-			return -1;
-		} else {
-			allRewardsReached = true;
-		}
+		// The first offer's result is kept and compared with the second's.
+		boolean firstReached = allRewardsReached;
+		allRewardsReached = true;
 
 		rewards = info2.getRewards();
 		it = rewards.iterator();
@@ -75,9 +72,9 @@ final class ExchangeItemComparator implements Comparator {
 			}
 		}
 		
-		// Otherwise the second goes first only if all its requirements are met; 0 keeps the
+		// The offer whose requirements are all met goes first; 0 keeps the
 		// current order.
-		return allRewardsReached ? 1 : 0;
+		return firstReached == allRewardsReached ? 0 : (firstReached ? -1 : 1);
 	}
 	
 	final GoldExchangeAdapter ownerAdapter;
