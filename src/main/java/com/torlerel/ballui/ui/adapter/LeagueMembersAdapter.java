@@ -97,6 +97,10 @@ public final class LeagueMembersAdapter extends ListAdapter
             {
                ViewUtils.makeInvisible( viewHolder.settingButton); 
             }
+            else
+            {
+               ViewUtils.show( viewHolder.settingButton);
+            }
             
             // Role 15 rows get code 1 with the cancel text. All other rows get code 8.
             if(item.getRole() == 15)
@@ -119,6 +123,10 @@ public final class LeagueMembersAdapter extends ListAdapter
             if(GameState.client.getRank() == item.getLevel())
             {
                ViewUtils.makeInvisible( viewHolder.settingButton);
+            }
+            else
+            {
+               ViewUtils.show( viewHolder.settingButton);
             }
             ViewUtils.setTextValue(viewHolder.settingButton,StringUtils.getStringRes(R.string.on_chief));
             viewHolder.settingButton.setTag((short)16);
