@@ -118,6 +118,7 @@ extends BaseAdapter {
 			ViewUtils.hide(holder.oldPriceText);
 		} else {
 			String text = iShopDetail.getIconItem().getDisplayName()+""+ iShopDetail.getIconItem().getCount();
+			ViewUtils.show(holder.oldPriceText);
 			ViewUtils.setTextValue(holder.oldPriceText, text);
 			holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 		}
