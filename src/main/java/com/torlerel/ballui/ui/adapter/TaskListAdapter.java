@@ -97,8 +97,10 @@ public final class TaskListAdapter extends ListAdapter {
                         } else {
                             PlayerCard playerCard = ConfigRegistry.playerTable
                                     .getById(item.getId());
-                            new ImageViewTarget(playerCard.getName(), "player_icon_00001", pic);
-                            desc.setText(playerCard.getTitle() + "×" + item.getCount());
+                            if (playerCard != null) {
+                                new ImageViewTarget(playerCard.getName(), "player_icon_00001", pic);
+                                desc.setText(playerCard.getTitle() + "×" + item.getCount());
+                            }
                         }
                         break;
                     case 2:// 装备
