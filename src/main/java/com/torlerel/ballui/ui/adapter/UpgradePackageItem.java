@@ -149,6 +149,7 @@ public final class UpgradePackageItem extends ViewHolderAdapter {
 		}
 		int i1 = localUpgradePackage.getCount();
 		PlayerProfile localPlayerProfile = GameState.client;
+		ImageFilters.clearBackgroundFilter(this.holder.buyButton);
 
 		// Same rule as setReceivedIds: locked above the player's level, received if the count is
 		// in receivedLevels, otherwise claimable.
