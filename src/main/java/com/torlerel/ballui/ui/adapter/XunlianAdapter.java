@@ -93,6 +93,10 @@ public final class XunlianAdapter extends ViewHolderAdapter {
             ViewUtils.setBackgroundValue(holder.positionMarker, resId);
             PlayerViewHelper.setTextWithStarIcon(holder.nameText, playerCard.getTitle(),
                   playerCard.getDurability(), playerCard.getCooldown() != 0);
+        } else {
+            holder.itemPicture.setImageDrawable(null);
+            ViewUtils.makeInvisible(holder.positionMarker);
+            ViewUtils.setTextValue(holder.nameText, "");
         }
     }
 
