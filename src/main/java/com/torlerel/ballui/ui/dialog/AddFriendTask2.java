@@ -30,7 +30,7 @@ final class AddFriendTask2 extends RequestTask {
 	protected final void onFinish() {
 		if (request != null && request.isSuccess()) {
 			owner.controller.alert(owner.controller.getResources().getString(R.string.already_send_add_friend_mail));
-		} else {
+		} else if (request != null) {
 			// 将新对象添加到数据端
 			if (!GameState.hasItem(request.getProfile().getId())) {
 				GameState.activities.add(request.getProfile());
