@@ -68,8 +68,16 @@ public final class BindAccountAlert2
       if (!StringUtils.isBlank(ViewUtils.getTextById(this.contentView, R.id.verifi)))
       {
         // Short.parseShort throws NumberFormatException for non-digits or for values outside
-        // -32768 to 32767; only blank input is caught above.
-        this.verifyCode = Short.parseShort(ViewUtils.getTextById(this.contentView, R.id.verifi));
+        // -32768 to 32767; such input raises an alert instead of starting the bind.
+        try
+        {
+          this.verifyCode = Short.parseShort(ViewUtils.getTextById(this.contentView, R.id.verifi));
+        }
+        catch (NumberFormatException e)
+        {
+          this.controller.alert("验证码格式不正确");
+          return;
+        }
         new BindAccountTask(this).start2();
       }
       else
