@@ -137,7 +137,7 @@ public final class LeagueManageAlert extends ListDialog implements
 		List content = loader.getPages();
 		if (content != null && content.size() != 0)
 			adapter.setItems(content);
-		loader.setCount(Math.max(content.size(), loader.getCount()));
+		loader.setCount(Math.max(content == null ? 0 : content.size(), loader.getCount()));
 		loader.clearPages();
 		adapter.notifyDataSetChanged();
 		if (adapter.isEmpty()) {
