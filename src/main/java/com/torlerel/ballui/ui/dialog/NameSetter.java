@@ -14,8 +14,10 @@ final class NameSetter implements Runnable {
 	public final void run() {
 		ViewUtils.show(owner.diceButton);
 		ViewUtils.hide(owner.diceImage);
-		// text must be non-null here because run calls length() on it.
-		owner.nicknameInput.setText(text);
-		owner.nicknameInput.setSelection(text.length());
+		// The input is only updated when text is non-null, since length() is called on it.
+		if (text != null) {
+			owner.nicknameInput.setText(text);
+			owner.nicknameInput.setSelection(text.length());
+		}
 	}
 }
