@@ -145,7 +145,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 		team.refreshStats();
 		List<Contribution> players = team.getSlots();
 		playerListLayout.removeAllViews();
-		currentPlayerIndex = 0;
+		currentPlayerIndex = selectedIndex = 0;
 
 		for (int i = 0, count = players.size(); i < count; i++) {
 			Contribution player = (Contribution)  players.get(i);
@@ -170,11 +170,12 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 						"player_icon_00001", playerPhoto);
 				// 设置位置图标
 				ViewUtils.setBackgroundValue(position, thisPlayer.getPositionIconRes());
-				background.setTag(currentPlayerIndex++);
+				background.setTag((short) i);
+				if (currentPlayerIndex++ == 0) selectedIndex = (short) i;
 				background.setOnClickListener(itemClickListener);
 			}
 		}
-		setSelectedPlayer((short) 0);
+		setSelectedPlayer(selectedIndex);
 		ownerText.setText(resStr(R.string.owner)
 				+ league.getLabel());
 		
