@@ -24,6 +24,7 @@ final class ReconnectTask extends RequestTask {
             super.reportError(paramServiceException);
         } else {
             this.retryCount = 0;
+            super.reportError(paramServiceException);
         }
         owner.dismiss();
     }
