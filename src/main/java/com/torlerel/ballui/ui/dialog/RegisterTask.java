@@ -12,8 +12,10 @@ import com.torlerel.ballui.data.Pair2;
 import com.torlerel.ballui.message.HttpApiHelper;
 import com.torlerel.ballui.util.ServerConfigs;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -25,10 +27,23 @@ final class RegisterTask extends SimpleRequestTask {
 
     public RegisterTask(LoginAlert controller) {
         this.controller = controller;
-        // Account and password are derived from the device id.
-        String deviceId = ((TelephonyManager) GameConfig.getGameHost().getSystemService("phone")).getDeviceId();
+        // The account is derived from the device id; the password is random.
+        TelephonyManager telephony = (TelephonyManager) GameConfig.getGameHost().getSystemService("phone");
+        String deviceId = telephony != null ? telephony.getDeviceId() : null;
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString().replace("-", "");
+        }
         this.account = "lc" + deviceId.substring(6);
-        this.password = deviceId.substring(5);
+        this.password = randomDigits(deviceId.length() - 5);
+    }
+
+    private static String randomDigits(int length) {
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
     }
 
     @Override
