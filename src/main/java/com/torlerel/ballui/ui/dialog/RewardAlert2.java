@@ -73,6 +73,7 @@ public final class RewardAlert2 extends BaseDialog implements
 			}
 		} catch (ServiceException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		for (RewardItem item : list) {
