@@ -21,6 +21,7 @@ import com.torlerel.ballui.data.LabeledValue;
 import com.torlerel.ballui.ui.adapter.ServerItem;
 import com.torlerel.ballui.util.ServerConfigs;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -72,10 +73,10 @@ public final class ServerListDialog extends BaseDialog implements
 				|| GameState.dailyRewards.size() <= 0) {
 			return;
 		}
-		// Reverses the shared GameState list itself, not a copy, so its order changes for every
-		// other reader too.
-		Collections.reverse(GameState.dailyRewards);
-		adapter.addAll(GameState.dailyRewards);
+		// Reverses a copy, so the shared GameState list keeps its order for every other reader.
+		List reversed = new ArrayList(GameState.dailyRewards);
+		Collections.reverse(reversed);
+		adapter.addAll(reversed);
 		BaseAdapter adp = adapter;
 		gridView.setAdapter(adp);
 		adp.notifyDataSetChanged();
@@ -85,7 +86,7 @@ public final class ServerListDialog extends BaseDialog implements
 		String name = PrefsHelper.getString("server_name");
 		// There is no break, so if several entries match the saved name the last one fills the
 		// panel. A null saved name matches nothing.
-		for (LabeledValue info : (List<LabeledValue>) GameState.dailyRewards) {
+		for (LabeledValue info : (List<LabeledValue>) reversed) {
 			if (info.getText().equals(name)) {
 				ViewUtils.setTextById(nearLoginPanel, R.id.name, info.getText());
 				ViewUtils.setTextById(nearLoginPanel, R.id.sid,
