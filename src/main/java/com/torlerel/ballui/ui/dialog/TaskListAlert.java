@@ -54,7 +54,8 @@ public final class TaskListAlert extends ListWindow implements View.OnClickListe
 		if (taskList == null) {
 			taskList = new ArrayList();
 		}
-		// taskList is kept between loads, and items are appended to it before sorting.
+		// taskList is kept between loads, and is refilled with the current items before sorting.
+		taskList.clear();
 		taskList.addAll(GameState.itemBag.getMissions());
 		Collections.sort(taskList, new TaskItemComparator(this));
 		pageData.setTotal(taskList.size());
