@@ -25,6 +25,7 @@ final class VerifyCountdownTick implements Runnable {
         if (owner.pendingSeconds != 0 && owner.callback != null) {
             owner.callback.onCallback();
             owner.dismiss();
+            return;
         }
         // At 0 no further tick is scheduled, and the error text replaces the countdown.
         if (owner.countdown == 0) {
