@@ -155,6 +155,15 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
     }
 
     /**
+     * Reloads today's activity window into startDate and endDate.
+     */
+    private void refreshTimeWindow() {
+        Date[] times = PlayerViewHelper.getCurrentTimeWindow();
+        this.startDate = times[0];
+        this.endDate = times[1];
+    }
+
+    /**
      * 每日结束定时器
      */
     private void scheduleDailyEnd() {
@@ -318,6 +327,7 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
             windowManager.openActivateWindow(14);
         } else if (id == R.id.barWorldBoss) {
             // 世界BOSS入口
+            refreshTimeWindow();
             short vipLevel = ConfigRegistry.worldBossParaConfig.getDefaultPara().getKind();
             // Below the open level, the alert shows the required level in place of XXX.
             if (GameState.playerData.getGrade() < vipLevel) {
@@ -410,10 +420,10 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
                 case MotionEvent.ACTION_MOVE: {
                     int moveX = (int) event.getRawX() - downRawX;
                     int moveY = (int) event.getRawY() - downRawY;
-                    this.deltaX = event.getRawX() - this.deltaX;
-                    this.deltaY = event.getRawY() - this.deltaY;
+                    float distX = event.getRawX() - this.deltaX;
+                    float distY = event.getRawY() - this.deltaY;
                     // A tap is still possible only while both deltas stay under 20 px.
-                    if (Math.abs(this.deltaX) < 20 && Math.abs(this.deltaY) < 20) {
+                    if (Math.abs(distX) < 20 && Math.abs(distY) < 20) {
                         this.clickPending = true;
                     } else {
                         this.clickPending = false;
