@@ -27,7 +27,11 @@ final class RefreshTask implements Runnable {
     public final void run() {
         // Every read below happens while holding the monitor of GameState.client. Code that locks
         // the same object cannot interleave with the refresh.
-        synchronized (GameState.client) {
+        final Object lock = GameState.client;
+        if (lock == null) {
+            return;
+        }
+        synchronized (lock) {
             if (GameState.client == null) {
                 return;
             }
