@@ -97,10 +97,12 @@ public final  class ChallengeWindow  extends BarHidingWindow implements OnClickL
 	}
 
 	/**
-	 * tabIndex is set before doOpen so that init highlights and loads the requested tab.
+	 * tabIndex is set and the list emptied before doOpen so that init highlights and loads the
+	 * requested tab.
 	 */
 	public void openTab(short tab) {
 		tabIndex = tab;
+		challengeObjects.clear();
 		doOpen();
 	}
 
