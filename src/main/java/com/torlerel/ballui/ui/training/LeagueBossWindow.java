@@ -126,15 +126,15 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 		// Each picture challenges the member at its own history position. The size check keeps the
 		// index in range.
 		if (view == boss1Pic) {
-			if (bossData.getHistory().size() > 0) {
+			if (bossData != null && bossData.getHistory().size() > 0) {
 				challengeBoss(((ClubMemberView) bossData.getHistory().get(0)).getMemberId());
 			}
 		} else if (view == boss2Pic) {
-			if (bossData.getHistory().size() > 1) {
+			if (bossData != null && bossData.getHistory().size() > 1) {
 				challengeBoss(((ClubMemberView) bossData.getHistory().get(1)).getMemberId());
 			}
 		} else if (view == boss3Pic) {
-			if (bossData.getHistory().size() > 2) {
+			if (bossData != null && bossData.getHistory().size() > 2) {
 				challengeBoss(((ClubMemberView) bossData.getHistory().get(2)).getMemberId());
 			}
 		} else if (view.getId() == R.id.mobai_btn) {
