@@ -21,6 +21,7 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 	 * 1-based page number sent to LoadListTask. reload does not reset it.
 	 */
 	private int page = 1;
+	private boolean loading;
 	private View.OnClickListener itemClickListener;
 	private ListAdapter adapter;
 	private ListView listView;
@@ -36,6 +37,7 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 	}
 	
 	private void requestPage() {
+		loading = true;
 		new LoadListTask(new LeagueListLoadCallback(this), page).start2();
 	}
 
@@ -55,6 +57,7 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 	 * advances by the larger of the received count and its page size, then drops the held page.
 	 */
 	protected final void onPageLoaded() {
+		loading = false;
 		List list = pager.getPages();
 		if (list != null && list.size() != 0) {
 			ListUtil.removeAllFrom(list, adapter.getItems());
@@ -81,10 +84,8 @@ public final class LeagueListWindow extends BasePage implements View.OnClickList
 			// Pages of 50 entries, e.g. a total of 120 gives ceil(2.4) = 3. Once page equals that
 			// count, no further request is made.
 			int pageCount = (int) Math.ceil(GameState.cacheManager.version / 50.0);
-			if (page != pageCount) {
-				if (page < pageCount) {
-					page++;
-				}
+			if (page < pageCount && !loading) {
+				page++;
 				requestPage();
 			}
 		}
