@@ -146,6 +146,7 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
       // Resets both flags so the next opening starts fresh.
       this.isBusy = false;
       this.shown = false;
+      this.windowView.removeCallbacks(this.updateRunnable);
       // The text views are detached here so init can add them again; adding a view that already
       // has a parent throws IllegalStateException.
       this.animContainer.removeView(this.expText);
