@@ -177,7 +177,7 @@ public final class PlayerListWindow extends BarHidingWindow implements View.OnCl
 				} else {
 					// A view can have only one parent, so the dribble image leaves its previous
 					// frame before it can be added to another.
-					if (dribbleImage.getParent() != null) {
+					if (dribbleImage.getParent() != null && player.getId() == GameState.settings.getItemIndex()) {
 						((ViewGroup) selectedFrame).removeView(dribbleImage);
 					}
 					//当前选中的球员显示运球动画
