@@ -408,6 +408,8 @@ public final class PlayerPosInfoWindow
 			/* Show the 'create equipment on this slot' button if the slot is empty */
 			if (isSlotEmpty)
 			{
+				equipSlots[i].setTag(null);
+				equipSlots[i].setImageDrawable(null);
 				ViewUtils.show(addEquipButtons[i]);
 				/* Scale the icon to tell the user what he should do here.*/
 				ScaleAnimation buttonHint = new ScaleAnimation(0.8f,	1.1f,
@@ -717,7 +719,7 @@ public final class PlayerPosInfoWindow
 		{
 			if(selectedSlot != -1)
 			{
-				if(!ViewUtils.isVisible(itemInfoList))
+				if(!ViewUtils.isVisible(itemInfoList) && selectedEquipView.getTag() != null)
 				{
 					showItemInfo((Contribution)selectedEquipView.getTag());
 				}
