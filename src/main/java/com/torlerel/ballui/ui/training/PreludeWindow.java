@@ -77,6 +77,8 @@ public final class PreludeWindow extends BaseUi {
     }
 
     private void populatePlayers() {
+        leftPlayers.removeAllViews();
+        rightPlayers.removeAllViews();
         WindowManager.LayoutParams cardLayout = new WindowManager.LayoutParams(-2, -2);
         int i;
         for (i = 0; i < 5; i++) {
