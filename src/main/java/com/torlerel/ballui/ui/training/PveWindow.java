@@ -152,6 +152,7 @@ public final class PveWindow extends ListWindow
         // requires the category to have at least one stage.
         if(stages.indexOf(currentStage) == -1)
             currentStage = (ItemGroup)stages.get(-1 + stages.size());
+        selectedIndex = stages.indexOf(currentStage);
         tabContainer.removeAllViews();
         stageViews = new ImageView[stages.size()];
         int j = 0;
@@ -251,6 +252,7 @@ public final class PveWindow extends ListWindow
         catch(ServiceException serviceexception)
         {
             serviceexception.printStackTrace();
+            return;
         }
         PlayerViewHelper.bindAttackDefenseIcons(rootView);
         ViewUtils.setTextById(rootView, R.id.m_totalscore, Integer.valueOf(currentStage.getWeight()));
@@ -391,7 +393,7 @@ public final class PveWindow extends ListWindow
         } else {
         	loadMore();
             if(pendingTab == -1)
-                showTab(-1 + currentStage.getFlag());
+                showTab(currentStage == null ? currentTab : -1 + currentStage.getFlag());
             else
                 showTab(pendingTab);
             if(GameConfig.debugLevel != 0 && GameState.playerData.getLevel()  < 5)
