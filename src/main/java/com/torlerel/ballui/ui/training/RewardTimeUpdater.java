@@ -20,8 +20,8 @@ final class RewardTimeUpdater implements Runnable {
 	public final void run() {
 		window.refreshDelay = 1000;
 		long time2 = System.currentTimeMillis();
-		// Once the reward time is reached, move it on by one day
-		if (GameState.sessionInfo.getTotal() - GameConfig.getServerTime() / 1000 == 0) {
+		// Once the reward time is reached, move it on one day at a time until it is ahead again
+		while (GameState.sessionInfo.getTotal() - GameConfig.getServerTime() / 1000 <= 0) {
 			GameState.sessionInfo.setTotal(GameState.sessionInfo.getTotal() + 24 * 3600);
 		}
 		// Claimable only when the next reward time is at least a full day (86400 s) past the last
