@@ -162,7 +162,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 		PlayerViewHelper.bindItemCard(starUpAfterLayout, contribution);
 		// Always true, because the owner was set to PLAYER above.
 		if (contribution.getOwner() == ItemSource.PLAYER) {
-			ViewUtils.hide(equipAttrOld);
+			ViewUtils.hide(equipAttrNew);
 			Tally tally = player.buildStats();
 			PlayerViewHelper.setAttackDefenseRange(this.attackScopeNew, this.defenseScopeNew, tally);
 		}
