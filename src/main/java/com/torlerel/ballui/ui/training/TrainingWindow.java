@@ -331,7 +331,8 @@ public final class TrainingWindow extends BarHidingWindow implements View.OnClic
 			} else {
 				ViewUtils.setTextValue(startButton, "特训");
 			}
-			// The gold cost resets here, but the adapter selection is not cleared.
+			// The gold cost and the adapter selection reset here.
+			cardAdapter.clearSelected();
 			showGoldCost(0);
 			
 			if (selected.getOwner() == ItemSource.EQUIPMENT) {
