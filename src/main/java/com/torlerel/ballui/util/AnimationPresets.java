@@ -25,12 +25,12 @@ public final class AnimationPresets
 				slideFromLeft.reset();
 				slideFromLeft.start();
 				view.setAnimation(slideFromLeft);
-				// falls through
+				return;
 			case 1002:
 				slideFromRight.reset();
 				slideFromRight.start();
 				view.setAnimation(slideFromRight);
-				break;
+				return;
 			case 1005:
 				break;
 			case 1006:
