@@ -848,7 +848,7 @@ public final class PlayerViewHelper {
                 TableRow.LayoutParams trlp = null;
 
                 //每一行填充maxColumn个技能，因此需要控制每一行的个数
-                if((i&1)==0){
+                if((i&1)==0 || skillRow == null){
                     skillRow = new TableRow(ui.getUIContext());
                     skillRow.setGravity(Gravity.LEFT | Gravity.CENTER);
                     skillRow.setOrientation(LinearLayout.HORIZONTAL);
