@@ -43,7 +43,7 @@ final class i extends WebViewClient {
             if (error != null || error_code != null) {
                 // access_denied and every other error end the same way, by clearing the
                 // remembered-login flag.
-                if (error.equals("access_denied")){
+                if ("access_denied".equals(error)){
                     // 用户或授权服务器拒绝授予数据访问权限
                     a.c();
                 } else {
