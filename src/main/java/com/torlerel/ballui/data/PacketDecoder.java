@@ -65,8 +65,7 @@ public final class PacketDecoder {
     /** Reads one card-info block and returns the final offset. */
     public static int readCardInfo(CardInfo out, byte[] blob, int offset) {
         int p = offset;
-        // The skill count is always taken from the start of the buffer.
-        int skillCount = ByteIo.readInt(blob, 0);
+        int skillCount = ByteIo.readInt(blob, p);
         p += 4;
         if (skillCount > 0) {
             List<Short> skills = new ArrayList<>();
@@ -238,8 +237,7 @@ public final class PacketDecoder {
         slotMode.reset();
 
         int p = offset;
-        // The group count is always taken from the start of the buffer.
-        int groupCount = ByteIo.readInt(blob, 0);
+        int groupCount = ByteIo.readInt(blob, p);
         p += 4;
         for (int i = 0; i < groupCount; i++) {
             ItemDetail item = new ItemDetail();
@@ -484,7 +482,7 @@ public final class PacketDecoder {
     /** Reads the current guild roster view (paged). */
     public static int readClubMemberViews(byte[] blob, int offset) {
         int p = offset;
-        int count = ByteIo.readInt(blob, 0);
+        int count = ByteIo.readInt(blob, p);
         p += 4;
         List<ClubMemberView> views = new ArrayList<>();
         if (count > 0) {
@@ -1044,7 +1042,7 @@ public final class PacketDecoder {
 
     private static int readIndex(byte[] blob, int offset, Index out) {
         int p = offset;
-        int count = ByteIo.readInt(blob, 0);
+        int count = ByteIo.readInt(blob, p);
         p += 4;
         if (count > 0) {
             HashMap<Integer, Rect2> entries = new HashMap<>();
@@ -1097,7 +1095,7 @@ public final class PacketDecoder {
     }
 
     public static int readTrophyList(List<Trophy2> out, byte[] blob, int offset) {
-        int count = ByteIo.readInt(blob, 0);
+        int count = ByteIo.readInt(blob, offset);
         int p = offset + 4;
         for (int i = 0; i < count; i++) {
             Trophy2 o = new Trophy2();
@@ -1166,7 +1164,7 @@ public final class PacketDecoder {
 
     /** Reads a count field followed by that many ints. */
     private static int readIntList(byte[] blob, int offset, List<Integer> out) {
-        int count = ByteIo.readInt(blob, 0);
+        int count = ByteIo.readInt(blob, offset);
         int p = offset + 4;
         for (int i = 0; i < count; i++) {
             int id = ByteIo.readInt(blob, p);

@@ -18,7 +18,7 @@ public final class MapReply extends Packet {
    public final void parse(byte[] data, int offset) {
       // A fresh map is created on each parse, so entries from an earlier parse are dropped.
       this.entries = new HashMap();
-      int count = ByteIo.readInt(data, 0);
+      int count = ByteIo.readInt(data, offset);
       int pos = offset + 4;
 
       // Each entry is a 4-byte key followed by a 2-byte value, 6 bytes in all. A repeated key

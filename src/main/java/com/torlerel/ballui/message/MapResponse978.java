@@ -30,7 +30,7 @@ public final class MapResponse978 extends  Packet{
 	@Override
 	public void parse(byte[] buf, int off) {
 		this.entries   = new HashMap();
-		int count = ByteIo.readInt(buf,4);
+		int count = ByteIo.readInt(buf,off+4);
 		int start = off+4+4;
 		for(int i=0;i<count;i++){
 				IntRange r= new IntRange();

@@ -33,7 +33,7 @@ public final class ReorderResponse extends Packet {
         int pos = offset;
 
         // Read short list
-        int count1 = ByteIo.readInt(data, 0);
+        int count1 = ByteIo.readInt(data, pos);
         pos += 4;
 
         // A zero count leaves the existing short list untouched rather than clearing it.

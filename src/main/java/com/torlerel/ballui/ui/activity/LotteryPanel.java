@@ -115,6 +115,7 @@ public final class LotteryPanel extends BasePage implements View.OnClickListener
 	@Override
 	public final void onShow() {
 		refreshStar3Count();
+		stopRefreshTimer();
 		refreshTimer = new Timer();
 		refreshTask = new LotteryRefreshTask(this);
 		this.refreshTimer.scheduleAtFixedRate(this.refreshTask, 0L, 1000L);
