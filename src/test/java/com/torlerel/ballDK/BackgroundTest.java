@@ -32,6 +32,11 @@ public class BackgroundTest {
 		assertTrue(app.runUntil(() -> app.onTop().equals("com.torlerel.ballui.ui.training.MainSceneWindow"), 30000));
 		app.tap(R.id.barMail);
 		assertTrue(app.onTop().startsWith("dialog [邮件["));
+		AppDriver.dismissDialogs();
+		// A connection the server closes is offered the reconnect too.
+		for (Object session : ReflectionHelpers.<java.util.List<Object>>getField(AppDriver.serverUp(), "sessions"))
+			ReflectionHelpers.<java.net.Socket>getField(session, "socket").close();
+		assertTrue(app.runUntil(() -> "dialog [网络异常][重连]".equals(app.onTop()), 10000));
 	}
 
 	@Test

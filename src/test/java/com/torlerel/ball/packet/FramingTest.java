@@ -41,6 +41,8 @@ public class FramingTest {
 		assertEquals(-5L << 40, ByteIo.readLong(b, 2));
 		assertEquals(0, ByteIo.readInt(b, 10));
 		assertEquals(4, ByteIo.prefixedStringSize(null));
+		// A blank string is written with its bytes, and sized with them.
+		assertEquals(4 + 2, ByteIo.prefixedStringSize("  "));
 		// An unset header has a negative body length, which ReceiveLoop refuses.
 		assertEquals(-18, new Header().getBodyLength());
 	}
