@@ -112,7 +112,7 @@ public final class HttpClient {
 			outStream.write(buffer, 0, len);
 		}
 		byte[] data = outStream.toByteArray();
-		TrafficCounter.getInstance().record(0, false, (int) data.length);
+		TrafficCounter.getInstance().record(0, false, data.length);
 		conn.disconnect();
 		return data;
 	}

@@ -43,7 +43,7 @@ final class ReceiveLoop implements Runnable {
 						String tmp=reqId+"-----"+code+"-----";
 						Packet resp2 = (Packet) this.client.pending.get(reqId);
 						resp2.notifyListener(new Object[] { new ServiceException(reqId,(short)code, resp2) });
-						this.client.pending.remove((short)reqId);
+						this.client.pending.remove(reqId);
 					}
 				}else{
 					final Packet resp = (Packet) this.client.pending.get(header.getSequence());

@@ -35,8 +35,8 @@ public class DragLayout extends AbsoluteLayout {
 		int y = (int) ev.getRawY();
 		switch (action) {
 		case MotionEvent.ACTION_DOWN: {
-			downX = (int) x;
-			downY = (int) y;
+			downX = x;
+			downY = y;
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {

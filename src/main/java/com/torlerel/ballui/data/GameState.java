@@ -362,7 +362,7 @@ public final class GameState {
 		// Does nothing before notices is created.
 		if (notices != null) {
 			for (int i = 0; i < notices.size(); i++) {
-				TitledEntries msg = (TitledEntries) notices.get(i);
+				TitledEntries msg = notices.get(i);
 				if (msg.getId() == id) {
 					notices.remove(i);
 				}

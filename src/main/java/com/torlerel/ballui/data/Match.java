@@ -24,7 +24,7 @@ public final class Match {
             slot.setOwner(ItemSource.PLAYER);
             slot.setStats(card);
             // The card is both the stats object and the argument to onUpdate.
-            slot.getStats().onUpdate((Object) card);
+            slot.getStats().onUpdate(card);
             squad.addSlot(slot);
         }
         return squad;

@@ -26,7 +26,7 @@ public final class PacketDecoder {
         }
         for (int i = 0; i < roundCount; i++) {
             MatchState r = new MatchState();
-            r.setRound((short) ByteIo.readShort(blob, p)); p += 2;
+            r.setRound(ByteIo.readShort(blob, p)); p += 2;
             r.setHomeScore(ByteIo.readInt(blob, p));       p += 4;
             r.setAwayScore(ByteIo.readInt(blob, p));       p += 4;
             r.setHomeFouls(ByteIo.readInt(blob, p));       p += 4;
@@ -611,7 +611,7 @@ public final class PacketDecoder {
                                 break;
                             case 11:
                             case 12:
-                                for (RewardItem r : (List<RewardItem>) GameState.client.getDefaultRewards()) {
+                                for (RewardItem r : GameState.client.getDefaultRewards()) {
                                     if (r.getType() == entry.getType() && r.getId() == entry.getId()) {
                                         r.setCount(entry.getCount());
                                     }
@@ -772,7 +772,7 @@ public final class PacketDecoder {
                     List<RewardItem> items = new ArrayList<>();
                     p = readRewardItems(items, blob, p);
                     slot.summary.setMode(slotMode);
-                    slot.summary.setValue((Object) items);
+                    slot.summary.setValue(items);
                     break;
                 }
                 case 1605: {

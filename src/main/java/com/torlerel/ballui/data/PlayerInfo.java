@@ -58,7 +58,7 @@ public final class PlayerInfo {
 						PlayerEntry member =ConfigRegistry.npcTable.getById(positionId);
 						if (playerInfo.items == null) 
 							playerInfo.items = new ArrayList();
-						playerInfo.items.add((PlayerEntry) member);
+						playerInfo.items.add(member);
 					}
 				} catch (ServiceException se) {
 					// On a failed lookup, the remaining position tokens are consumed and those positions
@@ -112,12 +112,12 @@ public final class PlayerInfo {
 			PlayerEntry entry =(PlayerEntry) this.items.get(i);
 			PlayerCard card = new PlayerCard();
 			// The entry's level doubles as the player table id.
-			PlayerCard cardData = (PlayerCard) ConfigRegistry.playerTable.getById(entry.getLevel());
+			PlayerCard cardData = ConfigRegistry.playerTable.getById(entry.getLevel());
 			Contribution contribution = new Contribution();
 			contribution.setOwner(ItemSource.PLAYER);
 			card.setIndex(entry.getLevel());
 			contribution.setStats(card);
-			contribution.getStats().onUpdate((Object) cardData);
+			contribution.getStats().onUpdate(cardData);
 			// The position is the index within items, and skipped empty slots do not count, e.g.
 			// if slots 1 and 3 are filled they become 0 and 1.
 			card.setPosition((byte) i);

@@ -80,7 +80,7 @@ public final class PlayerProfile {
         if (propCounts == null) {
             propCounts = new HashMap();
         }
-        propCounts.put((short) id, (short) count);
+        propCounts.put(id, count);
     }
 
     public final void setHeroSlots(int[] heroSlots) {

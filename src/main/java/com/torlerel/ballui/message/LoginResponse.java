@@ -102,7 +102,7 @@ public final class LoginResponse extends Packet
 		// IndexOutOfBoundsException.
 		for (int i = 0; i < 6; i++)
 		{
-			RewardItem item = (RewardItem) list2.get(i);
+			RewardItem item = list2.get(i);
 			value = ByteIo.readInt(body, offs);
 			offs += 4;
 			item.setCount(value);

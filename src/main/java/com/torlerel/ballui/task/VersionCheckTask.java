@@ -60,7 +60,7 @@ public final class VersionCheckTask extends SimpleRequestTask {
 	@Override
 	protected final void doRequest() throws ServiceException {
 		try {
-			for (String line : (List<String>) HttpClient.doHttpGetLines()) {
+			for (String line : HttpClient.doHttpGetLines()) {
 				// Comma-separated fields 1 to 4 are min version, max version, configVersion and
 				// sessionCode. A later matching line overwrites an earlier one.
 				if (line.startsWith(GameConfig.getProperty("clientType"))) {

@@ -97,7 +97,7 @@ public class Home extends BarHidingWindow {
 		loadingP = content.findViewById(R.id.loadingP);
 		loadingText = content.findViewById(R.id.loadingText);
 		((AnimationDrawable) loadingP.getBackground()).start();
-		ViewUtils.setTextValue((View) content.findViewById(R.id.version), "V " + getVerName());
+		ViewUtils.setTextValue(content.findViewById(R.id.version), "V " + getVerName());
 		main = ((MainActivity) controller.getUIContext());
 		showLogin();
 		proRunnable = 	new ProgressRunnable(this);

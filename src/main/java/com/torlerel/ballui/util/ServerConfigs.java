@@ -36,7 +36,7 @@ public final class ServerConfigs
 				return content;
 			}
 
-			FilterWordRow filterWordRow = (FilterWordRow)iterator.next();
+			FilterWordRow filterWordRow = iterator.next();
 			if (content.indexOf(filterWordRow.getWord()) != -1) {
 				String maskedWord = filterWordRow.getWord();
 				String originalWord = filterWordRow.getWord();

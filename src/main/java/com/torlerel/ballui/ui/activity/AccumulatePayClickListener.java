@@ -24,8 +24,8 @@ final class AccumulatePayClickListener implements View.OnClickListener {
 
 			// The tag must be a Short level id. The getLevel() of that row is passed on as the
 			// amount.
-			short id = (short) ((Short)v.getTag()).shortValue();
-			int exp = ((BattleStats) ConfigRegistry.vipConfig.getById(id)).getLevel();
+			short id = ((Short)v.getTag()).shortValue();
+			int exp = ConfigRegistry.vipConfig.getById(id).getLevel();
 			(new PayRewardTask(page, id, exp)).start2();
 		}
 	}

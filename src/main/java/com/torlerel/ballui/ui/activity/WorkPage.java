@@ -174,14 +174,14 @@ public final class WorkPage implements View.OnClickListener {
 			// 打工中状态
 			sceneContainer.removeAllViews();
 			View view = helper.inflate(R.layout.layout_work_scene_item);
-			Tag tag = (Tag) ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
+			Tag tag = ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
 			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));
 			startButton.setText(StringUtils.getStringRes(R.string.imm_over_work));
 		} else if (workState.getStage() == 2) {
 			sceneContainer.removeAllViews();
 			View view = helper.inflate(R.layout.layout_work_scene_item);
-			Tag tag = (Tag) ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
+			Tag tag = ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
 			ViewUtils.setTextById(view, R.id.tvWorkingTime, StringUtils.getStringRes(R.string.done_work));
 			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));

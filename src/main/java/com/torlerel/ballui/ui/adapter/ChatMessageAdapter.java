@@ -109,7 +109,7 @@ public final class ChatMessageAdapter extends ViewHolderAdapter{
 	
 	public final void filterByType(short code){
 		this.clear();
-		for (ResultRecord resultRecord : (List<ResultRecord>) GameState.mailHistory) {
+		for (ResultRecord resultRecord : GameState.mailHistory) {
 			if(resultRecord.getCode() == code || code == 0){
 				this.items.add(resultRecord);
 			}

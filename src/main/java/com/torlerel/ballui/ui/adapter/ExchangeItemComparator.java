@@ -52,7 +52,7 @@ final class ExchangeItemComparator implements Comparator {
 		List<RewardItem> rewards = info1.getRewards();
 		Iterator<RewardItem> it = rewards.iterator();
 		while (it.hasNext()) {
-			RewardItem reward = (RewardItem) it.next();
+			RewardItem reward = it.next();
 			if (!GoldExchangeAdapter.isRewardReached(reward)) {
 				allRewardsReached = false;
 			} 
@@ -66,7 +66,7 @@ final class ExchangeItemComparator implements Comparator {
 		it = rewards.iterator();
 
 		while (it.hasNext()) {
-			RewardItem reward = (RewardItem) it.next();
+			RewardItem reward = it.next();
 			if (!GoldExchangeAdapter.isRewardReached(reward)) {
 				allRewardsReached = false;
 			}

@@ -43,7 +43,7 @@ public final class FriendAdapter extends ViewHolderAdapter {
 		int userId = friend.getId();
 		boolean hasNew = false;
 		// an unread private message from this friend shows the animated indicator
-		for (ResultRecord chatMessage : (List<ResultRecord>) GameState.mailHistory) {
+		for (ResultRecord chatMessage : GameState.mailHistory) {
 			if(chatMessage.getScore() == userId && chatMessage.getCode() == 2 && !chatMessage.isDone()){
 				hasNew = true;
 				break;

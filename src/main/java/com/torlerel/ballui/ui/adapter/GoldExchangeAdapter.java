@@ -119,7 +119,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 		
 		List<RewardItem> rewards = info.getRewards();
 		for (int i = 0; i < rewards.size(); i++) {
-			RewardItem reward = (RewardItem) rewards.get(i);
+			RewardItem reward = rewards.get(i);
 			// Plus icons go only between items, so three requirements get two icons.
 			if (i > 0) {
 				ImageView spView = new ImageView(inflater.getUIContext());
@@ -259,7 +259,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 				
 				Iterator<Contribution> it = GameState.friendList.getPlayers().iterator();
 				while (it.hasNext()) {
-					Contribution po = (Contribution)it.next();
+					Contribution po = it.next();
 					if (po.getAmount() == required.getId()) {
 						count++;
 						if (count >= required.getCount()) {
@@ -274,7 +274,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 			case 12:{
 				Iterator<RewardItem> it = GameState.client.getDefaultRewards().iterator();
 				while (it.hasNext()) {
-					RewardItem rewardItem = (RewardItem)it.next();
+					RewardItem rewardItem = it.next();
 					if (rewardItem.getType() == required.getType() && rewardItem.getId() == required.getId()) {
 						isReached = rewardItem.getCount() >= required.getCount();
 						break;

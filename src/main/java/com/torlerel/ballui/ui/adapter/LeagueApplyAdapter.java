@@ -53,7 +53,7 @@ public final class LeagueApplyAdapter extends ListAdapter {
 		
 		BonusRecord alert = (BonusRecord) items.get(position);
 		holder.title.setText(alert.getName());
-		holder.subtitle.setText((int) alert.getLevel() + "");
+		holder.subtitle.setText(alert.getLevel() + "");
 		// getServerTime()/1000 and getBonus() must share units. A server time of 5,000,000 and a
 		// bonus of 4,000 pass 1,000 to the formatter.
 		holder.status.setText(DateUtil.formatDayHourMinute((int)(GameConfig.getServerTime()/1000 - alert.getBonus())) + "");

@@ -67,7 +67,7 @@ public final class LeagueListAdapter extends ListAdapter {
 		// getState() keys both the level icon and the leagueTable row whose member limit is shown
 		// as extra/max, for example "12/30".
 		holder.levelView.setBackgroundDrawable(inflater.getDrawable(PlayerViewHelper.getLeagueLevelIcon(li.getState())));
-		holder.memberCountView.setText(li.getExtra() + "/" + (int) ConfigRegistry.leagueTable.getById(li.getState()).getAttack());
+		holder.memberCountView.setText(li.getExtra() + "/" + ConfigRegistry.leagueTable.getById(li.getState()).getAttack());
 		holder.levelLimitView.setText(StringUtils.getStringRes(R.string.req_Level) + li.getStar() + StringUtils.getStringRes(R.string.lev));
 		holder.noticeView.setText("公告: " + li.getDescription());
 		

@@ -40,7 +40,7 @@ public final class BindAccountAlert extends BaseDialog {
 	public BindAccountAlert(Callback callback) {
 		this.callback = callback;
 		alertView = controller.inflate(layoutId);
-		ViewUtils.setTextValue(alertView.findViewById(R.id.alert_title), (Object) controller.getResources().getString(R.string.bindAccount));
+		ViewUtils.setTextValue(alertView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.bindAccount));
 		smsReceiver = new SMSReceiver();
 		smsFilter = new IntentFilter();
 		smsFilter.setPriority(1000);

@@ -49,10 +49,10 @@ public final class ChallengeAlert extends BaseDialog implements OnClickListener 
     view.findViewById(R.id.dare).setOnClickListener(this);
     ViewUtils.setTextById(view, R.id.alert_title, info.getName());
     ((ViewGroup) view.findViewById(R.id.rawcontent)).removeAllViews();
-    ViewUtils.setTextById(view, R.id.tipenvl, " x 消耗体力 " + (int) info.getCost() + " 点");
+    ViewUtils.setTextById(view, R.id.tipenvl, " x 消耗体力 " + info.getCost() + " 点");
     // Top row: one icon with its count per reward.
     for (int i = 0; i < info.getRewards().size(); i++) {
-      RewardItem reward = (RewardItem) info.getRewards().get(i);
+      RewardItem reward = info.getRewards().get(i);
       View rewardView = GameConfig.getGameHost().inflate(R.layout.reward_item_layout);
       ViewUtils.setBackgroundById(rewardView, R.id.rewIcon, reward.getIconResId());
       ViewUtils.setTextById(rewardView, R.id.rewItemName, " x " + reward.getCount());

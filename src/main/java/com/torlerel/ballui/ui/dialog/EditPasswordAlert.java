@@ -22,7 +22,7 @@ public final class EditPasswordAlert extends BaseDialog implements View.OnClickL
     public EditPasswordAlert() {
     	super();
         rootView = controller.inflate(layoutId);
-        ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), (Object) controller.getResources().getString(R.string.editPwd));
+        ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.editPwd));
         rootView.findViewById(R.id.editSend).setOnClickListener(this);
     }
 

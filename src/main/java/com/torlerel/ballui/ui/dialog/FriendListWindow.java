@@ -194,7 +194,7 @@ public final class FriendListWindow extends ListDialog implements View.OnClickLi
 		// for the request.
 		for (int i = 0; i < friendIds.size(); i++) {
 			int id = ((Integer) friendIds.get(i)).intValue();
-			ItemDetail item = (ItemDetail) ConfigRegistry.friendCache.getCachedItem(id);
+			ItemDetail item = ConfigRegistry.friendCache.getCachedItem(id);
 			if (item != null) {
 				results.add(item);
 			} else {

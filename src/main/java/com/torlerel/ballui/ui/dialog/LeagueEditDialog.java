@@ -75,7 +75,7 @@ public final class LeagueEditDialog extends BaseDialog implements OnClickListene
 		}
 		if(view.getId() == R.id.selectroLevel){
 			String[] levels = ConfigRegistry.dictTable.getNames(new int[]{1, 2, 3, 4, 5});
-			new ArraySelectDialog((byte) 0).showOptions(((View)rootView.findViewById(R.id.selectroLevel)), levels, "");
+			new ArraySelectDialog((byte) 0).showOptions(rootView.findViewById(R.id.selectroLevel), levels, "");
 		}
 	}
 

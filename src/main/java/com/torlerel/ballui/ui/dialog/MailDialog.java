@@ -124,14 +124,14 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
             }
 
             ViewUtils.setTextValue((View) this.sendUserText,
-                    (Object) (String.valueOf(GameConfig.getGameHost().getResources().
-                            getString(R.string.mail_sender)) + titledEntries.getName()));
+                    String.valueOf(GameConfig.getGameHost().getResources().
+                            getString(R.string.mail_sender)) + titledEntries.getName());
             ViewUtils.setTextValue((View) this.titleText,
-                    (Object) (String.valueOf(GameConfig.getGameHost().getResources().
-                            getString(R.string.mail_theme)) + titledEntries.getCategory()));
-            ViewUtils.setTextValue((View) this.contentText, (Object) titledEntries.getTitle());
+                    String.valueOf(GameConfig.getGameHost().getResources().
+                            getString(R.string.mail_theme)) + titledEntries.getCategory());
+            ViewUtils.setTextValue((View) this.contentText, titledEntries.getTitle());
             ViewUtils.setTextValue((View) this.createTimeText,
-                    (Object) DateUtil.formatDateMinute(titledEntries.getTimestamp()));
+                    DateUtil.formatDateMinute(titledEntries.getTimestamp()));
         }
     }
 
@@ -156,10 +156,10 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                     if (rewardItem.getCount() > 1) {
                         ViewUtils.show(itemXText);
                         ViewUtils.setTextValue((View) itemXText,
-                                (Object) ("x" + rewardItem.getCount()));
+                                "x" + rewardItem.getCount());
                     }
 
-                    ViewUtils.setTextValue((View) itemName, (Object) playerCard.getTitle());
+                    ViewUtils.setTextValue((View) itemName, playerCard.getTitle());
                     ViewUtils.setBackgroundValue(itemIcon,
                             Integer.valueOf(PlayerViewHelper.getStarBackground((int) playerCard.getStarLevel())));
                     new ImageViewTarget(playerCard.getHometown(), "default_body", itemIcon);
@@ -173,10 +173,10 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                     if (rewardItem.getCount() > 1) {
                         ViewUtils.show(itemXText);
                         ViewUtils.setTextValue((View) itemXText,
-                                (Object) ("x" + rewardItem.getCount()));
+                                "x" + rewardItem.getCount());
                     }
 
-                    ViewUtils.setTextValue((View) itemName, (Object) equipment.getTitle());
+                    ViewUtils.setTextValue((View) itemName, equipment.getTitle());
                     ViewUtils.setBackgroundValue(itemIcon,
                             Integer.valueOf(PlayerViewHelper.getStarBackground((int) equipment.getQuality())));
                     PlayerViewHelper.setImageValue(itemIcon, equipment.getImageName());
@@ -188,26 +188,26 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                 case 1003:
                 case 1011:
                 case 11003:
-                    ViewUtils.setTextValue((View) itemName, (Object) rewardItem.getDisplayName());
+                    ViewUtils.setTextValue((View) itemName, rewardItem.getDisplayName());
                     PlayerViewHelper.setImageValue(itemIcon, rewardItem.getLargeIconResId());
                     ViewUtils.makeInvisible(itemLevel);
                     ViewUtils.hide(itemStar);
                     ViewUtils.show((View) itemNumberText);
-                    ViewUtils.setTextValue((View) itemNumberText, (Object) rewardItem.getCount());
+                    ViewUtils.setTextValue((View) itemNumberText, rewardItem.getCount());
                     break;
                 case 1008:
                 case 1009:
-                    ViewUtils.setTextValue((View) itemName, (Object) rewardItem.getDisplayName());
+                    ViewUtils.setTextValue((View) itemName, rewardItem.getDisplayName());
                     PlayerViewHelper.setImageValue(itemIcon, rewardItem.getLargeIconResId());
                     ViewUtils.makeInvisible(itemLevel);
                     ViewUtils.hide(itemStar);
                     ViewUtils.show((View) itemNumberText);
                     ViewUtils.setTextValue((View) itemNumberText,
-                            (Object) ("x" + rewardItem.getCount()));
+                            "x" + rewardItem.getCount());
                     break;
                 case 11:
                 case 12:
-                    ViewUtils.setTextValue((View) itemName, (Object) rewardItem.getDisplayName());
+                    ViewUtils.setTextValue((View) itemName, rewardItem.getDisplayName());
                     ViewUtils.setBackgroundValue(itemIcon,
                             Integer.valueOf(PlayerViewHelper.getStarBackground(rewardItem.getId() % 10 + 2)));
                     PlayerViewHelper.setImageValue(itemIcon, rewardItem.getLargeIconResId());
@@ -215,7 +215,7 @@ public final class MailDialog extends BaseDialog implements View.OnClickListener
                     ViewUtils.hide(itemStar);
                     ViewUtils.show((View) itemNumberText);
                     ViewUtils.setTextValue((View) itemNumberText,
-                            (Object) ("x" + rewardItem.getCount()));
+                            "x" + rewardItem.getCount());
             }
 
             // Items of type 12003 are not listed as attachments.

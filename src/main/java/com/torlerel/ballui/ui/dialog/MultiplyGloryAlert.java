@@ -57,7 +57,7 @@ public final class MultiplyGloryAlert
     // cost.
     if (i > 0)
     {
-      BattleStats localBattleStats = (BattleStats)ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
+      BattleStats localBattleStats = ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
       int[] arrayOfInt1 = localBattleStats.getRewards();
       int[] arrayOfInt2 = localBattleStats.getDrops();
       // A zero multiplier ends the list, e.g. {3, 5, 0, 8} shows only 3 and 5.
@@ -108,7 +108,7 @@ public final class MultiplyGloryAlert
     // With no match, the request still goes out.
     if (i != 2)
     {
-      BattleStats localBattleStats = (BattleStats)ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
+      BattleStats localBattleStats = ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
       int[] arrayOfInt1 = localBattleStats.getRewards();
       int[] arrayOfInt2 = localBattleStats.getDrops();
       for (int j = 0; j < arrayOfInt1.length; j++) {

@@ -45,7 +45,7 @@ public final class NpcAlert extends BaseDialog {
 				Short.valueOf(opponent.getLevel()));
 		ViewUtils.setTextById(view, R.id.desc, opponent.getNickname());
 		ViewUtils.setTextById(view, R.id.tipenvl, (new StringBuilder())
-				.append((int) opponent.getCost()).append("").toString());
+				.append(opponent.getCost()).append("").toString());
 		PlayerViewHelper.addRewardItems(rewardContainer, opponent);
 		touchIcon.startAnimation(blinkAnimation);
 	}

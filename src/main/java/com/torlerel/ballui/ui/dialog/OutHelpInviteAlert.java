@@ -148,7 +148,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 		currentPlayerIndex = selectedIndex = 0;
 
 		for (int i = 0, count = players.size(); i < count; i++) {
-			Contribution player = (Contribution)  players.get(i);
+			Contribution player = players.get(i);
 			if (player.getOwner() == ItemSource.PLAYER) {
 				View slotItem = controller.inflate(R.layout.main_scene_format_bar_item);
 				playerListLayout.addView( slotItem);

@@ -33,8 +33,8 @@ final class PlayerItemClickListener implements View.OnClickListener {
         if (item.getOwner() == ItemSource.PLAYER) {
             PlayerViewHelper.bindItemCard(owner.rootView, item);
             Tally popularity = ((PlayerCard) item.getStats()).getStats();
-            ViewUtils.setTextValue(owner.attackValue, (Object)(popularity.getHits() + "-" + popularity.getMisses()));
-            ViewUtils.setTextValue(owner.defenseValue, (Object)(popularity.getKills() + "-" + popularity.getDeaths()));
+            ViewUtils.setTextValue(owner.attackValue, popularity.getHits() + "-" + popularity.getMisses());
+            ViewUtils.setTextValue(owner.defenseValue, popularity.getKills() + "-" + popularity.getDeaths());
             owner.showEquipment(item);
         }
 	}

@@ -87,7 +87,7 @@ public final class RankAlert extends ListDialog {
 		// 加入自己
 		countText.setText("");
 		for (int i = 0; i < rankList.size(); i++) {
-			if (((Trophy2) rankList.get(i)).getId() == GameState.client.getRank()) {
+			if (rankList.get(i).getId() == GameState.client.getRank()) {
 				ViewUtils.setTextValue(countText, i + 1);
 				break;
 			}

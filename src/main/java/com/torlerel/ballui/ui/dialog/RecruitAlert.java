@@ -80,7 +80,7 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 			} else {
 				ViewUtils.show(rootLayout);
 				ViewUtils.hide(mustTipIcon);
-				ViewUtils.setTextValue((View) tipText, (Object) ("" + leftCount));
+				ViewUtils.setTextValue((View) tipText, "" + leftCount);
 			}
 		}
 	}
@@ -133,8 +133,8 @@ public final class RecruitAlert extends BaseDialog implements View.OnClickListen
 			ViewUtils.setBackgroundValue(rootView.findViewById(R.id.icondiamond), "icon_constract");
 			ViewUtils.setBackgroundValue(rootView.findViewById(R.id.icondiamonds), "icon_constract");
 			// Type 3 costs are fixed labels and are not read from the registry.
-			ViewUtils.setTextValue((View) star5OneCostText, (Object) "消耗x1");
-			ViewUtils.setTextValue((View) star5TenCostText, (Object) "消耗x10");
+			ViewUtils.setTextValue((View) star5OneCostText, "消耗x1");
+			ViewUtils.setTextValue((View) star5TenCostText, "消耗x10");
 			ViewUtils.hide(mustTipIcon);
 			break;
 		}

@@ -29,7 +29,7 @@ public final class RetrieveAlert extends BaseDialog implements View.OnClickListe
 	public RetrieveAlert(Callback cb) {
 		callback = cb;
         alertView = controller.inflate(layoutId);
-        ViewUtils.setTextValue(alertView.findViewById(R.id.alert_title), (Object) controller.getResources().getString(R.string.retriever));
+        ViewUtils.setTextValue(alertView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.retriever));
         alertView.findViewById(R.id.recve).setOnClickListener(this);
 
         verifyInput = (EditText) alertView.findViewById(R.id.verifi);

@@ -72,15 +72,15 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
 
                     // A range of ranks is shown as "from-to", a single rank on its own.
                     if (team.getDefense() > team.getAttack()) {
-                        ViewUtils.setTextValue(tvRank, (Object) (StringUtils
+                        ViewUtils.setTextValue(tvRank, StringUtils
                             .getStringRes(R.string.top_text).replace("[xxx]",
-                                team.getAttack() + "-" + team.getDefense())));
+                                team.getAttack() + "-" + team.getDefense()));
                     } else {
-                        ViewUtils.setTextValue(tvRank, (Object) (StringUtils
+                        ViewUtils.setTextValue(tvRank, StringUtils
                             .getStringRes(R.string.top_text).replace("[xxx]",
-                                team.getAttack() + "")));
+                                team.getAttack() + ""));
                     }
-                    ViewUtils.setTextValue(rewTitle, (Object) (itemList.getLabel()));
+                    ViewUtils.setTextValue(rewTitle, itemList.getLabel());
                     int rewItemCount = itemList.getEntries().size();
 
                     if (rewItemCount > 1) {
@@ -161,8 +161,8 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
             ViewUtils.hideById(layout, R.id.tvTipDesc);
 
             ViewUtils.setTextValue(tvRank,
-                (Object) ("\u7b2cXXX\u540d".replace("XXX", rewKey.getWidth() + "")));
-            ViewUtils.setTextValue(rewName, (Object) (item.getLabel()));
+                "\u7b2cXXX\u540d".replace("XXX", rewKey.getWidth() + ""));
+            ViewUtils.setTextValue(rewName, item.getLabel());
             int itemCount = item.getEntries().size();
 
             for (int j = 0; j < itemCount; j++) {
@@ -213,9 +213,9 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
     }
 
     public final void refresh() {
-        ViewUtils.setTextValue(topText, (Object) (StringUtils
+        ViewUtils.setTextValue(topText, StringUtils
             .getStringRes(R.string.current_top).replace("[xxx]",
-                GameState.sessionInfo.getScore() + "")));
+                GameState.sessionInfo.getScore() + ""));
         selectTab(selectedTab);
         show(rootView);
     }

@@ -32,7 +32,7 @@ public final class TaskListAlert extends ListWindow implements View.OnClickListe
 		if (taskAdapter == null) {
 			taskAdapter = new TaskListAdapter(new TaskListRefreshCallback(this));
 		}
-		ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), (Object) controller.getResources().getString(R.string.taskTitle));
+		ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.taskTitle));
 		rootView.findViewById(R.id.btnBack).setOnClickListener(this);
 	}
 

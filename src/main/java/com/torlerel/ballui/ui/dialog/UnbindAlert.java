@@ -23,7 +23,7 @@ public final class UnbindAlert extends BaseDialog implements View.OnClickListene
 	public UnbindAlert(Callback callback) {
 		this.callback = callback;
 		rootView = controller.inflate(layoutId);
-		ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), (Object) controller.getResources().getString(R.string.unbindAccount));
+		ViewUtils.setTextValue(rootView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.unbindAccount));
 		rootView.findViewById(R.id.relieve).setOnClickListener(this);
 	}
 

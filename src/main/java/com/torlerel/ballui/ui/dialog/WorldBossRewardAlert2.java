@@ -91,13 +91,13 @@ public final class WorldBossRewardAlert2
           case 1:
             // Cards and equipment look up the id in their config table and load the icon with a
             // fallback image name.
-            localPlayerCard = (PlayerCard)ConfigRegistry.playerTable.getById(rewardItem.getId());
+            localPlayerCard = ConfigRegistry.playerTable.getById(rewardItem.getId());
             new ImageViewTarget(localPlayerCard.getName(), "player_icon_00001", rewardIcon);
             rewardDesc.setText(new StringBuilder(String.valueOf(localPlayerCard.getTitle())).append("×").append(rewardItem.getCount()).toString());
             this.rewardLayout.addView(itemLayout);
             break;
           case 2:
-            localEquipment = (Equipment)ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
+            localEquipment = ConfigRegistry.equipmentTable.getEquipment(rewardItem.getId());
             new ImageViewTarget(localEquipment.getImageName(), "default_head", rewardIcon);
             rewardDesc.setText(new StringBuilder(String.valueOf(localEquipment.getTitle())).append("×").append(rewardItem.getCount()).toString());
             this.rewardLayout.addView(itemLayout);

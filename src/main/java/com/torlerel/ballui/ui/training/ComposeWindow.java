@@ -85,11 +85,11 @@ public final class ComposeWindow extends BarHidingWindow implements View.OnClick
 		// ConfigRegistry. Rows of any other category are left out.
 		playerItems.clear();
 		equipItems.clear();
-		Iterator iterator = ((List) (ConfigRegistry.fragmentComposeTable.getSortedFragments())).iterator();
+		Iterator iterator = ConfigRegistry.fragmentComposeTable.getSortedFragments().iterator();
 		FragmentComposeRow row = null;
 		// category 11 goes to the player tab, 12 and 14 to the equipment tab
 		while (iterator.hasNext()) {
-			row = (FragmentComposeRow) ((FragmentComposeRow) iterator.next());
+			row = (FragmentComposeRow) iterator.next();
 			if (row.getReward().getType() == 11) {
 				playerItems.add(row);
 			} else if (row.getReward().getType() == 12 || row.getReward().getType() == 14) {

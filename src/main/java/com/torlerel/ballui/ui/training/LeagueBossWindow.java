@@ -47,13 +47,13 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 	 * sortKey-pageIndex is the attack range and pageSize-scrollOffset is the defense range.
 	 */
 	private static void fillBossCard(View view, ClubMemberView member) {
-		ViewUtils.setTextValue((View) view.findViewById(R.id.name), (Object) member.getMemberName());
+		ViewUtils.setTextValue(view.findViewById(R.id.name), member.getMemberName());
 		PlayerCard propById = ConfigRegistry.playerTable.getById(member.getJoinTime());
 		ViewUtils.setBackgroundValue(view.findViewById(R.id.playerPic), propById.getName());
-		ViewUtils.setTextValue((View) view.findViewById(R.id.level), ((Object) ("Lv" + (int) member.getVip())));
+		ViewUtils.setTextValue(view.findViewById(R.id.level), "Lv" + (int) member.getVip());
 		ViewUtils.setBackgroundValue(view.findViewById(R.id.vip_level), "vip_" + (int) member.getStatus());
-		ViewUtils.setTextValue((View) view.findViewById(R.id.attack_scope), (Object) (member.getSortKey() + "-" + member.getPageIndex()));
-		ViewUtils.setTextValue((View) view.findViewById(R.id.defense_scope), (Object) (member.getPageSize() + "-" + member.getScrollOffset()));
+		ViewUtils.setTextValue(view.findViewById(R.id.attack_scope), member.getSortKey() + "-" + member.getPageIndex());
+		ViewUtils.setTextValue(view.findViewById(R.id.defense_scope), member.getPageSize() + "-" + member.getScrollOffset());
 	}
 
 	/**
@@ -111,13 +111,13 @@ public final class LeagueBossWindow extends BasePage implements View.OnClickList
 			PlayerCard playerCard = ConfigRegistry.playerTable.getById(card.getIndex());
 			ViewUtils.setBackgroundValue(contentView.findViewById(R.id.ivStarBgColor), PlayerViewHelper.getStarBackground((int) card.getStarLevel()));
 			ViewUtils.setBackgroundValue(contentView.findViewById(R.id.ivItemPic), helper.getDrawable(ConfigRegistry.playerTable.getById(card.getIndex()).getName()));
-			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpName), ((Object) (StringUtils.getStringRes(R.string.foreignaid_name) + playerCard.getName())));
-			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpOwner), ((Object) (StringUtils.getStringRes(R.string.who_belongs) + GameState.playerData.getOwnerName())));
+			ViewUtils.setTextValue(contentView.findViewById(R.id.outHelpName), StringUtils.getStringRes(R.string.foreignaid_name) + playerCard.getName());
+			ViewUtils.setTextValue(contentView.findViewById(R.id.outHelpOwner), StringUtils.getStringRes(R.string.who_belongs) + GameState.playerData.getOwnerName());
 			Tally stats = card.getStats();
 			// Attack shows hits-misses and defense shows kills-deaths, e.g. 12 and 30 give "12-30"
 			// after the label.
-			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpAttack), ((Object) (StringUtils.getStringRes(R.string.attr_) + stats.getHits() + "-" + stats.getMisses())));
-			ViewUtils.setTextValue((View) contentView.findViewById(R.id.outHelpDefense), ((Object) (StringUtils.getStringRes(R.string.defend_) + stats.getKills() + "-" + stats.getDeaths())));
+			ViewUtils.setTextValue(contentView.findViewById(R.id.outHelpAttack), StringUtils.getStringRes(R.string.attr_) + stats.getHits() + "-" + stats.getMisses());
+			ViewUtils.setTextValue(contentView.findViewById(R.id.outHelpDefense), StringUtils.getStringRes(R.string.defend_) + stats.getKills() + "-" + stats.getDeaths());
 		}
 	}
 

@@ -150,7 +150,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 		PlayerCard player = new PlayerCard();
 		player.copyFrom(unit);
 
-		player.onUpdate((Object) unit);
+		player.onUpdate(unit);
 
 		player.setCooldown(1);
 		// Durability rises by one but never past 6: 5 becomes 6, and 6 stays 6.
@@ -226,7 +226,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 		} else if (view.getId() == R.id.btnStarup) {
 			// Durability is clamped to 5 for the cost lookup, so a unit at 6 is checked against
 			// the level-5 costs.
-			short durability = (short) (target.getStats().getDurability() <= 5 ? target.getStats().getDurability() : 5);
+			short durability = target.getStats().getDurability() <= 5 ? target.getStats().getDurability() : 5;
 			List<RewardItem> rewards = ConfigRegistry.starAdvanceTable.getById(durability).getItems();
 			for (RewardItem item : rewards) {
 				// 判断所需材料是否充足

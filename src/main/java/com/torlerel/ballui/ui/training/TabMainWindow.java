@@ -391,7 +391,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
       Index activityIndex = GameState.shopData.getIndex();
       Rect2 record = null;
       if(activityIndex != null&& activityIndex.getEntries()!=null) {
-         record = (Rect2)((Rect2)activityIndex.getEntries().get(2));
+         record = (Rect2)activityIndex.getEntries().get(2);
       }
       if(record != null){
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 
@@ -409,7 +409,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      }
       }
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-	      record = (Rect2)((Rect2)activityIndex.getEntries().get(1));
+	      record = (Rect2)activityIndex.getEntries().get(1);
       }
       
       if(record != null){
@@ -429,7 +429,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
       }
       
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-	      record = (Rect2)((Rect2)activityIndex.getEntries().get(4));
+	      record = (Rect2)activityIndex.getEntries().get(4);
       }
       
       if(record != null){
@@ -448,7 +448,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      }
       }
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-      record = (Rect2)((Rect2)activityIndex.getEntries().get(3));
+      record = (Rect2)activityIndex.getEntries().get(3);
       }
       if(record != null){
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 
@@ -459,7 +459,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      }
       }
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-      record = (Rect2)((Rect2)activityIndex.getEntries().get(6));
+      record = (Rect2)activityIndex.getEntries().get(6);
       }
       if(record != null){
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 
@@ -477,7 +477,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      }
       }
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-      record = (Rect2)((Rect2)activityIndex.getEntries().get(9));
+      record = (Rect2)activityIndex.getEntries().get(9);
       }
       if(record != null){
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 
@@ -488,7 +488,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
 	      }
       }
       if(activityIndex!=null&&activityIndex.getEntries()!=null){
-      record = (Rect2)((Rect2)activityIndex.getEntries().get(11));
+      record = (Rect2)activityIndex.getEntries().get(11);
       }
       if(record != null){
 	      if(GameConfig.getServerTime() > (long)Integer.valueOf(record.getMinY()).intValue() * 1000L && 

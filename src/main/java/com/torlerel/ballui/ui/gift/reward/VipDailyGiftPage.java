@@ -53,7 +53,7 @@ public final class VipDailyGiftPage implements View.OnClickListener {
         }
 
         // 设置当前vip等级，并切换到相应界面
-        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : (short) GameState.playerData.getTierId();
+        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : GameState.playerData.getTierId();
         // Level 0 opens the level 1 page. Level 3 opens screen 2 with the title drawable
         // "vip_title3".
         scrollLayout.setCurrentScreen(currentScreen - 1);

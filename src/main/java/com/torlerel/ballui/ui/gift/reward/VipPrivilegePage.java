@@ -47,7 +47,7 @@ public final class VipPrivilegePage {
             addPrivilegeItem(scrollLayout, parts);
         }
         // 设置当前vip等级，并切换到相应界面
-        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : (short) GameState.playerData.getTierId();
+        short currentScreen = GameState.playerData.getTierId() == 0 ? 1 : GameState.playerData.getTierId();
         // Level 0 opens the level 1 page. Otherwise the screen index is the level minus 1.
         scrollLayout.setCurrentScreen(currentScreen - 1);
         vipLevelImage.setImageDrawable(uiContext.getDrawable("vip_title" + currentScreen));
