@@ -78,8 +78,6 @@ final class InputLoop implements Runnable {
 								// If the frame is incomplete, leave it buffered and wait for more
 								// bytes.
 								if (length <= 0 || length > this.pendingBytes) {
-									String tmp = "+ 2048 >" + length + " > " + read + "，包不完整 .";
-
 									break;
 								}
 								final byte[] data = new byte[length];

@@ -40,7 +40,6 @@ final class ReceiveLoop implements Runnable {
 					if (bytes.length > 0) {
 						short reqId = ByteIo.readShort(bytes, 0);
 						int code = ByteIo.readInt(bytes, 2);
-						String tmp=reqId+"-----"+code+"-----";
 						Packet resp2 = (Packet) this.client.pending.get(reqId);
 						resp2.notifyListener(new Object[] { new ServiceException(reqId,(short)code, resp2) });
 						this.client.pending.remove(reqId);
@@ -61,7 +60,6 @@ final class ReceiveLoop implements Runnable {
 							resp.parse(bytes, 0);
 							resp.notifyListener(new Object[0]);
 						}
-						String tmp = "---resp.getCMD()=" + resp.getCommandId() + "---header.getCmd()=" + header.getSequence();
 						// Sequence 511 stays registered so it can receive further frames with the
 						// same sequence.
 						if (header.getSequence() != 511)

@@ -88,7 +88,6 @@ public final class SocketClient {
 				this.writeBuffer.flip();
 				SocketChannel socketChannel = this.channel;
 				socketChannel.write(this.writeBuffer);
-				String tmp="---"+command.getHeader().getSequence();
 				TrafficCounter.getInstance().record(command.getHeader().getSequence(), true, data.length);
 			} catch (IOException ex) {
 				this.disconnect();
@@ -184,7 +183,6 @@ public final class SocketClient {
 			SocketChannel socketChannel = this.channel;
 			if (socketChannel != null) {
 				socketChannel.close();
-				String tmp="---"+socketChannel.isConnected() +":"+socketChannel.socket().isClosed();
 			}
 			this.channel=null;
 			this.idle=true;
