@@ -58,24 +58,24 @@ public class ActivitiesTest {
 		app.tap(R.id.barAct);
 		// The VIP 0 privilege gift: 50 gold, 10000 coins and a player; the next levels' wait for their VIP.
 		tab(0);
-		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel(), bench = GameState.friendList.getPlayers().size();
+		int gold = GameState.client.getGold(), coins = GameState.client.getCoins(), bench = GameState.friendList.getPlayers().size();
 		press("领取");
 		assertTrue(app.runUntil(() -> GameState.client.getGold() == gold + 50, 10000));
-		assertEquals(coins + 10000, GameState.client.getVipLevel());
+		assertEquals(coins + 10000, GameState.client.getCoins());
 		assertEquals(bench + 1, GameState.friendList.getPlayers().size());
 		AppDriver.dismissDialogs();
 		assertNull(button("领取"));
 		// A return gift: 20000 coins and two drinks.
 		tab(2);
 		press("领取");
-		assertEquals(coins + 30000, GameState.client.getVipLevel());
+		assertEquals(coins + 30000, GameState.client.getCoins());
 		assertEquals(7, GameState.client.getDiamonds());
 		AppDriver.dismissDialogs();
 		// The first day's login reward; the second day is not reached yet.
 		tab(8);
 		assertTrue(app.screen().contains("[第 1 天]"));
 		press("领取");
-		assertEquals(coins + 35000, GameState.client.getVipLevel());
+		assertEquals(coins + 35000, GameState.client.getCoins());
 		AppDriver.dismissDialogs();
 		assertNull(button("领取"));
 		// The upgrade gifts of levels 5 and 10, not the one of 15.
@@ -99,19 +99,19 @@ public class ActivitiesTest {
 		// VIP 2's row of vip_config: one more work a day, its salary named by the VIP level.
 		assertTrue(app.screen().contains("[今日打工次数：1/4（2级每次工资1金币）]"));
 		// Ending the work at once costs work_config's 20 gold and pays the first scene's 2000 coins.
-		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel();
+		int gold = GameState.client.getGold(), coins = GameState.client.getCoins();
 		press("立即完成");
 		app.tapInDialog(R.id.okBt);
 		assertEquals(gold - 20, GameState.client.getGold());
-		assertEquals(coins + 2000, GameState.client.getVipLevel());
+		assertEquals(coins + 2000, GameState.client.getCoins());
 		assertTrue(app.screen().contains("[开始打工]"));
 		// Four fund raisings a day at VIP 2: the first free, the second for 10 gold.
 		tab(6);
 		press("筹款");
-		assertEquals(coins + 2000 + 7500, GameState.client.getVipLevel());
+		assertEquals(coins + 2000 + 7500, GameState.client.getCoins());
 		press("筹款");
 		app.tapInDialog(R.id.okBt);
-		assertEquals(coins + 2000 + 7500 + 10000, GameState.client.getVipLevel());
+		assertEquals(coins + 2000 + 7500 + 10000, GameState.client.getCoins());
 		assertEquals(gold - 30, GameState.client.getGold());
 		assertTrue(app.screen().contains("[剩余筹款次数：2]"));
 	}
@@ -127,7 +127,7 @@ public class ActivitiesTest {
 		exchangeFirstRow();
 		assertEquals("dialog [兑换成功]", app.onTop());
 		AppDriver.dismissDialogs();
-		assertEquals(10000, GameState.client.getVipLevel());
+		assertEquals(10000, GameState.client.getCoins());
 		assertTrue(app.screen().contains("金币兑换(1/1)"));
 		// The senior exchange wants players the bench does not hold.
 		tab(11);
@@ -273,12 +273,12 @@ public class ActivitiesTest {
 		assertNotNull(app.shown(R.id.barTask).getAnimation());
 		app.tap(R.id.barTask);
 		assertTrue(app.screen().contains("[偶遇球星][[完成]][进行一次偶遇][奖励][x2][x5000][已完成]"));
-		int coins = GameState.client.getVipLevel();
+		int coins = GameState.client.getCoins();
 		ViewGroup list = (ViewGroup) app.shown(R.id.listView);
 		list.getChildAt(0).findViewById(R.id.receive).performClick();
 		app.idle();
 		assertEquals("dialog [恭喜您获得特训函×2， 金币×5000]", app.onTop());
-		assertEquals(coins + 5000, GameState.client.getVipLevel());
+		assertEquals(coins + 5000, GameState.client.getCoins());
 		AppDriver.dismissDialogs();
 		assertFalse(app.screen().contains("偶遇球星"));
 	}

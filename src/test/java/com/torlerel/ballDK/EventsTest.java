@@ -36,7 +36,7 @@ public class EventsTest {
 		app.tap(R.id.barOuyu);
 		// The first meet gives the level's coins; the second signs a player, shown as gained.
 		draw();
-		assertEquals(5400, GameState.client.getVipLevel());
+		assertEquals(5400, GameState.client.getCoins());
 		assertEquals(7, GameState.client.getInventory().getCount());
 		draw();
 		assertTrue(app.runUntil(() -> GameState.friendList.getPlayers().size() > bench, 20000));
@@ -65,9 +65,9 @@ public class EventsTest {
 				((android.widget.TextView) app.activity.findViewById(R.id.sysNotice)).getText().toString());
 		// The next stops on slot 2: coins.
 		assertTrue(app.runUntil(() -> app.shown(R.id.lottery_btn).isEnabled(), 10000));
-		int coins = GameState.client.getVipLevel();
+		int coins = GameState.client.getCoins();
 		app.tap(R.id.lottery_btn);
-		assertTrue(app.runUntil(() -> GameState.client.getVipLevel() == coins + 2000, 10000));
+		assertTrue(app.runUntil(() -> GameState.client.getCoins() == coins + 2000, 10000));
 		assertEquals(100 - 20 + 3514 - 20, GameState.client.getGold());
 	}
 

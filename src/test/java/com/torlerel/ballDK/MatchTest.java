@@ -75,7 +75,7 @@ public class MatchTest {
 		AppDriver.showing().dismiss();
 		assertTrue(top() instanceof PveWindow);
 		assertEquals(3, account.stars(1001)[0]);
-		assertEquals(5200, GameState.client.getVipLevel());
+		assertEquals(5200, GameState.client.getCoins());
 		assertEquals(100, GameState.client.getInventory().getCount());
 		// The stage, still open, now shows its second opponent as well.
 		assertTrue(app.screen(), app.screen().contains("飓风队"));
@@ -140,7 +140,7 @@ public class MatchTest {
 		app.tapInDialog(R.id.btnPvp);
 		String result = playToResult(true);
 		assertTrue(result, result.contains("+500"));
-		assertEquals(5500, GameState.client.getVipLevel());
+		assertEquals(5500, GameState.client.getCoins());
 		assertEquals(48, GameState.client.getInventory().getCount());
 	}
 
@@ -178,9 +178,9 @@ public class MatchTest {
 		// Thirty-six stars open the thirty-star pack.
 		assertTrue(app.screen().contains("36/90"));
 		app.tap(R.id.packs_30);
-		int coins = GameState.client.getVipLevel();
+		int coins = GameState.client.getCoins();
 		app.tapInDialog(R.id.receive);
-		assertEquals(coins + 2000, GameState.client.getVipLevel());
+		assertEquals(coins + 2000, GameState.client.getCoins());
 		assertEquals(1, (int) account.packs.get(1001));
 		// The chapter's ranking counts the stars.
 		AppDriver.showing().dismiss();

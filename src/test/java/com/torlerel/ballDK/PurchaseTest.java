@@ -154,7 +154,7 @@ public class PurchaseTest {
 		app.tap(R.id.barBuyGlod);
 		app.tapInDialog(R.id.okBt);
 		assertEquals(orders + 2, AppDriver.serverUp().orders.get());
-		assertEquals(5000, GameState.client.getVipLevel());
+		assertEquals(5000, GameState.client.getCoins());
 		// The holiday's rebate of nothing charged is nothing.
 		app.tap(R.id.barHoliday);
 		app.tapInDialog(R.id.btn1);

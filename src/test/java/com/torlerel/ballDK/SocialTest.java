@@ -37,10 +37,10 @@ public class SocialTest {
 		assertTrue(app.onTop().contains("[主题：系统邮件]"));
 		app.pick(R.id.mailList, 0);
 		assertTrue(app.onTop().contains("[恭喜您在等级排行中名列第1名，奖励如下。][200][钻石][50000][金币][领取附件]"));
-		int gold = GameState.client.getGold(), coins = GameState.client.getVipLevel();
+		int gold = GameState.client.getGold(), coins = GameState.client.getCoins();
 		app.tap(R.id.btnGetAtta);
 		assertEquals(gold + 200, GameState.client.getGold());
-		assertEquals(coins + 50000, GameState.client.getVipLevel());
+		assertEquals(coins + 50000, GameState.client.getCoins());
 		assertFalse(app.onTop().contains("[领取附件]"));
 		app.tap(R.id.delMail);
 		app.tapInDialog(R.id.okBt);

@@ -181,7 +181,7 @@ public class TeamTest {
 		assertEquals(6, card.stars);
 		assertTrue(app.screen().contains(ConfigRegistry.skillConfig.getById(card.skill).getName()));
 		// The coins and stones it cost come off the balances the window shows.
-		assertEquals(5000, GameState.client.getVipLevel());
+		assertEquals(5000, GameState.client.getCoins());
 		assertTrue(app.screen().contains("[5000]"));
 		// Another try is short of coins: the window says so and sends nothing.
 		app.tap(R.id.btnStarup);
@@ -223,7 +223,7 @@ public class TeamTest {
 		app.tap(R.id.btnGrowup);
 		assertEquals(1, card.superLevel);
 		assertFalse(account.cards.contains(first) || account.cards.contains(second));
-		assertEquals(5000 - 15, GameState.client.getVipLevel());
+		assertEquals(5000 - 15, GameState.client.getCoins());
 		assertTrue(app.onTop().contains("恭喜"));
 	}
 

@@ -34,7 +34,7 @@ public final class BallMetrics {
 
 	public static int getBaseRate() {
 		// Integer math truncates: VIP level 7 gives 70 / 100 = 0, and level 15 gives 1.
-		return GameState.client.getVipLevel() * 10 / 100;
+		return GameState.client.getCoins() * 10 / 100;
 	}
 
 	public final int getPower() {

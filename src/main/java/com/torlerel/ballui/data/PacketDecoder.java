@@ -619,7 +619,7 @@ public final class PacketDecoder {
                                 break;
                             case 1001:
                             case 11001:
-                                GameState.client.setVipLevel(entry.getCount());
+                                GameState.client.setCoins(entry.getCount());
                                 break;
                             case 1003:
                             case 11003:

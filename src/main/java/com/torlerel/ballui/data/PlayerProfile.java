@@ -13,7 +13,7 @@ public final class PlayerProfile {
     private String nickname;
     private String guildName;
     private String phoneNumber;
-    private int vipLevel;
+    private int coins;
     private int gold;
     private int diamonds;
     private int energy;
@@ -46,8 +46,8 @@ public final class PlayerProfile {
         return inventory;
     }
 
-    public final void setVipLevel(int vipLevel) {
-        this.vipLevel = vipLevel;
+    public final void setCoins(int coins) {
+        this.coins = coins;
     }
 
     /**
@@ -115,8 +115,8 @@ public final class PlayerProfile {
         this.rank = rank;
     }
 
-    public final int getVipLevel() {
-        return vipLevel;
+    public final int getCoins() {
+        return coins;
     }
 
     public final void setSweepCount(int sweepCount) {

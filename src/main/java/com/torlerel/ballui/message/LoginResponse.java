@@ -80,7 +80,7 @@ public final class LoginResponse extends Packet
 		GameState.client.setExperience(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
-		GameState.client.setVipLevel(value);
+		GameState.client.setCoins(value);
 		value = ByteIo.readInt(body, offs);
 		offs += 4;
 		// The two badge shorts are present only when this int is positive. Otherwise nothing

@@ -32,7 +32,7 @@ public final class ChallengeLoadTask extends RequestTask {
 		if (this.mode != 1 || GameState.playerData.getGrade() >= 40) {
 			(new PveWindow()).openAtTab(this.mode);
 		} else {
-			// Reached only when mode is 1 and getVipLevel() is below 40. Every other mode always
+			// Reached only when mode is 1 and getGrade() is below 40. Every other mode always
 			// opens the window.
 			GameConfig.getGameHost().alert("明星赛40级开放");
 		}

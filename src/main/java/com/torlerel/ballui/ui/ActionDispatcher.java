@@ -46,13 +46,13 @@ public final class ActionDispatcher {
 			payOrderTask.start2();
 			break;
 		case 18:
-			int vipLevel = ((Integer) ConfigRegistry.dailyTaskRatioConfig
+			int openLevel = ((Integer) ConfigRegistry.dailyTaskRatioConfig
 					.getDailyTaskRatio((short) 9).getPayload())
 					.intValue();
-			if (GameState.playerData.getGrade() < vipLevel) {
+			if (GameState.playerData.getGrade() < openLevel) {
 				GameConfig.getGameHost().alert(
 						StringUtils.getStringRes(R.string.system_open_dailytask).replace(
-								"XXX", vipLevel + ""));
+								"XXX", openLevel + ""));
 			} else {
 				if (GameState.rankData == null || GameState.rankData.getEntries() == null) {
 					new LoadProfileTask(new OpenPageAction()).start2();

@@ -360,7 +360,7 @@ public final class PlayerViewHelper {
         ViewUtils.setBackgroundById(detail, R.id.rightIv1,R.drawable.icon_up_star_stone);
         ViewUtils.setBackgroundById(detail, R.id.rightIv2,R.drawable.icon_glory);
 
-        ViewUtils.setTextById(detail, R.id.leftTv1, GameState.client.getVipLevel());
+        ViewUtils.setTextById(detail, R.id.leftTv1, GameState.client.getCoins());
         ViewUtils.setTextById(detail, R.id.leftTv2, GameState.client.getGold());
         ViewUtils.setTextById(detail, R.id.rightTv1, GameState.client.getEnergy());
         ViewUtils.setTextById(detail, R.id.rightTv2, GameState.client.getPvpRank());
@@ -1430,7 +1430,7 @@ public final class PlayerViewHelper {
                 break;
 
             case 1001:
-                if(GameState.client.getVipLevel()>=ri.getCount()){
+                if(GameState.client.getCoins()>=ri.getCount()){
                     isReady = true;
                 }
                 break;

@@ -283,7 +283,7 @@ public final class GoldExchangeAdapter extends ListAdapter {
 			}break;
 			
 			case 1001:{
-				isReached = GameState.client.getVipLevel() >= required.getCount();
+				isReached = GameState.client.getCoins() >= required.getCount();
 			}break;
 				
 			case 1003:{

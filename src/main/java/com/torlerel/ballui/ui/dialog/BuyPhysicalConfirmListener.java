@@ -19,7 +19,7 @@ final class BuyPhysicalConfirmListener implements Callback {
     // never sends a request.
     if (owner.buyCount > 0
         && ((owner.physicalItem.getType() == 1003 && owner.totalCost <= GameState.client.getGold())
-        || (owner.physicalItem.getType() == 1001 && owner.totalCost <= GameState.client.getVipLevel()))) {
+        || (owner.physicalItem.getType() == 1001 && owner.totalCost <= GameState.client.getCoins()))) {
       new BuyPhysicalPillTask(owner, owner.buyCount).start2();
     }
   }

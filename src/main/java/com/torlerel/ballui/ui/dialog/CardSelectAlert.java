@@ -124,7 +124,7 @@ public final class CardSelectAlert extends BaseDialog implements View.OnClickLis
         } else if (v == resetButton && remainingCount > 0) {
             RewardItem product = cardConfig.getPrimaryItem();
             if (product.getType() == 1001) {
-                if (GameState.client.getVipLevel() >= product.getCount()) {
+                if (GameState.client.getCoins() >= product.getCount()) {
                     BuyCardTask task = new BuyCardTask(this);
                     task.start2();
                 } else {

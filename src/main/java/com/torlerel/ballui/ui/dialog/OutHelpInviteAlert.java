@@ -201,7 +201,7 @@ public final class OutHelpInviteAlert extends BaseDialog implements
 			alert.show7();
 			
 		}else  if (view.getId() == R.id.invite_btn) {
-			if (GameState.client.getVipLevel() < 10000) {
+			if (GameState.client.getCoins() < 10000) {
 				controller.alert(resStr(R.string.invite_foreign_aid));
 			} else {
 				InviteUserTask inviteTask = new InviteUserTask(this, league.getIndex(),

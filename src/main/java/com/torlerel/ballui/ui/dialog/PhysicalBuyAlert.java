@@ -63,7 +63,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
     if (physicalItem.getType() == 1003) {
       maxCount = GameState.client.getGold() / physicalItem.getCount();
     } else if (physicalItem.getType() == 1001) {
-      maxCount = GameState.client.getVipLevel() / physicalItem.getCount();
+      maxCount = GameState.client.getCoins() / physicalItem.getCount();
     }
   }
 
@@ -119,7 +119,7 @@ public final class PhysicalBuyAlert extends BaseDialog implements OnClickListene
       // Balance is checked again at click time, since it may have changed after maxCount was
       // computed.
       if ((physicalItem.getType() == 1003 && totalCost > GameState.client.getGold())
-          || (physicalItem.getType() == 1001 && totalCost > GameState.client.getVipLevel())) {
+          || (physicalItem.getType() == 1001 && totalCost > GameState.client.getCoins())) {
         controller.alert(StringUtils.getStringRes(R.string.prompt_treasure_not_enough_to_buy).replace("XXX", physicalItem.getDisplayName()).replace("YYY", String.valueOf(buyCount)));
         return;
       }

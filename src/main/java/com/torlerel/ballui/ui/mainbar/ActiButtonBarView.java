@@ -328,12 +328,12 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
         } else if (id == R.id.barWorldBoss) {
             // 世界BOSS入口
             refreshTimeWindow();
-            short vipLevel = ConfigRegistry.worldBossParaConfig.getDefaultPara().getKind();
+            short openLevel = ConfigRegistry.worldBossParaConfig.getDefaultPara().getKind();
             // Below the open level, the alert shows the required level in place of XXX.
-            if (GameState.playerData.getGrade() < vipLevel) {
+            if (GameState.playerData.getGrade() < openLevel) {
                 GameConfig.getGameHost().alert(
                         StringUtils.getStringRes(R.string.system_open_worldboss)
-                                .replace("XXX", vipLevel + ""));
+                                .replace("XXX", openLevel + ""));
             } else if (new Date(GameConfig.getServerTime()).before(startDate)
                     || new Date(GameConfig.getServerTime()).after(endDate)) {
                 ((WorldBossWindow) windowManager.getWorldBossWindow()).open(
@@ -359,15 +359,15 @@ public final class ActiButtonBarView implements View.OnClickListener, View.OnTou
             windowManager.openChatSystem(null);
         } else if (id == R.id.barDailyTask) {
             // 每日任务
-            int vipLevel = (Integer) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 9)
+            int openLevel = (Integer) ConfigRegistry.dailyTaskRatioConfig.getDailyTaskRatio((short) 9)
                     .getPayload();
             // The table value must hold an Integer, or the cast throws.
-            if (GameState.playerData.getGrade() < vipLevel) {
+            if (GameState.playerData.getGrade() < openLevel) {
                 GameConfig.getGameHost().alert(
                                 StringUtils
                                         .getStringRes(
                                                 R.string.system_open_dailytask)
-                                        .replace("XXX", vipLevel + ""));
+                                        .replace("XXX", openLevel + ""));
             } else {
                 // Without rank data, the profile is loaded first and DailyTaskCallback opens the
                 // window afterwards.

@@ -37,7 +37,7 @@ final class RefreshTask implements Runnable {
             }
             // 刷新金钱
             ViewUtils.setTextById(panel.rootView, R.id.gold, GameState.client
-                    .getVipLevel());
+                    .getCoins());
 
             // 刷新金币
             ViewUtils.setTextById(panel.rootView, R.id.treasure,

@@ -13,7 +13,7 @@ final class SecretaryOpenCallback implements Callback {
 
    /**
     * Passed along with the gold_not_enough alert. It opens secretary 10001 only while
-    * getVipLevel() is below 40.
+    * getGrade() is below 40.
     */
    public final void onCallback() {
       PlayerProfile profile = GameState.client;

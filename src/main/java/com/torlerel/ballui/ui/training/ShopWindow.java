@@ -295,7 +295,7 @@ public final class ShopWindow extends BarHidingWindow implements OnClickListener
                // Each currency code is checked against its own balance. A purchase goes ahead only
                // when that balance suffices; 1003 purchases ask for confirmation first, and all
                // others are sent at once.
-               if(gift.getRewardItem().getType() == 1001 && GameState.client.getVipLevel() < gift.getRewardItem().getCount()) {
+               if(gift.getRewardItem().getType() == 1001 && GameState.client.getCoins() < gift.getRewardItem().getCount()) {
                   this.controller.alert(StringUtils.getStringRes(R.string.gold_not_enough), true, new SecretaryOpenCallback(this));
                } else if(gift.getRewardItem().getType() == 1003 && GameState.client.getGold() < gift.getRewardItem().getCount()) {
                   this.controller.openPayAlertWindow();

@@ -231,7 +231,7 @@ public final class StarUpgradeWindow extends BarHidingWindow implements View.OnC
 			for (RewardItem item : rewards) {
 				// 判断所需材料是否充足
 				if ((item.getType() == 1008 && GameState.client.getEnergy() < item.getCount())
-						|| (item.getType() == 1001 && GameState.client.getVipLevel() < item.getCount())
+						|| (item.getType() == 1001 && GameState.client.getCoins() < item.getCount())
 						|| (item.getType() == 1003 && GameState.client.getGold() < item.getCount())) {
 					controller.alert(item.getDisplayName() + "不足");
 					// Stops at the first short material; no request is sent.

@@ -427,7 +427,7 @@ public final class SuperstarWindow extends BarHidingWindow implements View.OnCli
                     if (selectedPlayers.size() == 0) {
                         return;
                     }
-                    if (totalCost > GameState.client.getVipLevel()) {
+                    if (totalCost > GameState.client.getCoins()) {
                         controller.alert("金币不足");
                         return;
                     }

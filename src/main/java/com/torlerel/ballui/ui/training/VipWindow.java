@@ -188,7 +188,7 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
 
     public final void refresh() {
         ViewUtils.setTextById(windowView, R.id.diamond_count, formatCount(GameState.client.getGold()));
-        ViewUtils.setTextById(windowView, R.id.goldCorn_count, formatCount(GameState.client.getVipLevel()));
+        ViewUtils.setTextById(windowView, R.id.goldCorn_count, formatCount(GameState.client.getCoins()));
 
         LinearLayout progressBG = (LinearLayout) windowView.findViewById(R.id.upgrade_progress_bg); // 升级进度背景
         LinearLayout.LayoutParams progressBgParams = (LinearLayout.LayoutParams) progressBG.getLayoutParams();

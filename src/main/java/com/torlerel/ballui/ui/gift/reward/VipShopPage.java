@@ -177,14 +177,14 @@ public final class VipShopPage implements View.OnClickListener {
 
     /**
      * The same checks VipShopTabListener makes before a level gift: the price must be covered
-     * (type 1001 against getVipLevel() with an alert when short, type 1003 against gold opening the
+     * (type 1001 against getCoins() with an alert when short, type 1003 against gold opening the
      * pay window when short, any other type is refused), then the backpack must have room.
      */
     static boolean canBuy(VipShopPage page, RewardItem reward) {
         boolean isTreasureEnough = false;
         switch (reward.getType()) {
             case 1001:
-                if (GameState.client.getVipLevel() < reward.getCount()) {
+                if (GameState.client.getCoins() < reward.getCount()) {
                     page.uiContext.alert("金币不足！");
                 } else isTreasureEnough = true;
                 break;

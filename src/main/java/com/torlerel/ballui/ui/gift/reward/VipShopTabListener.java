@@ -24,11 +24,11 @@ final class VipShopTabListener implements View.OnClickListener {
         Deck deck = ConfigRegistry.vipGiftConfig.getById(page.selectedLevelId);
         page.selectedReward = deck.getSecondary();
         boolean isTreasureEnough = false;
-        // Type 1001 is checked against getVipLevel() and shows an alert when short. Type 1003 is
+        // Type 1001 is checked against getCoins() and shows an alert when short. Type 1003 is
         // checked against gold and opens the pay window when short. Any other type stops here.
         switch (page.selectedReward.getType()) {
             case 1001:
-                if (GameState.client.getVipLevel() < page.selectedReward.getCount()) {
+                if (GameState.client.getCoins() < page.selectedReward.getCount()) {
                     page.uiContext.alert("金币不足！");
                 } else isTreasureEnough = true;
                 break;
