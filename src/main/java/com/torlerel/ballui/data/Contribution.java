@@ -9,7 +9,7 @@ public final class Contribution {
 
     public final int getAmount() { return this.stats.getIndex(); }
     public final void setStats(GameUnit g) { this.stats = g; }
-    public final void addAmount(int amount) { stats.setGroup(amount); }
+    public final void setTotal(int total) { stats.setGroup(total); }
     public final void setOwner(ItemSource source) { this.owner = source; }
     public final ItemSource getOwner() { return this.owner; }
     public final GameUnit getStats() { return this.stats; }

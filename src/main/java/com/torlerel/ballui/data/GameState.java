@@ -34,7 +34,7 @@ public final class GameState {
 	public static List<TitledEntries> notices;
 	public static Session sessionInfo;
 	public static ShopData shopData;
-	public static List dailyRewards;
+	public static List serverList;
 	public static List events;
 	/**
 	 * These fields start non-null; the unset ones stay null until applyServerData fills them.

@@ -49,7 +49,7 @@ public final class ServerListTask extends SimpleRequestTask {
 		if (serverList == null || serverList.size() == 0) {
 			GameConfig.getGameHost().alert("服务器列表错误");
 		} else {
-			GameState.dailyRewards = serverList;
+			GameState.serverList = serverList;
 			// The last entry's level is the reference level. A matching server is saved only while
 			// the "server_name" preference is blank, so an existing choice is kept.
 			LabeledValue lastServer = (LabeledValue) serverList.get(serverList.size() - 1);

@@ -45,7 +45,7 @@ final class BuyCardTask extends RequestTask {
         PlayerCard detail = ConfigRegistry.playerTable.getById(product.getId());
         Contribution get = new Contribution();
         get.setStats(detail);
-        get.addAmount(product.getStar());
+        get.setTotal(product.getStar());
         get.setOwner(ItemSource.PLAYER);
         owner.showCard(get);
 	}

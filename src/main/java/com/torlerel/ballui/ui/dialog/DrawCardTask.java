@@ -82,7 +82,7 @@ public final class DrawCardTask extends RequestTask{
 		PlayerCard  card = ConfigRegistry.playerTable.getById(cardResult.getId());
 		Contribution contributionCard = new Contribution();
 		contributionCard.setStats(card);
-		contributionCard.addAmount(cardResult.getStar());
+		contributionCard.setTotal(cardResult.getStar());
 		contributionCard.setOwner(ItemSource.PLAYER);
 		CardSelectAlert alert = new CardSelectAlert();
 		alert.openCard(this.drawType, contributionCard);

@@ -69,12 +69,12 @@ public final class ServerListDialog extends BaseDialog implements
 		adapter.clear();
 		// If the list is null or empty, the dialog still shows, but nothing is added to the
 		// adapter and the recent-login panel is left as it was.
-		if (GameState.dailyRewards == null
-				|| GameState.dailyRewards.size() <= 0) {
+		if (GameState.serverList == null
+				|| GameState.serverList.size() <= 0) {
 			return;
 		}
 		// Reverses a copy, so the shared GameState list keeps its order for every other reader.
-		List reversed = new ArrayList(GameState.dailyRewards);
+		List reversed = new ArrayList(GameState.serverList);
 		Collections.reverse(reversed);
 		adapter.addAll(reversed);
 		BaseAdapter adp = adapter;
