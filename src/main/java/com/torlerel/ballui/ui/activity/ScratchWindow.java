@@ -76,8 +76,8 @@ public final class ScratchWindow implements View.OnClickListener, View.OnTouchLi
         leftErase = new EraseView(activity.getUIContext(), leftMask, 0.5f, callback);
         Bitmap rightMask = BitmapFactory.decodeResource(activity.getResources(), R.drawable.star_vs_qinzi);
         rightErase = new EraseView(activity.getUIContext(), rightMask, 0.7f, callback);
-        leftGroup.addView(leftErase, new ViewGroup.LayoutParams(-1, -1));
-        rightGroup.addView(rightErase, new ViewGroup.LayoutParams(-1, -1));
+        leftGroup.addView(leftErase, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rightGroup.addView(rightErase, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         leftErase.setOnTouchListener(this);
         rightErase.setOnTouchListener(this);
         reset();

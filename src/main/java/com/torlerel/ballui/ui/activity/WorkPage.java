@@ -134,7 +134,7 @@ public final class WorkPage implements View.OnClickListener {
 					StringUtils.getStringRes(R.string.cost_treasure).replace("[xxx]", item.getId() + ""));
 			ViewUtils.setTextById(view, R.id.tvGet,
 					StringUtils.getStringRes(R.string.get_salary).replace("[xxx]", item.getCount() + ""));
-			LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// Margin only between scenes, not before the first one.
 			if (i > 0) {
 				param.setMargins(30, 0, 0, 0);
@@ -176,7 +176,7 @@ public final class WorkPage implements View.OnClickListener {
 			View view = helper.inflate(R.layout.layout_work_scene_item);
 			Tag tag = ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
-			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));
+			sceneContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			startButton.setText(StringUtils.getStringRes(R.string.imm_over_work));
 		} else if (workState.getStage() == 2) {
 			sceneContainer.removeAllViews();
@@ -184,7 +184,7 @@ public final class WorkPage implements View.OnClickListener {
 			Tag tag = ConfigRegistry.workSceneListConfig.getById(workState.getLevel());
 			ViewUtils.setBackgroundById(view, R.id.ivScene, tag.getLabel());
 			ViewUtils.setTextById(view, R.id.tvWorkingTime, StringUtils.getStringRes(R.string.done_work));
-			sceneContainer.addView(view, new LinearLayout.LayoutParams(-2, -2));
+			sceneContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			selectedIndex = workState.getLevel();
 			startButton.setText(StringUtils.getStringRes(R.string.get_work_salary));
 		}

@@ -191,7 +191,7 @@ public final class PveListAdapter extends ListAdapter {
 					ImageView imageview = new ImageView(GameConfig.getGameHost()
 							.getUIContext());
 					imageview
-							.setLayoutParams(new android.view.ViewGroup.LayoutParams(-2, -2));
+							.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
 					if (npcInfo.getMark() > j)
 						imageview.setImageDrawable(GameConfig.getGameHost().getDrawable(
 								R.drawable.star4));
@@ -212,7 +212,7 @@ public final class PveListAdapter extends ListAdapter {
 					ranking.getLabel());
 			expandLayout.addView(linearlayout1, rowParams);
 			((ViewGroup) obj).addView(((View) (expandLayout)),
-					new android.view.ViewGroup.LayoutParams(-1, -2));
+					new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
 			// Remembered so the next toggle or rebuild can detach expandLayout from this row.
 			expandedParent = (ViewGroup) obj;
 			return ((View) (obj));

@@ -36,7 +36,7 @@ public final class TaskListAdapter extends ListAdapter {
         // Uses wrap-content in both directions with margins of 5 units horizontally and 2
         // vertically, scaled by scale240. For example, a scale of 1.5 gives 7 px and 3 px. One
         // instance is shared by every reward view.
-        itemParams = new LinearLayout.LayoutParams(-2, -2);
+        itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemParams.setMargins((int) (5F * GameConfig.scale240), (int) (2F * GameConfig.scale240),
                 (int) (5F * GameConfig.scale240), (int) (2F * GameConfig.scale240));
     }

@@ -135,7 +135,7 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
                         }
                     }
 
-                    contentLayout.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                    contentLayout.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
             break;
@@ -208,7 +208,7 @@ public final class RewardAlert extends BaseDialog implements View.OnClickListene
                 }
             }
 
-            contentLayout.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+            contentLayout.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

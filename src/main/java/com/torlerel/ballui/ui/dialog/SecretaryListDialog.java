@@ -75,9 +75,9 @@ public final class SecretaryListDialog extends ListDialog {
 		contentView = controller.inflate(layoutId);
 		ViewUtils.setTextValue(contentView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.mmTitle));
 		tabLayout = (LinearLayout) contentView.findViewById(R.id.tab);
-		// -2 is WRAP_CONTENT for width and height. Margins of 10 and 2 are scaled by scale240,
+		// Margins of 10 and 2 are scaled by scale240,
 		// giving 15 and 3 pixels at 1.5.
-		tabParams = new LinearLayout.LayoutParams(-2, -2);
+		tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		tabParams.setMargins((int) (10.0f * GameConfig.scale240), (int) (2.0f * GameConfig.scale240), (int) (10.0f * GameConfig.scale240), (int) (2.0f * GameConfig.scale240));
 		markFinished();
 		AnimationSet set = new AnimationSet(false);

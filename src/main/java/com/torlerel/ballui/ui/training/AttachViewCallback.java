@@ -19,7 +19,7 @@ import com.torlerel.ballui.ui.activity.GoldExchangePanel;
 
     this.owner.contentLayer.addView(
 		this.owner.rightPanel.getRootView(),
-		new ViewGroup.LayoutParams(-1, -1));
+		new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     this.owner.rightPanel.refreshList();
   }

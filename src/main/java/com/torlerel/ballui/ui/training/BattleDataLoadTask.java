@@ -38,7 +38,7 @@ final class BattleDataLoadTask extends RequestTask {
 	protected final void onFinish() {
 		this.owner.bannerPanel = new ScratchWindow();
 		this.owner.contentLayer.addView(this.owner.bannerPanel.getView(),
-				new ViewGroup.LayoutParams(-1, -1));
+				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		this.owner.bannerPanel.bind(this.battleData);
 	}
 }

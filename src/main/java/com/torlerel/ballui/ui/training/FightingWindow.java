@@ -156,7 +156,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		int[] dim = { 2, 5, 2 };
 		// This is [side][player][column, row], with side 0 for home and 1 for away.
 		this.positions = (int[][][]) Array.newInstance(Integer.TYPE, dim);
-		this.matchLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+		this.matchLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.blinkAnimation = new AlphaAnimation(0.4F, 1.0F);
 		this.blinkAnimation.setDuration(700L);
 		// -1 repeats forever and mode 2 reverses each cycle, so the skip icon pulses between 40%
@@ -202,7 +202,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 				// The sign of the tag tells the sides apart: home tags are positive, away tags are
 				// negated.
 				view.setTag(Integer.valueOf(points));
-				window.playersLayer.addView(view, new ViewGroup.LayoutParams(-2, -2));
+				window.playersLayer.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				View playerView = (View) window.homePlayerViews.get(idx);
 				int[] from = new int[2];
 				playerView.getLocationOnScreen(from);
@@ -229,7 +229,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 				int points = stats.getStrength() * 2 + threes;
 				ViewUtils.setTextValue(view, StringUtils.buildScoreKey(points, false));
 				view.setTag(Integer.valueOf(0 - points));
-				window.playersLayer.addView(view, new ViewGroup.LayoutParams(-2, -2));
+				window.playersLayer.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				View playerView = (View) window.awayPlayerViews.get(awayIdx);
 				int[] from = new int[2];
 				playerView.getLocationOnScreen(from);
@@ -720,7 +720,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		Point point = FieldGeometry.edgeAnchor(window.isAttacking ? 0 : 1);
 		int dx = (int) (window.isAttacking ? 80.0F * GameConfig.scale240 : 0.0F);
 		int dy = (int) (100.0F * GameConfig.scale240);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		params.leftMargin = point.x - dx;
 		params.topMargin = point.y - dy;
 		window.scoreText.setLayoutParams(params);
@@ -1054,7 +1054,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		int side = window.isAttacking ? 0 : 1;
 		window.effectView.setImageDrawable(window.controller.getDrawable(window.effectFrames[window.effectType][window.effectFrame]));
 		Point point = FieldGeometry.cellPoint(window.positions[side][window.ballOwner][0], window.positions[side][window.ballOwner][1]);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The effect is centred 25 scaled pixels right of the cell and its bottom sits 60 scaled
 		// pixels below it. For example, at scale 1 the block effect (120×140) gets leftMargin x −
 		// 35 and topMargin y − 80.
@@ -1241,7 +1241,7 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 		this.ballView = new ImageView(this.controller.getUIContext());
 		this.ballView.setImageDrawable(this.controller.getDrawable(R.drawable.ball));
-		this.ballLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+		this.ballLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		this.effectView = new ImageView(this.controller.getUIContext());
 		// effectType is still 0 here, so this shows the first block frame until an attack picks a

@@ -41,7 +41,7 @@ final class HazardLoadTask extends RequestTask {
 	protected final void onFinish() {
 		MonthCardPanel card = new MonthCardPanel(this.owner.panelListener);
 		this.owner.contentLayer.addView(card.getRootView(),
-				new ViewGroup.LayoutParams(-1, -1));
+				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		card.setCardState(GameState.shopData.getToggle());
 	}
 }

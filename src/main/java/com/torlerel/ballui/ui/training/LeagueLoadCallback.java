@@ -6,7 +6,7 @@ import com.torlerel.ball.image.Callback;
 import com.torlerel.ballui.ui.activity.CollectRewardWindow;
 
 /**
- * Each call builds a new reward panel that fills contentLayer (-1 is MATCH_PARENT) and shows it.
+ * Each call builds a new reward panel that fills contentLayer and shows it.
  */
 final class LeagueLoadCallback
     implements Callback
@@ -24,7 +24,7 @@ final class LeagueLoadCallback
     {
         owner.luckyPanel = new CollectRewardWindow(owner.panelListener);
         TabMainWindow tabmainwindow = owner;
-        tabmainwindow.contentLayer.addView(owner.luckyPanel.getView(), new ViewGroup.LayoutParams(-1, -1));
+        tabmainwindow.contentLayer.addView(owner.luckyPanel.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         owner.luckyPanel.show();
     }
 }

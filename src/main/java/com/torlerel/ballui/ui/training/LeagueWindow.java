@@ -106,7 +106,7 @@ public final class LeagueWindow extends BarHidingWindow implements
 		this.rightLayout = ((ViewGroup) this.rootView
 				.findViewById(R.id.layoutContentRight));
 
-		this.layoutParams = new ViewGroup.LayoutParams(-1, -1);
+		this.layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		this.rootView.findViewById(R.id.btnBack).setOnClickListener(this);
 		this.tabListener = new TabSwitchCallback(this);

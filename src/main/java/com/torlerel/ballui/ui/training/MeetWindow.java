@@ -206,8 +206,8 @@ public final  class MeetWindow extends BarHidingWindow  implements View.OnClickL
       ViewUtils.setClickListenerById(this.windowView, R.id.btnBack, this);
       
       this.itemsContainer = (LinearLayout)this.windowView.findViewById(R.id.meetLayout);
-      // -2 is WRAP_CONTENT. Each side gets a margin of 3 × scale240.
-      this.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+      // Each side gets a margin of 3 × scale240.
+      this.itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       itemLayoutParams.rightMargin = (int)(GameConfig.scale240 * 3);
       itemLayoutParams.leftMargin = (int)(GameConfig.scale240 * 3);
       this.meetButton = (Button)this.windowView.findViewById(R.id.meet);

@@ -32,7 +32,7 @@ final class PayBackMoneyTask extends RequestTask {
 		GameState.statusData.setDraws(payBack.getDraws());
 		GameState.statusData.setLosses(payBack.getLosses());
 		ChargeBackMoneyView view = new ChargeBackMoneyView();
-		owner.contentLayer.addView(view.getView(), new ViewGroup.LayoutParams(-1, -1));
+		owner.contentLayer.addView(view.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		view.show();
 	}
 

@@ -79,7 +79,7 @@ public final class PreludeWindow extends BaseUi {
     private void populatePlayers() {
         leftPlayers.removeAllViews();
         rightPlayers.removeAllViews();
-        WindowManager.LayoutParams cardLayout = new WindowManager.LayoutParams(-2, -2);
+        WindowManager.LayoutParams cardLayout = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         int i;
         for (i = 0; i < 5; i++) {
             Contribution player = (Contribution) leftTeam.getSlots().get(i);

@@ -55,7 +55,7 @@ final class RankListLoadTask extends RequestTask {
 			this.callback.onCallback();
 		}
 
-		this.owner.listLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+		this.owner.listLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		List competitors = GameState.sessionInfo.getPlayers();
 		// Keep at least one (empty) entry so the list is never blank
 		if (competitors == null || competitors.size() == 0) {

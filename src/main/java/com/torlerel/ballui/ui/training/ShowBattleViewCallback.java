@@ -16,7 +16,7 @@ final class ShowBattleViewCallback implements Callback {
     public final void onCallback() {
         panel.leftPanel = new GoldExchangePanel(1, panel.panelListener);
         panel.contentLayer.addView(panel.leftPanel.getRootView(),
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         panel.leftPanel.refreshList();
     }
 }

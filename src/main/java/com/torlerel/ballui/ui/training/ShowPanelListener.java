@@ -15,6 +15,6 @@ final class ShowPanelListener implements Callback {
 	@Override
 	public final void onCallback() {
 		LaborPanel mainPanel = new LaborPanel();
-		this.owner.contentLayer.addView(mainPanel.getRootView(), new ViewGroup.LayoutParams(-1, -1));
+		this.owner.contentLayer.addView(mainPanel.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 }

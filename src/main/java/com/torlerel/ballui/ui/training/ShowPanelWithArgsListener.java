@@ -17,6 +17,6 @@ final class ShowPanelWithArgsListener implements ResultCallback {
 		this.owner.friendPanel = new AccumulatePayPanel(((Integer) args[0]).intValue(),
 			((Integer) args[1]).intValue());
 		this.owner.contentLayer.addView(this.owner.friendPanel.getContentView(),
-			new ViewGroup.LayoutParams(-1, -1));
+			new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 }

@@ -1,5 +1,7 @@
 package com.torlerel.ballui.ui.training;
 
+import android.view.ViewGroup;
+
 import com.torlerel.ball.image.Callback;
 import com.torlerel.ballui.ui.gift.reward.VipPrivilegePage;
 
@@ -18,6 +20,6 @@ final class ShowRechargeTabCallback implements Callback {
     public final void onCallback() {
         tab.tabContent.removeAllViews();
         VipPrivilegePage page = new VipPrivilegePage();
-        tab.tabContent.addView(page.getView(), -1, -1);
+        tab.tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

@@ -229,7 +229,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             (new ShortTypeLoadTask((short)2, new AddViewCallback(this))).start2();
          } else {
             accumulatePanel = new AccumulatePayPage(this.panelListener);
-            this.contentLayer.addView(accumulatePanel.getContentView(), new LayoutParams(-1, -1));
+            this.contentLayer.addView(accumulatePanel.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             accumulatePanel.onShow();
          }
          break;
@@ -238,37 +238,37 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 2:
          deltaRewardPanel = new GobackRewardView(this.panelListener);
-         this.contentLayer.addView(deltaRewardPanel.getContentView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(deltaRewardPanel.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          break;
       case 3:
          this.giftPanel = new BuyPlayerPanel();
-         this.contentLayer.addView(this.giftPanel.getView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.giftPanel.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          break;
       case 4:
          (new IntRangeLoadTask(new ShowPanelWithArgsListener(this))).start2();
          break;
       case 5:
          this.resultPanel = new WorkPage();
-         this.contentLayer.addView(this.resultPanel.getRootView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.resultPanel.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          this.resultPanel.refresh();
          break;
       case 6:
          this.inboxPanel = new FundRaisingView();
-         this.contentLayer.addView(this.inboxPanel.getView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.inboxPanel.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          this.inboxPanel.refresh();
          break;
       case 7:
          this.shopPanel = new LotteryPanel(this.panelListener);
-         this.contentLayer.addView(this.shopPanel.getContentView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.shopPanel.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          this.shopPanel.loadData();
          break;
       case 8:
          LoginRewardPanel loginRewardPanel = new LoginRewardPanel(this.panelListener);
-         this.contentLayer.addView(loginRewardPanel.getContentView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(loginRewardPanel.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          break;
       case 9:
          UpgradePackagePage upgradePackagePanel = new UpgradePackagePage(this.panelListener);
-         this.contentLayer.addView(upgradePackagePanel.getRootView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(upgradePackagePanel.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          upgradePackagePanel.refreshAdapter();
          break;
       case 10:
@@ -276,7 +276,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             new LoadMapTask(1, new ShowBattleViewCallback(this)).start2();
          } else {
             this.leftPanel = new GoldExchangePanel(1, this.panelListener);
-            this.contentLayer.addView(this.leftPanel.getRootView(), new LayoutParams(-1, -1));
+            this.contentLayer.addView(this.leftPanel.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.leftPanel.refreshList();
          }
          break;
@@ -285,7 +285,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             new LoadMapTask(4, new AttachViewCallback(this)).start2();
          } else {
             this.rightPanel = new GoldExchangePanel(4, this.panelListener);
-            this.contentLayer.addView(this.rightPanel.getRootView(), new LayoutParams(-1, -1));
+            this.contentLayer.addView(this.rightPanel.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.rightPanel.refreshList();
          }
          break;
@@ -294,13 +294,13 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             (new ConfigLoadTask(new LeagueLoadCallback(this))).start2();
          } else {
             this.luckyPanel = new CollectRewardWindow(this.panelListener);
-            this.contentLayer.addView(this.luckyPanel.getView(), new LayoutParams(-1, -1));
+            this.contentLayer.addView(this.luckyPanel.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.luckyPanel.show();
          }
          break;
       case 13:
          FirstChargePanel firstChargePanel = new FirstChargePanel(this.panelListener);
-         this.contentLayer.addView(firstChargePanel.getView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(firstChargePanel.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          firstChargePanel.refresh();
          break;
       case 14:
@@ -308,7 +308,7 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
          break;
       case 15:
          CdKeyPanel cdKeyPanel = new CdKeyPanel();
-         this.contentLayer.addView(cdKeyPanel.getView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(cdKeyPanel.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          break;
       case 16:
          (new BattleDataLoadTask(this)).start2();
@@ -318,13 +318,13 @@ public final class TabMainWindow extends BarHidingWindow implements View.OnClick
             (new HazardLoadTask(this)).start2();
          } else {
             this.taskPanel = new MonthCardPanel(this.panelListener);
-            this.contentLayer.addView(this.taskPanel.getRootView(), new LayoutParams(-1, -1));
+            this.contentLayer.addView(this.taskPanel.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.taskPanel.setCardState(GameState.shopData.getToggle());
          }
          break;
       case 18:
          this.sessionPanel = new FreePhysicalPanel(this.panelListener);
-         this.contentLayer.addView(this.sessionPanel.getContentView(), new LayoutParams(-1, -1));
+         this.contentLayer.addView(this.sessionPanel.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
          this.sessionPanel.onShow();
          break;
       default:

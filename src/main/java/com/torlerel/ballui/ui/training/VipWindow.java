@@ -133,8 +133,7 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
         if(tab == 0){
             tabContent.removeAllViews();
             VipFirstPage page = new VipFirstPage();
-            // -1, -1 is MATCH_PARENT for both width and height.
-            tabContent.addView(page.getView(), -1, -1);
+            tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else if(tab == 1){
             if (GameState.taskQueue.getByName() == null){
                 if(GameState.playerData.getTierId() == 0){
@@ -142,14 +141,14 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
                     GameState.taskQueue.setByName(cache);
                     tabContent.removeAllViews();
                     VipPrivilegePage page = new VipPrivilegePage();
-                    tabContent.addView(page.getView(), -1, -1);
+                    tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 } else {
                     new ShortTypeLoadTask((short) 2, new ShowRechargeTabCallback(this)).start2();
                 }
             } else {
                 tabContent.removeAllViews();
                 VipPrivilegePage page = new VipPrivilegePage();
-                tabContent.addView(page.getView(), -1, -1);
+                tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else if(tab == 2){
             if(GameState.taskQueue.getByType() == null){
@@ -158,14 +157,14 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
                     GameState.taskQueue.setByType(cache);
                     tabContent.removeAllViews();
                     VipDailyGiftPage page = new VipDailyGiftPage();
-                    tabContent.addView(page.getView(), -1, -1);
+                    tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 } else {
                     new ShortTypeLoadTask((short) 3, new ShowPrivilegeTabCallback(this)).start2();
                 }
             } else {
                 tabContent.removeAllViews();
                 VipDailyGiftPage page = new VipDailyGiftPage();
-                tabContent.addView(page.getView(), -1, -1);
+                tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else if(tab == 3){
             if(GameState.taskQueue.getById() == null){
@@ -174,14 +173,14 @@ public final class VipWindow extends BarHidingWindow implements View.OnClickList
                     GameState.taskQueue.setById(cache);
                     tabContent.removeAllViews();
                     VipShopPage page = new VipShopPage();
-                    tabContent.addView(page.getView(), -1, -1);
+                    tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 } else {
                     new ShortTypeLoadTask((short) 1, new ReplaceViewCallback(this)).start2();
                 }
             } else {
                 tabContent.removeAllViews();
                 VipShopPage page = new VipShopPage();
-                tabContent.addView(page.getView(), -1, -1);
+                tabContent.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
