@@ -50,22 +50,22 @@ public final class AnimationPresets
 	static
 	{
 		float f = 0.0F;
-		slideFromTop = new TranslateAnimation(1, f, 1, f, 1, -1.0F, 1, f);
+		slideFromTop = new TranslateAnimation(Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, f);
 		slideFromTop.setDuration(300L);
 
-		slideFromBottom = new TranslateAnimation(1, f, 1, f, 1, 1.0F, 1, f);
+		slideFromBottom = new TranslateAnimation(Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, f);
 		slideFromBottom.setDuration(300L);
 
-		slideFromLeft = new TranslateAnimation(1, -1.0F, 1, f, 1, f, 1, f);
+		slideFromLeft = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f);
 		slideFromLeft.setDuration(300L);
 
-		slideFromRight = new TranslateAnimation(1, 1.0F, 1, f, 1, f, 1, f);
+		slideFromRight = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f);
 		slideFromRight.setDuration(300L);
 
-		slideOutToTop = new TranslateAnimation(1, f, 1, -1.0F, 1, f, 1, f);
+		slideOutToTop = new TranslateAnimation(Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f);
 		slideOutToTop.setDuration(300L);
 
-		slideOutToBottom = new TranslateAnimation(1, f, 1, 1.0F, 1, f, 1, f);
+		slideOutToBottom = new TranslateAnimation(Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, f, Animation.RELATIVE_TO_SELF, f);
 		slideOutToBottom.setDuration(300L);
 
 		goldFrames = new AnimationDrawable();

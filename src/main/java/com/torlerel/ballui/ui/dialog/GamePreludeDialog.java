@@ -97,7 +97,7 @@ public final class GamePreludeDialog extends BaseUi implements View.OnClickListe
 
         continueIcon = (ImageView) contentView.findViewById(R.id.continue_alert);
         // Bobs the continue icon down by 20% of its own height and back, 300 ms each way, forever.
-        bobAnim = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 0.2f);
+        bobAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0.2f);
         bobAnim.setDuration(300);
         bobAnim.setRepeatCount(-1);
         bobAnim.setRepeatMode(2);
@@ -165,7 +165,7 @@ public final class GamePreludeDialog extends BaseUi implements View.OnClickListe
         beginHide();
         // Slides the text up from one full height of itself below its place (1 means relative to
         // self) over 800 ms.
-        Animation slideUp = new TranslateAnimation(1, 0, 1, 0, 1, 1, 1, 0);
+        Animation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         slideUp.setDuration(800);
         preludeText.setAnimation(slideUp);
     }

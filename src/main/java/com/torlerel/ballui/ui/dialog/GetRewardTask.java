@@ -1,5 +1,6 @@
 package com.torlerel.ballui.ui.dialog;
 
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.torlerel.ball.error.ServiceException;
@@ -35,7 +36,7 @@ final class GetRewardTask extends RequestTask {
             if (this.rewards.size() > 0) {
                 this.dialog.showRewardTip((RewardItem) this.rewards.get(0));
                 ViewUtils.show(this.dialog.resultTipView);
-                ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+                ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 anim.setDuration(500L);
                 ViewUtils.setBackgroundValue(this.dialog.resultTipView, Integer.valueOf(R.drawable.scratch_success));
                 anim.setAnimationListener(new ScratchAnimationListener(this.dialog));
@@ -43,7 +44,7 @@ final class GetRewardTask extends RequestTask {
             } else {
                 this.dialog.rewardData.getItems().clear();
                 ViewUtils.show(this.dialog.resultTipView);
-                ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+                ScaleAnimation anim = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 anim.setDuration(500L);
                 this.dialog.doItButton.setEnabled(false);
                 this.dialog.getButton.setEnabled(false);

@@ -91,7 +91,7 @@ public final class FormatBarView implements View.OnClickListener {
                 ViewUtils.makeInvisible(posIcon);
                 if (slotIndex < slotTier + 5) {
                     ViewUtils.show(addIcon);
-                    Animation scaleAnim = new ScaleAnimation(0.8F, 1.1F, 0.8F, 1.1F, 1, 0.5F, 1, 0.5F);
+                    Animation scaleAnim = new ScaleAnimation(0.8F, 1.1F, 0.8F, 1.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     scaleAnim.setRepeatCount(-1);
                     scaleAnim.setRepeatMode(2);
                     scaleAnim.setDuration(800L);

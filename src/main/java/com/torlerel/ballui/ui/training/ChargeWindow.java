@@ -168,7 +168,7 @@ public class ChargeWindow extends BarHidingWindow implements OnClickListener {
 		// Pivot type 1 is Animation.RELATIVE_TO_SELF, so the image grows from 0.2x to 1.5x around
 		// its own centre over one second.
 		Animation localAnimation = new ScaleAnimation(0.2F, 1.5F, 0.2F, 1.5F,
-				1, 0.5F, 1, 0.5F);
+				Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		localAnimation.setDuration(1000L);
 		localImageView.startAnimation(localAnimation);
 		localAnimation.setAnimationListener(new PayAnimationListener(this,

@@ -3,6 +3,7 @@ package com.torlerel.ballui.ui.training;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -172,7 +173,7 @@ public final class LineupWindow extends BarHidingWindow implements OnClickListen
                // Pulses the plus icon between 80% and full size around its centre (1 is
                // RELATIVE_TO_SELF). Each pass takes 600 ms and repeats forever (-1 is INFINITE,
                // mode 2 is REVERSE).
-               ScaleAnimation zoom = new ScaleAnimation(0.8F, 1.0F, 0.8F, 1.0F, 1, 0.5F, 1, 0.5F);
+               ScaleAnimation zoom = new ScaleAnimation(0.8F, 1.0F, 0.8F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                zoom.setDuration(600L);
                zoom.setRepeatCount(-1);
                zoom.setRepeatMode(2);

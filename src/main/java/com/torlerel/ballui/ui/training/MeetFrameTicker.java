@@ -1,5 +1,6 @@
 package com.torlerel.ballui.ui.training;
 
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 
@@ -50,7 +51,7 @@ final class MeetFrameTicker implements Runnable {
             // Reset count so the next run again lasts maxProgress ticks.
             count = 1;
             FrameLayout framelayout = (FrameLayout)window.itemsContainer.getChildAt(window.progress);
-            animation = new ScaleAnimation(2.0F, 1.0F, 2.0F, 1.0F, 2, 0.1F, 1, 0.5F);
+            animation = new ScaleAnimation(2.0F, 1.0F, 2.0F, 1.0F, Animation.RELATIVE_TO_PARENT, 0.1F, Animation.RELATIVE_TO_SELF, 0.5F);
             animation.setDuration(200L);
             framelayout.startAnimation(animation);
             // A result of -1 hides the frame on the item where the run stopped. Any other result

@@ -1,5 +1,6 @@
 package com.torlerel.ballui.ui.training;
 
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
@@ -43,7 +44,7 @@ import com.torlerel.ballui.R;
 		            this.owner.lotteryButton.setEnabled(true);
 		            this.step = 1;
 		            ImageView view = (ImageView)this.owner.view.findViewById(this.owner.rewardItemIds[this.owner.stopIndex - 1]);
-		            this.scaleAnim = new ScaleAnimation(2.0F, 1.0F, 2.0F, 1.0F, 2, 0.1F, 1, 0.5F);
+		            this.scaleAnim = new ScaleAnimation(2.0F, 1.0F, 2.0F, 1.0F, Animation.RELATIVE_TO_PARENT, 0.1F, Animation.RELATIVE_TO_SELF, 0.5F);
 		            this.scaleAnim.setDuration(200L);
 		            view.startAnimation(this.scaleAnim);
 		            if(this.owner.lotteryState.getIndex() != -1) {
