@@ -61,8 +61,8 @@ public final class PlayerInfo {
 						playerInfo.items.add(member);
 					}
 				} catch (ServiceException se) {
-					// On a failed lookup, the remaining position tokens are consumed and those positions
-					// are abandoned before cost is read.
+					// On a failed lookup, the remaining position tokens are consumed and those
+					// positions are abandoned before cost is read.
 					for (int skipped = i + 1; skipped < 12; skipped++) {
 						StringUtils.readToken(builder);
 					}

@@ -108,8 +108,8 @@ public final class ChallengeResultAlert extends BaseDialog implements
 			ViewUtils.hideById(failContent, R.id.goldContent);
 			pvpButton.setText(StringUtils.getStringRes(R.string.poaching));
 			cardIcon.setImageResource(R.drawable.player_agreement);
-			cardIcon.setVisibility(View.VISIBLE);
-			cardText.setVisibility(View.VISIBLE);
+			ViewUtils.show(cardIcon);
+			ViewUtils.show(cardText);
 
 			cardText.setTextColor(opponent.getRatioColor());
 			ViewUtils

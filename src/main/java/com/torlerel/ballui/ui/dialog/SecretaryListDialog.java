@@ -75,8 +75,7 @@ public final class SecretaryListDialog extends ListDialog {
 		contentView = controller.inflate(layoutId);
 		ViewUtils.setTextValue(contentView.findViewById(R.id.alert_title), controller.getResources().getString(R.string.mmTitle));
 		tabLayout = (LinearLayout) contentView.findViewById(R.id.tab);
-		// Margins of 10 and 2 are scaled by scale240,
-		// giving 15 and 3 pixels at 1.5.
+		// Margins of 10 and 2 are scaled by scale240, giving 15 and 3 pixels at 1.5.
 		tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		tabParams.setMargins((int) (10.0f * GameConfig.scale240), (int) (2.0f * GameConfig.scale240), (int) (10.0f * GameConfig.scale240), (int) (2.0f * GameConfig.scale240));
 		markFinished();

@@ -90,8 +90,7 @@ public final class PveWindow extends ListWindow
         ViewUtils.setClickListenerById(rootView, R.id.btnMainWnd, this);
         ViewUtils.setClickListenerById(rootView, R.id.btnBack, this);
         ViewUtils.setClickListenerById(rootView, R.id.ranking, this);
-        // One params object is shared by every stage view, so changing it
-        // affects them all.
+        // One params object is shared by every stage view, so changing it affects them all.
         tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         tabLayoutParams.setMargins((int)(10F * GameConfig.scale240), (int)(2.0F * GameConfig.scale240), (int)(10F * GameConfig.scale240), (int)(2.0F * GameConfig.scale240));
         tabContainer = (LinearLayout)rootView.findViewById(R.id.tab);
