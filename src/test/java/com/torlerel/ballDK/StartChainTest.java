@@ -103,6 +103,16 @@ public class StartChainTest {
 		}, 30000));
 		assertFalse(onMainScene());
 		assertEquals(View.VISIBLE, app.activity.findViewById(com.torlerel.ballui.R.id.menu).getVisibility());
+		// A message that waits behind the error keeps its cancel action to itself.
+		boolean[] cancelled = { false };
+		GameConfig.getGameHost().alert("请重新登录", true, () -> cancelled[0] = true);
+		AppDriver.showing().cancel();
+		app.idle();
+		assertFalse(cancelled[0]);
+		assertTrue(app.onTop().contains("请重新登录"));
+		AppDriver.showing().cancel();
+		app.idle();
+		assertTrue(cancelled[0]);
 	}
 
 	@Test

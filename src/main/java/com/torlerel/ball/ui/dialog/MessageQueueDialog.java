@@ -69,12 +69,12 @@ public final class MessageQueueDialog extends BaseDialog {
 			}
 		} else {
 			this.messageView.setText(text);
-		}
-		// The cancel listener follows the latest call, even when its message was queued.
-		if (callback == null) {
-			dialog.setOnCancelListener(null);
-		} else {
-			dialog.setOnCancelListener(new CancelCallbackListener(this, callback));
+			// The cancel listener follows the message shown; a queued one sets its own when shown.
+			if (callback == null) {
+				dialog.setOnCancelListener(null);
+			} else {
+				dialog.setOnCancelListener(new CancelCallbackListener(this, callback));
+			}
 		}
 		this.view.requestLayout();
 		super.show(this.view);
