@@ -212,6 +212,16 @@ public class ActivitiesTest {
 		assertEquals(held + 11, cards.size());
 		String drawn = com.torlerel.ballui.config.ConfigRegistry.playerTable.getById(cards.get(cards.size() - 1).id).getTitle();
 		assertTrue(app.onTop().contains("[" + drawn + "]"));
+		// With the bench full the draws wait, but the ten cards' dialog still closes.
+		java.util.List bench = GameState.friendList.getPlayers();
+		int benched = bench.size();
+		while (bench.size() < 450) {
+			bench.add(bench.get(0));
+		}
+		android.app.Dialog tenCards = AppDriver.showing();
+		app.tapInDialog(R.id.closeAlert);
+		assertFalse(tenCards.isShowing());
+		bench.subList(benched, bench.size()).clear();
 		// Back on the main scene, the lottery's clock stops.
 		AppDriver.dismissDialogs();
 		app.tap(R.id.btnMainWnd);

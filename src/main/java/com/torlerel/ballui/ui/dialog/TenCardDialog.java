@@ -159,7 +159,7 @@ public final class TenCardDialog extends BaseDialog implements OnClickListener{
 
 	@Override
 	public final void onClick(View view) {
-		if(!PlayerViewHelper.isBackpackFull()){
+		if(view == closeButton || !PlayerViewHelper.isBackpackFull()){
 			//判断点击的是哪个按钮
 			if(view == oneTakeButton){
 				//一次抽卡
