@@ -99,18 +99,26 @@ public class EventsTest {
 		Account account = AppDriver.serverUp().account("boss-hunter");
 		account.experience = 12000;
 		account.vipLevel = 1;
+		account.pills = 60;
 		clockAtNoonPlus(1);
 		assertTrue(app.toMainScene("boss-hunter"));
 		app.tap(R.id.barWorldBoss);
 		assertTrue(app.screen().contains("剩余次数:50/50"));
-		// Tapping the boss attacks it (after the once-offered double glory, declined).
+		// The coins and the diamonds, each by its icon.
+		assertEquals(GameState.client.getCoins() + "", ((android.widget.TextView) app.shown(R.id.gold_count)).getText());
+		assertEquals(GameState.client.getGold() + "", ((android.widget.TextView) app.shown(R.id.treasure_count)).getText());
+		// Tapping the boss attacks it, once, after the once-offered double glory is taken.
 		View boss = app.shown(R.id.boss_img);
 		boss.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
 		boss.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
 		app.idle();
-		if (app.onTop().contains("荣耀加倍")) {
-			app.tapInDialog(R.id.clostAlert);
-		}
+		AppDriver.find(AppDriver.showing().getWindow().getDecorView(), view -> Integer.valueOf(2).equals(view.getTag())).performClick();
+		app.idle();
+		assertTrue(app.onTop().contains("双倍荣耀使用成功"));
+		// One attack follows, not a second that the cooldown refuses.
+		AppDriver.showing().dismiss();
+		app.idle();
+		assertFalse(app.onTop(), app.onTop().contains(app.activity.getString(R.string.load_data_failed)));
 		fightTheBoss();
 		// The team's points are its damage and score, a tenth of them glory.
 		int damage = MatchTest.points(account);

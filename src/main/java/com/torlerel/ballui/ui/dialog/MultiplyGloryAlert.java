@@ -24,7 +24,7 @@ public final class MultiplyGloryAlert
 {
   private View contentView;
   private LinearLayout contentLayout;
-  private int type;
+  int type;
   Callback callback;
   
   /**

@@ -35,9 +35,9 @@ final class UseMultiplyGloryTask
     MultiplyGloryAlert dialog = this.owner;
     gameHost.alert(MultiplyGloryAlert.toChineseNumber(this.multiple) + "倍荣耀使用成功");
     // dismiss() runs doOnDismiss, which already calls callback when type is 1; the call below runs
-    // for every type.
+    // for the other types.
     this.owner.dismiss();
-    if (this.owner.callback != null) {
+    if (this.owner.callback != null && this.owner.type != 1) {
       this.owner.callback.onCallback();
     }
   }

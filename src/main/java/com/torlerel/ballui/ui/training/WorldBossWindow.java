@@ -247,7 +247,7 @@ public final class WorldBossWindow extends BarHidingWindow implements
 	 */
 	final void refreshStats() {
 		((TextView) root.findViewById(R.id.gold_count)).setText(""
-				+ GameState.client.getGold());
+				+ GameState.client.getCoins());
 		((TextView) root.findViewById(R.id.treasure_count)).setText(""
 				+ GameState.client.getGold());
 		Tally summary = GameState.playerData.computeTotal();
