@@ -97,7 +97,13 @@ public final class RetrieveAlert extends BaseDialog implements View.OnClickListe
                                     R.string.bind_phone_error));
                     return;
                 }
-                verifyCode = Short.parseShort(verifi);
+                try {
+                    verifyCode = Short.parseShort(verifi);
+                } catch (NumberFormatException e) {
+                    controller.alert("验证码格式不正确");
+                    verifiEt.requestFocus();
+                    return;
+                }
                 ResetPasswordTask task_ = new ResetPasswordTask(this);
                 task_.start2();
             }
