@@ -253,9 +253,6 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 
 	static void startNextAttack(FightingWindow window) {
 		window.hideBall();
-		// This runs before isAttacking flips below, so the grid is seeded with the start cells of
-		// the side that attacked last.
-		window.fillOccupancy();
 		window.animState = 0;
 		window.attackStage = 0;
 		window.shotReady = false;
@@ -264,6 +261,8 @@ public final class FightingWindow extends BarHidingWindow implements View.OnClic
 		window.effectLayer.removeAllViews();
 		// Each call hands the attack to the other side.
 		window.isAttacking = !window.isAttacking;
+		// The grid is seeded with the start cells of the side that attacks now.
+		window.fillOccupancy();
 		window.ballHolder = 0;
 		int[] active;
 		if (window.isAttacking) {
