@@ -158,6 +158,9 @@ public final class RankMatchWindow extends BarHidingWindow implements View.OnCli
 				new StringBuilder(String.valueOf(window.controller.getResources().getString(R.string.aviChanTimes)))
 				.append(shownRemain).toString());
 		if (GameState.playerData.getTierId() > 0) {
+			// The VIP level may have risen since the window was built.
+			window.vipConfig = ConfigRegistry.vipConfig.getById(GameState.playerData.getTierId());
+			window.vipExtraTimes = window.vipConfig.getLuck();
 			vipRemain = window.vipConfig.getLuck();
 			// Once the free challenges are used up, VIP extra challenges are consumed
 			if (GameState.sessionInfo.getTurns() > window.dailyLimit) {
