@@ -29,7 +29,7 @@ final class FloatTouchListener implements View.OnTouchListener {
 				service.layoutParams.x = (int) (service.rawX - service.downX);
 				service.layoutParams.y = (int) (service.rawY - service.downY);
 				service.windowManager.updateViewLayout(service.floatView, service.layoutParams);
-				if ((Math.abs(service.touchStartRawX) < 10 && Math.abs(service.touchStartRawY) < 10) || service.moved) {
+				if ((Math.abs(service.rawX - service.touchStartRawX) < 10 && Math.abs(service.rawY - service.touchStartRawY) < 10) || service.moved) {
 					GameConfig.getGameHost().openChatSystem(null);
 					service.clearFloatAnimation();
 				}
@@ -40,8 +40,6 @@ final class FloatTouchListener implements View.OnTouchListener {
 				service.layoutParams.x = (int) (service.rawX - service.downX);
 				service.layoutParams.y = (int) (service.rawY - service.downY);
 				service.windowManager.updateViewLayout(service.floatView, service.layoutParams);
-				service.touchStartRawX = event.getRawX() - service.touchStartRawX;
-				service.touchStartRawY = event.getRawY() - service.touchStartRawY;
 				service.moved = false;
 				break;
 			default:
